@@ -1,0 +1,295 @@
+package com.velvotia.news;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+import android.widget.Toast;
+
+import com.velvotia.news.adapter.category.Category;
+import com.velvotia.news.adapter.category.FilterOption;
+import com.velvotia.news.adapters.OfflineCategoryAdapter;
+import com.velvotia.news.database.CategoryDatabase;
+import com.velvotia.news.network.ApiClient;
+import com.velvotia.news.network.CategoryRepository;
+import com.velvotia.news.network.WordPressApi;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+public class AddContentActivity extends android.support.v7.app.o implements b.c.b.a.b_2 {
+
+    /**
+     * Kept in the same order as rootAdapter. Moves swap both, and saving writes this order.
+     */
+    private List<FilterOption> categories = new ArrayList<>();
+    SwipeRefreshLayout refreshLayout ;
+    LinearLayoutManager layoutManager;
+    b.c.a.b.a.a_2<OfflineCategoryAdapter> adapter;
+    private b.c.a.a.a_2 rootAdapter;
+
+    /**
+     * Both categoryPager and getCategories in FetchCategoriesTask receive this page number.
+     */
+    int page = 1 ;
+    CategoryRepository categoryPager;
+
+
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AppConfig.applySettings(getApplicationContext());
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_content);
+
+        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarAddContent);
+        a(toolbar);
+        m().a("");
+        m().d(true);
+        m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
+        toolbar.setNavigationOnClickListener(new AddContentBackListener(this));
+
+        recyclerView = (RecyclerView) findViewById(R.id.addContentRecyclerView);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeToRefresh);
+        refreshLayout.setOnRefreshListener(new AddContentRefreshListener(this));
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent),
+                getResources().getColor(R.color.md_green_500),
+                getResources().getColor(R.color.md_yellow_500),
+                getResources().getColor(R.color.md_orange_500),
+                getResources().getColor(R.color.md_deep_purple_500));
+
+
+        final android.support.v7.widget.ja dividerItemDecoration = new android.support.v7.widget.ja(getApplicationContext(),
+                0);
+        recyclerView.a(dividerItemDecoration);
+        final LayoutAnimationController controller
+                = AnimationUtils.loadLayoutAnimation(getApplicationContext(), R.anim.layout_animation_from_bottom);
+
+        layoutManager = new LinearLayoutManager(getApplicationContext(),LinearLayoutManager.VERTICAL,false);
+        recyclerView.setLayoutManager(layoutManager);
+
+        recyclerView.setLayoutAnimation(controller);
+
+        rootAdapter = b.c.a.a.a_2.h();
+        adapter = new b.c.a.b.a.a_2<>();
+        adapter.b(true);
+        adapter.a(1, rootAdapter);
+        recyclerView.setAdapter(adapter);
+
+        recyclerView.scheduleLayoutAnimation();
+
+        final AddContentScrollListener scrollListener = new AddContentScrollListener(this);
+        recyclerView.a(scrollListener);
+        dragCallback = new b.c.b.a.c_2(this);
+        itemTouchHelper = new android.support.v7.widget.a.h(dragCallback);
+        itemTouchHelper.a(recyclerView);
+        adapter.a(savedInstanceState);
+
+
+        database = CategoryDatabase.getInstance(this.getApplicationContext());
+
+        apiService = ApiClient.getRetrofit().a(WordPressApi.class);
+
+        // The repository is set up before any load, so the load in FetchCategoriesTask uses these
+        // settings.
+        categoryPager = new CategoryRepository(apiService,getApplicationContext());
+        categoryPager.setParent(0);
+        categoryPager.setSearch(null);
+        categoryPager.setHideEmpty(true);
+        categoryPager.setCacheEnabled(true);
+        categoryPager.setListener(new AddContentSectionsListener(this));
+        refreshLayout.setRefreshing(true);
+        // The first load reads the database. The network is used only when no categories are
+        // stored.
+        new LoadCategoriesTask().execute();
+    }
+
+    int totalCount;
+
+
+    WordPressApi apiService;
+    private RecyclerView recyclerView;
+
+    private b.c.b.a.c_2 dragCallback;
+    private android.support.v7.widget.a.h itemTouchHelper;
+
+    private void refreshCategories(){
+        if (!refreshLayout.b()) {
+            refreshLayout.setRefreshing(true);
+        }
+        new FetchCategoriesTask().execute();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater menuInflater =  getMenuInflater();
+        menuInflater.inflate(R.menu.action_menu,menu);
+        menu.findItem(R.id.action_save_settings).setVisible(true);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item.getItemId() == R.id.action_save_settings){
+            // The order is taken from the current list position, so the top item gets 0, the next
+            // 1, and so on.
+            for (int i = 0 ; i < categories.size() ; i++){
+                categories.get(i).setOrder(i);
+            }
+            new SaveCategoriesTask().execute(categories);
+
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    CategoryDatabase database;
+
+
+    @Override
+    public void a(int i, int i1) {
+    }
+
+    @Override
+    public boolean b(int i, int i1) {
+
+        // The same two positions are swapped in the list and in rootAdapter so both stay aligned.
+        // Returning true accepts the move.
+        Collections.swap(categories, i, i1);
+        b.c.b.e.a_2.a(rootAdapter, i, i1);
+        return true;
+    }
+
+
+    /**
+     * Only the first list passed is written. Insert runs off the main thread and the toast runs on
+     * it.
+     */
+    public class SaveCategoriesTask extends AsyncTask<List<FilterOption> , Void, Void> {
+        @Override
+        protected Void doInBackground(List<FilterOption>... lists) {
+
+            final CategoryDatabase database = CategoryDatabase.getInstance(getApplicationContext());
+            database.contentDao().insertAll(lists[0]);
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            Toast.makeText(getApplicationContext(),
+                    "Saved successfully",Toast.LENGTH_SHORT).show();
+
+        }
+    }
+
+
+    /**
+     * Loads the saved categories from the database, fetching them first if none are stored.
+     */
+    public class LoadCategoriesTask extends AsyncTask<Void, Integer, List<FilterOption>>{
+
+        @Override
+        protected List<FilterOption> doInBackground(Void... voids) {
+            final CategoryDatabase database = CategoryDatabase.getInstance(getApplicationContext());
+
+            // If the table is empty, a fetch is started and null is returned; the fetch later
+            // starts a new LoadCategoriesTask that reads the stored rows.
+            if (database.contentDao().getAllOrdered().size() == 0){
+               refreshCategories();
+                return null;
+            }
+
+            Log.e("CategoryDao","" + database.contentDao().getAll().size());
+
+            return database.contentDao().getAllOrdered();
+        }
+
+        @Override
+        protected void onPostExecute(List<FilterOption> strings) {
+            super.onPostExecute(strings);
+            if (strings != null){
+                categories.addAll(strings);
+                for ( FilterOption fetchedCategory : strings){
+                    rootAdapter.a(new OfflineCategoryAdapter(
+                            fetchedCategory, getApplicationContext()));
+                }
+                Log.e("CategoryDao","Fetched category " + strings.size());
+            }
+            // Stops the refresh indicator whether or not any rows were loaded.
+            if (refreshLayout.b())
+                refreshLayout.setRefreshing(false);
+        }
+    }
+
+    private f.u<List<Category>> postsResponse;
+
+    public class FetchCategoriesTask extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+
+            categoryPager.setPage(page);
+            categoryPager.load();
+            final f.b_2<List<Category>> posts
+                    = ApiClient.getRetrofit().a(WordPressApi.class).
+                    getCategories(page,0,100);
+            try {
+                postsResponse = posts.execute();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if(postsResponse.a() != null){
+
+                List<FilterOption> sorted = new ArrayList<>();
+
+                // Two fixed entries come first with orders 1 and 2. Server categories follow from
+                // order 3, so for five categories the orders are 3 to 7.
+                FilterOption mostPopular = new FilterOption("Most Popular",-999,false,1);
+                FilterOption mostCommented = new FilterOption("Most Commented",-998,
+                        false,2);
+
+                sorted.add(mostPopular);
+                sorted.add(mostCommented);
+
+                for (int i = 0; i < postsResponse.a().size(); i++) {
+                    sorted.add(new FilterOption(
+                            postsResponse.a().get(i).getName(),
+                            postsResponse.a().get(i).getId(),false,i + 3
+                    ));
+                }
+
+                database.contentDao().insertAll(sorted);
+            }
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            // Reloads from the database so the list shows the stored rows rather than the raw
+            // response.
+            new LoadCategoriesTask().execute();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.velvotia.news;
+
+/**
+ * Endless-scroll hook; it moves to the next page and loads it only while pages remain.
+ */
+class AddContentScrollListener extends b.c.b.c.a_2 {
+    final AddContentActivity activity;
+
+    AddContentScrollListener(AddContentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int page) {
+        activity.currentPage++;
+
+        // Example: with totalPages 3, the counter goes to 4 on the fourth trigger and loading
+        // stops.
+        if(activity.currentPage <= activity.totalPages) {
+            activity.new LoadContentTask().execute();
+        }
+    }
+}

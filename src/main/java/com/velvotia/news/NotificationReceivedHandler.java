@@ -1,0 +1,86 @@
+package com.velvotia.news;
+
+import com.velvotia.news.adapter.CategoryItem;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import org.json.JSONObject;
+
+/**
+ * Builds a CategoryItem from each received notification and saves it in the background, tagging
+ * its kind through the id.
+ */
+class NotificationReceivedHandler implements com.onesignal.na.k {
+    final MainApplication application;
+    NotificationReceivedHandler(MainApplication application) {
+        this.application = application;
+    }
+
+    @Override
+    public  void a(com.onesignal.P osNotification) {
+        String date, html_description;
+        SimpleDateFormat simpleDateFormat;
+        Calendar c;
+
+        // The pattern carries no locale, so day and month names follow the device locale. Example:
+        // "Mon, 3 Jun 2019 14:05:09".
+        simpleDateFormat = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss");
+        c = Calendar.getInstance();
+        date = simpleDateFormat.format(c.getTime());
+        CategoryItem mItem = new CategoryItem();
+        // The link is set only when that field exists; otherwise it keeps the CategoryItem
+        // default.
+        if(osNotification.d.e != null){
+            html_description = e.a.a_2.a(osNotification.d.e).G();
+            mItem.setLink(html_description);
+
+        }
+        if(osNotification.d.i != null){
+            mItem.setName(osNotification.d.i);
+        }
+        mItem.setTitle(date);
+
+        JSONObject additionalData = osNotification.d.f;
+        // optString gives an empty string when "type" is missing, so no case matches and only
+        // date, name and link are saved.
+        String type = additionalData.optString("type");
+
+        switch (type){
+            case "post":{
+
+                mItem.setId(1);
+                // The id tells the kinds apart: 1 post, 2 web and 3 message. A missing "value"
+                // gives a count of 0.
+                mItem.setCount(additionalData.optInt("value"));
+
+                break;
+            }
+            case "web":{
+                String weblink;
+                mItem.setId(2);
+                weblink        = additionalData.optString("value");
+                // optString never returns null, so this check always passes and a missing value
+                // saves an empty string.
+                if(weblink !=null){
+                    mItem.setDescription(weblink);
+                }
+                break;
+            }
+            case "message":{
+
+                String messageTitle,message;
+                mItem.setId(3);
+                messageTitle        = additionalData.optString("title");
+                message        = additionalData.optString("message");
+
+                // The message title and text are stored in the taxonomy and slug fields.
+                mItem.setTaxonomy(messageTitle);
+                mItem.setSlug(message);
+                break;
+            }
+        }
+
+        application.new SaveNotificationTask().execute(mItem);
+    }
+}

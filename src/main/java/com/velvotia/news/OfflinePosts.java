@@ -1,0 +1,220 @@
+package com.velvotia.news;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+
+import butterknife.ButterKnife;
+
+import com.velvotia.news.database.PostsDatabase;
+import com.velvotia.news.adapter.PostAdapter;
+import com.velvotia.news.post.WpPost;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+/**
+ * Lists the posts kept in the local posts database; swiping a row deletes it from both the list
+ * and the database.
+ */
+public class OfflinePosts extends AppCompatActivity
+        implements b.c.b.a.b_2, b.c.b.d.b_2.a_2  {
+
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    LinearLayoutManager layoutManager;
+    b.c.a.e_2 adapter;
+    /**
+     * Item list backing the adapter; its order matches posts, so a position in one picks the same
+     * post in the other.
+     */
+    b.c.a.a.a_2 items = new b.c.a.a.a_2<>();
+
+    Toolbar toolbar;
+    private b.c.b.a.c_2 deleteTouch;
+    /**
+     * Plain WpPost copies loaded from the database, kept so a swiped position can be mapped back
+     * to the entity to delete.
+     */
+    List<WpPost> posts = new ArrayList<WpPost>();
+
+    @Override
+    protected void attachBaseContext(final Context newBase) {
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        // Config is initialised before super.onCreate so it is ready before any view or theme work
+        // that may read it.
+        AppConfig.init(getApplicationContext());
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_offline_posts);
+
+        // Binding must happen before toolbar, recyclerView and swipeRefreshLayout are used below,
+        // or they stay null.
+        ButterKnife.bind(this);
+
+
+        setSupportActionBar(toolbar);
+        m().a("");
+        m().d(true);
+
+        m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
+        toolbar.setNavigationOnClickListener(new NavigateBackListener(this));
+
+        //||------------------ Setting Swipe Refresh ----------------------
+        swipeRefreshLayout.setColorSchemeColors(
+                getResources().getColor(R.color.colorAccent),
+                getResources().getColor(R.color.md_green_500),
+                getResources().getColor(R.color.md_deep_purple_500),
+                getResources().getColor(R.color.md_deep_orange_500),
+                getResources().getColor(R.color.md_yellow_500)
+        );
+
+
+        LayoutAnimationController from_bottom_animation = AnimationUtils
+                .loadLayoutAnimation(getApplicationContext(),R.anim.layout_animation_from_bottom);
+
+
+
+
+        //||===================Swipe Handlers===============================
+        b.c.c.b_2 actionOnDelete = new b.c.c.b_2(this);
+        actionOnDelete.a("Delete");
+        actionOnDelete.f(0xFFFF0000);
+        actionOnDelete.p(24);
+
+        b.c.c.b_2 actionOnEdit = new b.c.c.b_2(this);
+        actionOnEdit.a("Save");
+        actionOnEdit.f(0xFF00FF00);
+        actionOnEdit.p(24);
+
+        layoutManager =
+                new LinearLayoutManager(getApplicationContext(),LinearLayoutManager.VERTICAL,false);
+
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutAnimation(from_bottom_animation);
+
+        // The adapter wraps the same items instance, so later additions to items show up in the
+        // list.
+        adapter = b.c.a.e_2.a(items);
+        adapter.b(true);
+        adapter.a(new OfflinePostClickListener(this));
+
+        recyclerView.setAdapter(adapter);
+        recyclerView.scheduleLayoutAnimation();
+
+        // The 4 is the left swipe direction, so only a swipe to the left triggers the delete
+        // action.
+        b.c.b.d.c_2 deleteSwipe = new b.c.b.d.c_2(this,
+                this,
+                actionOnDelete,
+                4 /* swipe to the left */,
+                a.b.g.a.b_2.a(this,R.color.md_red_600));
+        deleteSwipe.b(a.b.g.a.b_2.a(this,R.color.md_red_600));
+        deleteSwipe.a(actionOnEdit);
+        deleteTouch = deleteSwipe;
+
+        // The touch helper holds the swipe callback and is attached to the list so drag and swipe
+        // gestures reach this activity.
+        itemTouchHelper = new android.support.v7.widget.a.h(deleteTouch);
+        itemTouchHelper.a(recyclerView);
+
+
+
+        // Posts load on a background thread; the list starts empty and fills when the task
+        // finishes.
+        new LoadPostsTask().execute();
+
+    }
+
+    private android.support.v7.widget.a.h itemTouchHelper;
+
+    @Override
+    public boolean b(int sourcePos, int targetPos) {
+        // Moves the row in items only; posts keeps its old order, so later swipe positions can
+        // point at a different post.
+        b.c.b.e.a_2.a(items, sourcePos, targetPos);
+        return true;
+    }
+
+    @Override
+    public void a(int pos, int direction) {
+
+    }
+
+    @Override
+    public void c(int pos, int direction) {
+        // The row is removed from items, but posts still holds the entry, so the positions of
+        // later rows shift in items only.
+        items.c(pos);
+
+        // The lookup uses the position from before removal; the database delete then runs off the
+        // main thread.
+        new DeletePostTask().execute(posts.get(pos));
+    }
+
+
+
+    public class LoadPostsTask extends AsyncTask<Void , Integer,
+            List<WpPost>>{
+
+        @Override
+        protected List<WpPost> doInBackground(Void... voids) {
+            PostsDatabase postsDatabase = PostsDatabase.getInstance(getApplicationContext());
+            Log.e("PostsDao","Fetching posts");
+            return postsDatabase.postsDao().getAll();
+        }
+
+        @Override
+        protected void onPostExecute(final List<WpPost> posts) {
+            super.onPostExecute(posts);
+            // Stops the refresh spinner only if it is showing, so a load with no pull to refresh
+            // leaves it alone.
+            if(swipeRefreshLayout.b()){
+                swipeRefreshLayout.setRefreshing(false);
+            }
+            // Adds to the existing posts rather than replacing them, so a second load would add
+            // the same posts twice.
+            OfflinePosts.this.posts.addAll(posts);
+
+            for (WpPost post : posts ){
+                items.a(new PostAdapter(post,getApplicationContext(),
+                        2));
+            }
+
+            Log.e("PostsDao","Fetched posts "+posts.size());
+        }
+    }
+
+    public class DeletePostTask extends AsyncTask<WpPost, Void, Void> {
+
+        @Override
+        protected Void doInBackground(WpPost... wpPosts) {
+
+            PostsDatabase postsDatabase = PostsDatabase.getInstance(getApplicationContext());
+            postsDatabase.postsDao().delete( wpPosts[0]);
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+        }
+
+    }
+
+}

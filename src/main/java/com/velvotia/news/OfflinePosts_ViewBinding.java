@@ -1,0 +1,24 @@
+package com.velvotia.news;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+public class OfflinePosts_ViewBinding implements Unbinder {
+    private OfflinePosts target;
+
+    public OfflinePosts_ViewBinding(OfflinePosts target, View source) {
+        this.target = target;
+
+        // Each view is looked up by id and cast to the given class; the quoted field name is only
+        // used in the error message.
+        target.recyclerView = butterknife.a.c_2.b(source, R.id.offlineRecyclerView, "field 'recyclerView'", RecyclerView
+                .class);
+        target.swipeRefreshLayout = butterknife.a.c_2.b(source, R.id.offlineSwipeToRefresh,
+                "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.toolbar = butterknife.a.c_2.b(source, R.id.toolbarOffline, "field 'toolbar'", Toolbar.class);
+    }
+}

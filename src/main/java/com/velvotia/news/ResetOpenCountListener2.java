@@ -1,0 +1,28 @@
+package com.velvotia.news;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that puts the stored open counter back to zero and then tells the activity
+ * so it can react.
+ */
+class ResetOpenCountListener2 implements DialogInterface.OnClickListener {
+    final  MainActivity activity;
+
+    ResetOpenCountListener2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+
+        // A fresh editor is taken each time and stored on the activity, replacing any earlier one.
+        activity.editor = activity.preferences.edit();
+        activity.editor.putInt("opencount", 0);
+        activity.editor.apply();
+        // Runs right after apply(), so the activity sees the zeroed value through its preferences
+        // at once, even before the write reaches disk.
+        activity.onOpenCountReset();
+    }
+}

@@ -1,0 +1,46 @@
+package com.velvotia.news;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+
+import com.velvotia.news.fragments.SearchFragment;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+/**
+ * A screen that only hosts SearchFragment.
+ */
+public class SearchActivity extends AppCompatActivity {
+
+    protected void replaceFragment(int containerId, Fragment fragment,
+                                   String tag, String fragmentName) {
+
+        // Replaces whatever is in the container. The tag "searchFragment" lets it be found later,
+        // and fragmentName is not used.
+        FragmentTransaction transaction = f().a();
+        transaction.b(containerId, fragment, tag);
+        transaction.d();
+        transaction.b();
+
+    }
+
+    @Override
+    protected void attachBaseContext(final Context newBase) {
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search);
+
+        // Runs again when the activity is recreated, so the restored fragment is replaced by a
+        // fresh SearchFragment.
+        replaceFragment(R.id.mainSearchLayout,
+                new SearchFragment()
+                ,"searchFragment",null);
+    }
+}

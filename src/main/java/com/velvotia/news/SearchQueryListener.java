@@ -1,0 +1,32 @@
+package com.velvotia.news;
+
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
+
+/**
+ * Replaces the list with search results when the YouTube fragment is active; other queries are
+ * ignored.
+ */
+class SearchQueryListener implements MaterialSearchView.a_2 {
+    final PostListActivity activity;
+
+    SearchQueryListener(PostListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        if(activity.isYoutubeFrag){
+            VideoFeedFragment fragment = new VideoFeedFragment();
+
+            activity.replaceFragment(R.id.postListFrame, VideoFeedFragment.newInstance(activity.channelId, query), "MyTag", null);
+
+        }
+        // Returning false lets the search view apply its default submit behavior.
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        return false;
+    }
+}

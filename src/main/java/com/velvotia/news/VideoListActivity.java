@@ -1,0 +1,121 @@
+package com.velvotia.news;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.velvotia.news.adapters.PlaylistAdapter;
+import com.velvotia.news.model.video.VideoItem;
+import com.velvotia.news.network.ApiClient;
+import com.velvotia.news.network.WordPressApi;
+import com.velvotia.news.others.RecyclerItemClickListener;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+/**
+ * Lists the videos of one playlist, paging with nextPageToken.
+ */
+public class VideoListActivity extends android.support.v7.app.o {
+
+    RecyclerView videoRecycler;
+    Toolbar toolbar;
+
+    String playlistId  = "YOUR_PLAYLIST_ID", playlistName;
+
+    List<VideoItem> videos = new ArrayList<>();
+
+    PlaylistAdapter videoAdapter;
+
+    boolean isLoading;
+
+    private String nextPageToken;
+
+    /**
+     * Static accessor used by the callback to store the next page token.
+     */
+    static void access$800(VideoListActivity activity, String token) {
+        activity.setNextPageToken(token);
+    }
+
+    private void setNextPageToken(String next){
+        nextPageToken = next;
+    }
+
+    private void requestVideos(){
+        // Set before the request so the scroll listener doesn't start a second one.
+        isLoading = true;
+
+        //create api instance from the retrofit client
+        WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
+
+        f.b_2 call = api.getPlaylistItems(AppConfig.PART_PLAYLIST,
+                "YOUR_YOUTUBE_API_KEY", AppConfig.CHANNEL_ID,  nextPageToken , playlistId, "snippet,contentDetails", 20);
+
+        Log.e("Making Request", "Url: " + call.request().url());
+        call.a(new VideoListCallback(this));
+    }
+
+    public void loadMoreVideos(){
+        // nextPageToken starts as null, so this throws if called before a response has set it.
+        if(!nextPageToken.equals(""))
+            requestVideos();
+
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(base));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_list);
+
+        toolbar = (Toolbar) findViewById(R.id.toolbarVideo);
+        a(toolbar);
+        m().a("");
+
+        m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
+        m().d(true);
+
+        if(getIntent()!=null){
+            playlistId = getIntent().getStringExtra("playlistId");
+            playlistName = getIntent().getStringExtra("playlistName");
+        }
+
+        // A missing playlistId extra ends the activity, but onCreate still continues after
+        // finish().
+        if(playlistId == null){
+            Toast.makeText(getApplicationContext(), "Invalid playlist", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+
+        videoRecycler = (RecyclerView) findViewById(R.id.playlistVideosRecyclerview);
+
+        videoAdapter = new PlaylistAdapter(videos, getApplicationContext());
+        videoRecycler.setAdapter(videoAdapter);
+
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getApplicationContext(), R.anim.layout_animation_from_bottom);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false);
+        videoRecycler.setLayoutManager(layoutManager);
+        videoRecycler.setLayoutAnimation(controller);
+        videoRecycler.scheduleLayoutAnimation();
+
+        videoRecycler.a(new VideoListScrollListener(this, layoutManager));
+        videoRecycler.a(new RecyclerItemClickListener(getApplicationContext(), videoRecycler, new VideoItemClickListener(this)));
+
+        requestVideos();
+
+    }
+
+}

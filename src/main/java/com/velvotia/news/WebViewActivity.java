@@ -1,0 +1,127 @@
+package com.velvotia.news;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.widget.Toolbar;
+import android.webkit.URLUtil;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.velvotia.news.others.LocaleHelper;
+
+/**
+ * Shows a URL in a WebView with title, current URL and download support.
+ */
+public class WebViewActivity extends android.support.v7.app.o {
+
+    TextView titleView;
+    private TextView urlView;
+
+    String title, url, downloadUrl, mimeType, contentDisposition;
+    private WebView webView;
+
+    static void access$1300(WebViewActivity activity, String url) {
+        activity.startDownload(url);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        // Uses the theme index cached in AppConfig rather than reading preferences.
+        int themeIndex = AppConfig.THEME_INDEX;
+        setTheme(AppConfig.THEMES[themeIndex]);
+
+        LocaleHelper.setLocale(this,
+                LocaleHelper.toLocale((AppConfig.LANGUAGE_INDEX == -1) ? getResources().getStringArray(R.array.language_locale)[0] : getResources().getStringArray(R.array.language_locale)[AppConfig.LANGUAGE_INDEX]));
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web_view);
+
+        if(getIntent()!=null){
+            title = getIntent().getStringExtra("title");
+            url = getIntent().getStringExtra("URL");
+        }
+        Toolbar toolbar = (Toolbar)findViewById(R.id.webviewToolbar) ;
+        a(toolbar);
+        m().a("");
+
+        titleView = (TextView) findViewById(R.id.webviewTitle);
+
+        urlView = (TextView) findViewById(R.id.webviewUrl);
+        urlView.setText(url);
+
+        m().d(true);
+
+        toolbar.setNavigationOnClickListener(new WebViewCloseListener(this));
+
+        ProgressBar progressBar = (ProgressBar)findViewById(R.id.progressBar2) ;
+        webView = (WebView)findViewById(R.id.webView) ;
+        webView.setWebViewClient(new InAppWebViewClient());
+
+        webView.setDownloadListener(new WebViewDownloadListener(this));
+
+        webView.setWebChromeClient(new WebViewChromeClient(this, progressBar));
+
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webView.loadUrl(url);
+
+    }
+
+
+    private class InAppWebViewClient extends WebViewClient {
+
+        /**
+         * Keeps navigation inside this WebView and mirrors the new URL in the toolbar.
+         */
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            urlView.setText(url);
+            view.loadUrl(url);
+            return true;
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView.canGoBack())
+            webView.goBack();
+        else
+            super.onBackPressed();
+    }
+
+    private void startDownload(String url) {
+
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        // The file name comes from downloadUrl, contentDisposition and mimeType, not from the url
+        // argument.
+        String fileName = URLUtil.guessFileName(downloadUrl, contentDisposition, mimeType);
+        request.allowScanningByMediaScanner();
+        // 1 keeps the notification visible after the download completes.
+        request.setNotificationVisibility(1);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+
+        DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+        downloadManager.enqueue(request);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 112 is the permission request code; the download starts only if the first permission was
+        // granted.
+        if (requestCode == 112) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                startDownload(downloadUrl);
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.velvotia.news;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+/**
+ * Hosts the video feed fragment for the configured channel.
+ */
+public class YoutubeActivity extends android.support.v7.app.o {
+
+    Toolbar toolbar;
+
+    //Show Fragment
+    protected void showFragment(int containerId, android.support.v4.app.n fragment, String TAG, String menuId) {
+        android.support.v4.app.H transaction = f().a();
+
+
+        transaction.b(containerId, fragment, TAG);
+
+        // The transaction is added to the back stack before commit.
+        transaction.d();
+        transaction.b();
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(base));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_youtube);
+
+        toolbar = (Toolbar) findViewById(R.id.youtubeToolbar);
+        a(toolbar);
+        m().a("");
+
+        m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
+        m().d(true);
+
+        VideoFeedFragment fragment = new VideoFeedFragment();
+
+        // An empty query is not null, so the fragment takes the playlist search branch.
+        showFragment(R.id.ytContainerFrame, VideoFeedFragment.newInstance(AppConfig.CHANNEL_ID, ""), null, null);
+
+
+
+    }
+
+}

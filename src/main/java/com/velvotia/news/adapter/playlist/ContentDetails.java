@@ -1,0 +1,7 @@
+package com.velvotia.news.adapter.playlist;
+
+/**
+ * Content details of a playlist item; it has no fields.
+ */
+public class ContentDetails {
+}

@@ -1,0 +1,7 @@
+package com.velvotia.news.adapter.playlist;
+
+/**
+ * Paging info of a playlist; it has no fields.
+ */
+public class PageInfo {
+}

@@ -1,0 +1,282 @@
+package com.velvotia.news.adapters;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.velvotia.news.R;
+import com.velvotia.news.model.post.CategoryDetail;
+import com.velvotia.news.post.WpPost;
+import com.facebook.ads.N;
+import com.facebook.ads.T;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAdView;
+import com.google.android.gms.ads.formats.b_2;
+import com.google.android.gms.ads.formats.f_2;
+import com.google.android.gms.ads.formats.g;
+
+import java.util.List;
+
+/**
+ * Holds WordPress posts and native ad objects in one list. The view type is chosen per item from
+ * its runtime class, so the order of the list is the order shown.
+ */
+public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
+    private List<Object> items;
+    private Context context;
+
+    public FeedAdapter(List<Object> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int a() {
+        // A null list is treated as empty, so the adapter shows nothing instead of throwing.
+        return items == null ? 0 : items.size();
+    }
+
+    // View types: 1 post, 4 app install ad, 5 content ad, 8 Facebook ad
+    @Override
+    public int b(int position) {
+        // Any object that is not one of the four handled classes falls through to the superclass
+        // type, and onCreate then has no case for it.
+        Object obj = items.get(position);
+        if (obj instanceof WpPost) {
+            return 1;
+        } else if (obj instanceof f_2) {
+            return 4;
+        } else if (obj instanceof g) {
+            return 5;
+        } else if(obj instanceof N){
+            return 8;
+        }
+        else {
+            return super.b(position);
+        }
+    }
+
+    @Override
+    public RecyclerView.x b(ViewGroup parent, int viewType) {
+        // The context is kept from the parent so that later binds can load images and build
+        // Facebook ad views. It is only set once a holder has been created.
+        context = parent.getContext();
+        // Each case must match a value returned by b(int). The view type numbers are 1, 4, 5 and
+        // 8.
+        switch (viewType) {
+            case 4:
+                //Ad install view
+                View adInstallView = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.ad_app_install, parent, false);
+                return new AppInstallAdViewHolder(adInstallView);
+            case 5:
+                //Ad content view
+                View adContentView = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.ad_content, parent, false);
+                return new ContentAdViewHolder(adContentView);
+            case 1:
+                //Post item view
+                View viewItem = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.dummy_item, parent, false);
+                return new PostViewHolder(viewItem);
+            case 8:
+                //Facebook item view
+                View fbContainer = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.fb_native_ad_container, parent,false);
+                return new FbAdViewHolder(fbContainer);
+
+        }
+
+        // This return is reached only for a view type that has no case above.
+        return null;
+    }
+
+    /**
+     * The text assets are set without null checks. Price, store and rating are optional, so each
+     * one is hidden when it is missing.
+     */
+    private void bindAppInstallAd(final f_2 nativeAppInstallAd, NativeAppInstallAdView adView) {
+        ((ImageView) adView.getIconView()).setImageDrawable(
+                nativeAppInstallAd.e().a());
+        ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.d());
+        ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.b());
+        ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.c());
+
+        // Optional assets are hidden when missing.
+        if (nativeAppInstallAd.g() == null) {
+            // INVISIBLE keeps the row layout stable, and VISIBLE must be set again on the next
+            // branch because holders are reused.
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(
+                    nativeAppInstallAd.g());
+        }
+        if (nativeAppInstallAd.i() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(
+                    nativeAppInstallAd.i());
+        }
+        if (nativeAppInstallAd.h() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAppInstallAd.h().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        // This is called last, after every asset view has been filled.
+        adView.setNativeAd(nativeAppInstallAd);
+    }
+
+    /**
+     * The headline, body, call to action and advertiser are set unconditionally.
+     */
+    private void bindContentAd(g nativeContentAd, NativeContentAdView adView) {
+        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.e());
+        ((TextView) adView.getBodyView()).setText(nativeContentAd.c());
+        ((TextView) adView.getCallToActionView()).setText(nativeContentAd.d());
+        ((TextView) adView.getAdvertiserView()).setText(nativeContentAd.b());
+        List<b_2.b_3> images = nativeContentAd.f();
+
+        // Only the first image is shown. With an empty list the image view keeps whatever a reused
+        // holder last drew.
+        if (images.size() > 0) {
+            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).a());
+        }
+
+        b_2.b_3 logoImage = nativeContentAd.g();
+
+        // A missing logo is hidden rather than removed, and it is made visible again when the next
+        // ad has one.
+        if (logoImage == null) {
+            adView.getLogoView().setVisibility(View.INVISIBLE);
+        } else {
+            ((ImageView) adView.getLogoView()).setImageDrawable(
+                    logoImage.a());
+            adView.getLogoView().setVisibility(View.VISIBLE);
+        }
+
+        // This is registered after the assets are set, matching the app install binding above.
+        adView.setNativeAd(nativeContentAd);
+    }
+
+    @Override
+    public void b(RecyclerView.x holder, int position) {
+        WpPost wpPost;
+        N fbNativeAd;
+        final f_2 nativeAppInstallAd;
+        final g nativeContentAd;
+
+        // The switch is on the holder's view type, so the cast in each case must agree with what
+        // onCreate built for that type.
+        switch(holder.g()){
+            case 8:
+                fbNativeAd = (N) items.get(position);
+                // A fresh view is added on every bind, and the container is not cleared first.
+                View fbAdDefaultContainer = T.a(context, fbNativeAd, T.a_2.HEIGHT_300);
+                ((FbAdViewHolder)holder).container.addView(fbAdDefaultContainer);
+                break;
+            case 1:
+                wpPost = (WpPost) items.get(position);
+                PostViewHolder postHolder = (PostViewHolder) holder;
+
+                //Set title
+                TextView titleView = postHolder.title;
+                // The rendered title is parsed before display, so markup inside the title text is
+                // not shown literally.
+                titleView.setText(e.a.a_2.a(wpPost.getTitle().getRendered()).G());
+
+
+                //Set category
+                if (!(wpPost.getCategoriesDetail() == null) && !((wpPost.getCategoriesDetail().size())<=0)) {
+                    CategoryDetail cate = wpPost.getCategoriesDetail().get(0);
+                    postHolder.category.setText(e.a.a_2.a(cate.getName()).G());
+                }
+
+
+                //Set image
+                if (wpPost.getBetterFeaturedImage()!=null) {
+                    // The image loads asynchronously into the holder's view. Without a featured
+                    // image, the previous image is not cleared.
+                    b.a.a.c_2.b(context).a(wpPost.getBetterFeaturedImage().getSourceUrl()).a(postHolder.image);
+                    Log.e("Image URL", "Image: " + wpPost.getBetterFeaturedImage().getSourceUrl());
+                }
+
+
+                break;
+            case 4:
+                nativeAppInstallAd = (f_2) items.get(position);
+                bindAppInstallAd(nativeAppInstallAd, (NativeAppInstallAdView) holder.b_5);
+
+                break;
+            case 5:
+                nativeContentAd = (g) items.get(position);
+                bindContentAd(nativeContentAd, (NativeContentAdView) holder.b_5);
+                break;
+        }
+    }
+
+    /**
+     * The container field is never assigned in this constructor.
+     */
+    public class FbAdViewHolder extends RecyclerView.x{
+        LinearLayout container;
+
+        public FbAdViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public class PostViewHolder extends RecyclerView.x{
+        TextView title;
+        TextView category;
+        ImageView image;
+        public PostViewHolder(View itemView) {
+            super(itemView);
+            title = (TextView) itemView.findViewById(R.id.vl_title);
+            category = (TextView)itemView.findViewById(R.id.vl_category);
+            image = (ImageView)itemView.findViewById(R.id.featImg);
+        }
+    }
+
+    public class ContentAdViewHolder extends RecyclerView.x {
+
+        ContentAdViewHolder(View v) {
+            super(v);
+            NativeContentAdView adView = (NativeContentAdView) v;
+            adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
+            adView.setImageView(adView.findViewById(R.id.contentad_image));
+            adView.setBodyView(adView.findViewById(R.id.contentad_body));
+            adView.setCallToActionView(adView.findViewById(R.id.contentad_call_to_action));
+            adView.setLogoView(adView.findViewById(R.id.contentad_logo));
+            adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
+        }
+    }
+
+    public class AppInstallAdViewHolder extends RecyclerView.x {
+        AppInstallAdViewHolder(View v) {
+            super(v);
+            NativeAppInstallAdView adView = (NativeAppInstallAdView) v;
+            adView.setMediaView((MediaView) adView.findViewById(R.id.appinstall_media));
+            adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
+            adView.setBodyView(adView.findViewById(R.id.appinstall_body));
+            adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action));
+            adView.setIconView(adView.findViewById(R.id.appinstall_app_icon));
+            adView.setPriceView(adView.findViewById(R.id.appinstall_price));
+            adView.setStarRatingView(adView.findViewById(R.id.appinstall_stars));
+            adView.setStoreView(adView.findViewById(R.id.appinstall_store));
+        }
+
+    }
+}

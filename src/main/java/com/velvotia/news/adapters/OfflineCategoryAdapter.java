@@ -1,0 +1,69 @@
+package com.velvotia.news.adapters;
+
+import android.content.Context;
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velvotia.news.R;
+import com.velvotia.news.adapter.category.FilterOption;
+
+import java.util.List;
+
+/**
+ * One row with a switch that enables or disables a filter category.
+ */
+public class OfflineCategoryAdapter extends b.c.a.c.a_2<OfflineCategoryAdapter, OfflineCategoryAdapter.OfflineCategoryViewHolder> {
+    private Context context;
+
+    FilterOption category;
+
+    public OfflineCategoryAdapter(FilterOption category, Context context) {
+        this.category = category;
+        this.context = context;
+    }
+
+    @Override
+    public int getType() {
+        return R.id.offline_category_item;
+    }
+
+    @Override
+    public int b() {
+        return R.layout.offline_category_item;
+    }
+
+    @Override
+    public OfflineCategoryViewHolder a(View v) {
+        return new OfflineCategoryViewHolder(v);
+    }
+
+    protected static class OfflineCategoryViewHolder extends b.c.a.e_2.b_2<OfflineCategoryAdapter> {
+        TextView titleText;
+        SwitchCompat categorySwitch;
+
+        public OfflineCategoryViewHolder(View view) {
+            super(view);
+
+            titleText = view.findViewById(R.id.category_text);
+            categorySwitch = view.findViewById(R.id.category_switch);
+        }
+
+        /**
+         * The checked state is set before the listener is attached, so binding does not echo back
+         * into the category.
+         */
+        @Override
+        public void a(OfflineCategoryAdapter item, List<Object> payloads) {
+            titleText.setText(e.a.a_2.a(item.category.getName()).G());
+            categorySwitch.setChecked(item.category.isEnabled());
+            // A new listener replaces the old one on every bind, so a reused row never writes to
+            // its earlier item.
+            categorySwitch.setOnCheckedChangeListener(new CategorySwitchListener(this, item));
+        }
+        @Override
+        public void d(OfflineCategoryAdapter item) {
+
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.velvotia.news.database;
+
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.RoomDatabase;
+
+import com.velvotia.news.models.Notification;
+
+/**
+ * Deletes by id only and ignores the other fields. An id with no matching row deletes nothing.
+ */
+class NotificationDeletionAdapter extends EntityDeletionOrUpdateAdapter<Notification> {
+    final NotificationDaoImpl dao;
+
+    NotificationDeletionAdapter(NotificationDaoImpl dao, RoomDatabase database) {
+        super(database);
+        this.dao = dao;
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM `notifications` WHERE `id` = ?";
+    }
+
+    @Override
+    public void bind(SupportSQLiteStatement stmt, Notification notification) {
+        stmt.bindLong(1, notification.getId());
+    }
+}

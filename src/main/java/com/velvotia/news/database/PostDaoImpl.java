@@ -1,0 +1,224 @@
+package com.velvotia.news.database;
+
+import a.a.b.b.b_2;
+import a.a.b.b.c_2;
+import a.a.b.b.g;
+import a.a.b.b.j;
+import android.database.Cursor;
+
+import com.velvotia.news.database.converter.CategoryListConverter;
+import com.velvotia.news.database.converter.ContentConverter;
+import com.velvotia.news.database.converter.ExcerptConverter;
+import com.velvotia.news.database.converter.FeaturedImageConverter;
+import com.velvotia.news.database.converter.NextPostConverter;
+import com.velvotia.news.database.converter.PreviousPostConverter;
+import com.velvotia.news.database.converter.TitleConverter;
+import com.velvotia.news.post.Category;
+import com.velvotia.news.post.Content;
+import com.velvotia.news.post.Excerpt;
+import com.velvotia.news.post.FeaturedImage;
+import com.velvotia.news.post.NextPost;
+import com.velvotia.news.models.post.Post;
+import com.velvotia.news.post.PreviousPost;
+import com.velvotia.news.post.Title;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads and writes rows of the posts table; each column's text is turned back into its Post field
+ * by the matching converter.
+ */
+public class PostDaoImpl implements PostDao {
+  private final g __db;
+
+  private final c_2 __arrayInsertionAdapterOfPost;
+
+  private final b_2 __insertionAdapterOfPost;
+
+  /**
+   * Both insertion adapters are bound to the same database handle that the queries use.
+   */
+  public PostDaoImpl(g __db) {
+    this.__db = __db;
+    this.__arrayInsertionAdapterOfPost = new PostArrayInsertionAdapter(this, __db);
+    this.__insertionAdapterOfPost = new PostInsertionAdapter(this, __db);
+  }
+
+  @Override
+  public Post findById(int id) {
+    // The id is the primary key, so at most one row can match.
+    final String _sql = "SELECT * FROM posts where posts.id = ?";
+    // acquire a query with one bind argument
+    final j _statement = j.a(_sql, 1);
+    // Bind indexes count from 1, not 0.
+    int _argIndex = 1;
+    _statement.a(_argIndex, id);
+    final Cursor _cursor = __db.a(_statement);
+    try {
+      // Every column index is looked up by name before any row is read, so a missing column throws
+      // even when no row matches.
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfDate = _cursor.getColumnIndexOrThrow("date");
+      final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
+      final int _cursorIndexOfAuthorName = _cursor.getColumnIndexOrThrow("authorName");
+      final int _cursorIndexOfLink = _cursor.getColumnIndexOrThrow("link");
+      final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
+      final int _cursorIndexOfCategoriesDetail = _cursor.getColumnIndexOrThrow("categories");
+      final int _cursorIndexOfBetterFeaturedImage = _cursor.getColumnIndexOrThrow("better_featured_image");
+      final int _cursorIndexOfExcerpt = _cursor.getColumnIndexOrThrow("excerpt");
+      final int _cursorIndexOfCommentCount = _cursor.getColumnIndexOrThrow("comment_count");
+      final int _cursorIndexOfContent = _cursor.getColumnIndexOrThrow("content");
+      final int _cursorIndexOfSlug = _cursor.getColumnIndexOrThrow("slug");
+      final int _cursorIndexOfNext = _cursor.getColumnIndexOrThrow("next");
+      final int _cursorIndexOfPrevious = _cursor.getColumnIndexOrThrow("previous");
+      // The tag column fills the summary field of Post.
+      final int _cursorIndexOfSummary = _cursor.getColumnIndexOrThrow("tag");
+      final Post _result;
+      // Only the first row is read; when no row matches, null is returned rather than an empty
+      // Post.
+      if(_cursor.moveToFirst()) {
+        _result = new Post();
+        _result.setId(_cursor.getInt(_cursorIndexOfId));
+        _result.setDate(_cursor.getString(_cursorIndexOfDate));
+
+        Title title = TitleConverter.fromText(_cursor.getString(_cursorIndexOfTitle));
+        _result.setTitle(title);
+
+        _result.setAuthorName(_cursor.getString(_cursorIndexOfAuthorName));
+        _result.setLink(_cursor.getString(_cursorIndexOfLink));
+        _result.setType(_cursor.getString(_cursorIndexOfType));
+
+        List<Category> c = CategoryListConverter.fromJson(_cursor.getString(_cursorIndexOfCategoriesDetail));
+        _result.setCategoriesDetail(c);
+
+        FeaturedImage f = FeaturedImageConverter.fromJson(_cursor.getString(_cursorIndexOfBetterFeaturedImage));
+        _result.setBetterFeaturedImage(f);
+
+        Excerpt e = ExcerptConverter.fromJson(_cursor.getString(_cursorIndexOfExcerpt));
+        _result.setExcerpt(e);
+
+        // comment_count is NOT NULL in the schema, so getInt never has to stand in for a missing
+        // value.
+        _result.setCommentCount(_cursor.getInt(_cursorIndexOfCommentCount));
+
+        Content ct = ContentConverter.fromJson(_cursor.getString(_cursorIndexOfContent));
+        _result.setContent(ct);
+
+        _result.setSlug(_cursor.getString(_cursorIndexOfSlug));
+
+        NextPost n = NextPostConverter.fromJson(_cursor.getString(_cursorIndexOfNext));
+        _result.setNext(n);
+
+        PreviousPost p = PreviousPostConverter.fromJson(_cursor.getString(_cursorIndexOfPrevious));
+        _result.setPrevious(p);
+
+        String taglist = _cursor.getString(_cursorIndexOfSummary);
+        _result.setSummary(taglist);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      // release the query
+      _statement.b();
+    }
+  }
+
+  @Override
+  public void insert(Post employees) {
+    // begin transaction, mark it successful, end it
+    __db.b();
+    try {
+      __insertionAdapterOfPost.a(employees);
+      // Marking success before the finally block is what commits; if the adapter throws, d ends
+      // the transaction without committing it.
+      __db.i();
+    } finally {
+      __db.d();
+    }
+  }
+
+  @Override
+  public void insertAll(Post... employees) {
+    __db.b();
+    try {
+      __arrayInsertionAdapterOfPost.a(employees);
+      __db.i();
+    } finally {
+      __db.d();
+    }
+  }
+
+  @Override
+  public List<Post> getAll() {
+    final String _sql = "SELECT * FROM posts";
+    final j _statement = j.a(_sql, 0);
+    final Cursor _cursor = __db.a(_statement);
+    try {
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfDate = _cursor.getColumnIndexOrThrow("date");
+      final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
+      final int _cursorIndexOfAuthorName = _cursor.getColumnIndexOrThrow("authorName");
+      final int _cursorIndexOfLink = _cursor.getColumnIndexOrThrow("link");
+      final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
+      final int _cursorIndexOfCategoriesDetail = _cursor.getColumnIndexOrThrow("categories");
+      final int _cursorIndexOfBetterFeaturedImage = _cursor.getColumnIndexOrThrow("better_featured_image");
+      final int _cursorIndexOfExcerpt = _cursor.getColumnIndexOrThrow("excerpt");
+      final int _cursorIndexOfCommentCount = _cursor.getColumnIndexOrThrow("comment_count");
+      final int _cursorIndexOfContent = _cursor.getColumnIndexOrThrow("content");
+      final int _cursorIndexOfSlug = _cursor.getColumnIndexOrThrow("slug");
+      final int _cursorIndexOfNext = _cursor.getColumnIndexOrThrow("next");
+      final int _cursorIndexOfPrevious = _cursor.getColumnIndexOrThrow("previous");
+      final int _cursorIndexOfSummary = _cursor.getColumnIndexOrThrow("tag");
+      // The list is sized from the row count; an empty table gives an empty list, never null.
+      final List<Post> _result = new ArrayList<Post>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Post _item;
+        _item = new Post();
+        _item.setId(_cursor.getInt(_cursorIndexOfId));
+        _item.setDate(_cursor.getString(_cursorIndexOfDate));
+
+        Title title = TitleConverter.fromText(_cursor.getString(_cursorIndexOfTitle));
+        _item.setTitle(title);
+
+        _item.setAuthorName(_cursor.getString(_cursorIndexOfAuthorName));
+        _item.setLink(_cursor.getString(_cursorIndexOfLink));
+        _item.setType(_cursor.getString(_cursorIndexOfType));
+
+        List<Category> c = CategoryListConverter.fromJson(_cursor.getString(_cursorIndexOfCategoriesDetail));
+        _item.setCategoriesDetail(c);
+
+        FeaturedImage f = FeaturedImageConverter.fromJson(_cursor.getString(_cursorIndexOfBetterFeaturedImage));
+        _item.setBetterFeaturedImage(f);
+
+        Excerpt e = ExcerptConverter.fromJson(_cursor.getString(_cursorIndexOfExcerpt));
+        _item.setExcerpt(e);
+
+        _item.setCommentCount(_cursor.getInt(_cursorIndexOfCommentCount));
+
+        Content ct = ContentConverter.fromJson(_cursor.getString(_cursorIndexOfContent));
+        _item.setContent(ct);
+
+        _item.setSlug(_cursor.getString(_cursorIndexOfSlug));
+
+        NextPost n = NextPostConverter.fromJson(_cursor.getString(_cursorIndexOfNext));
+        _item.setNext(n);
+
+        PreviousPost p = PreviousPostConverter.fromJson(_cursor.getString(_cursorIndexOfPrevious));
+        _item.setPrevious(p);
+
+        String taglist = _cursor.getString(_cursorIndexOfSummary);
+        _item.setSummary(taglist);
+
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+
+}

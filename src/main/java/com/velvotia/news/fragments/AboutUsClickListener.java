@@ -1,0 +1,21 @@
+package com.velvotia.news.fragments;
+
+import android.view.View;
+
+/**
+ * Routes the About Us tap to the target fragment.
+ */
+class AboutUsClickListener extends butterknife.a.b_2 {
+    final SettingsFragment_ViewBinding binding;
+    final SettingsFragment target;
+
+    AboutUsClickListener(SettingsFragment_ViewBinding binding, SettingsFragment target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void a(View view) {
+        this.target.aboutUsClicked();
+    }
+}

@@ -1,0 +1,132 @@
+package com.velvotia.news.fragments;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import com.velvotia.news.R;
+import com.velvotia.news.adapter.MediaAdapter;
+import com.velvotia.news.network.ApiClient;
+import com.velvotia.news.network.EmbedLoader;
+import com.velvotia.news.network.WordPressApi;
+import com.velvotia.news.others.GridSpacingDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of embedded media with paging and pull-to-refresh. Loads eagerly when refreshOnStart is
+ * set, otherwise on first visibility.
+ */
+public class MediaGridFragment extends android.support.v4.app.n {
+    RecyclerView recyclerView;
+    public LinearLayout noPostsLayout;
+    public LinearLayout loadingView;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    b.c.a.b.a.a_2<MediaAdapter> mediaAdapter;
+    b.c.a.a.a_2 loadMoreAdapter;
+    int columnCount;
+    int spacing;
+    List<String> mediaUrls = new ArrayList();
+    int pageNumber = 1;
+    boolean loaded;
+    private boolean refreshOnStart;
+    private EmbedLoader mediaRepository;
+
+    public MediaGridFragment() {
+    }
+
+    public static MediaGridFragment newInstance(boolean refreshOnStart) {
+        MediaGridFragment fragment = new MediaGridFragment();
+        Bundle args = new Bundle();
+        // The key "param1" must match the one read back in c.
+        args.putBoolean("param1", refreshOnStart);
+        fragment.m(args);
+        return fragment;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_media_grid, container, false);
+        ButterKnife.a(this, view);
+        this.swipeRefreshLayout.setOnRefreshListener(new MediaRefreshListener(this));
+        this.swipeRefreshLayout.setColorSchemeColors(this.x().getColor(R.color.colorAccent), this.x().getColor(R.color.md_green_500), this.x().getColor(R.color.md_deep_purple_500), this.x().getColor(R.color.md_deep_orange_500), this.x().getColor(R.color.md_yellow_500));
+        // Built and configured but never attached; the grid manager below is what the list uses.
+        StaggeredGridLayoutManager staggeredManager = new StaggeredGridLayoutManager(3, 1);
+        staggeredManager.j(0);
+        GridLayoutManager gridManager = new GridLayoutManager(this.l(), 3);
+        this.recyclerView.setLayoutManager(gridManager);
+        this.loadMoreAdapter = b.c.a.a.a_2.h();
+        this.mediaAdapter = new b.c.a.b.a.a_2<>();
+        this.mediaAdapter.b(true);
+        // The load-more adapter is registered at 1.
+        this.mediaAdapter.a(1, this.loadMoreAdapter);
+        this.mediaAdapter.a(new MediaClickListener(this));
+        MediaScrollListener scrollListener = new MediaScrollListener(this);
+        this.recyclerView.a(scrollListener);
+        // The result is discarded; spacing below is the fixed 5 over 3 columns.
+        this.x().getDimensionPixelSize(R.dimen.grid_magin);
+        // The column count 3 must match the grid manager's span, or the spacing is uneven.
+        this.recyclerView.a(new GridSpacingDecoration(3, 5, true));
+        this.recyclerView.setAdapter(this.mediaAdapter);
+        WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
+        this.mediaRepository = new EmbedLoader(api, this.e());
+        this.mediaRepository.setListener(new MediaLoadCallback(this));
+        // refreshOnStart is set in c, which must run before this for the flag to apply.
+        if (this.refreshOnStart) {
+            LoadMediaTask task = new LoadMediaTask();
+            task.execute();
+        }
+
+        return view;
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        if (this.j() != null) {
+            this.refreshOnStart = this.j().getBoolean("param1");
+        }
+
+    }
+
+    @Override
+    public void j(boolean isVisibleToUser) {
+        // Always passes true to super, whatever isVisibleToUser is.
+        super.j(true);
+        // load lazily the first time the page becomes visible
+        if (this.M() && isVisibleToUser && !this.loaded) {
+            Toast.makeText(this.l(), "Loading", Toast.LENGTH_SHORT).show();
+            LoadMediaTask task = new LoadMediaTask();
+            task.execute();
+            this.loaded = true;
+        }
+
+    }
+
+    /**
+     * Runs the page fetch off the main thread.
+     */
+    class LoadMediaTask extends AsyncTask<Void, Void, Void> {
+        LoadMediaTask() {
+        }
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+            // Reads pageNumber when the task runs, not when it is created.
+            MediaGridFragment.this.mediaRepository.setPage(MediaGridFragment.this.pageNumber);
+            MediaGridFragment.this.mediaRepository.fetchEmbeds();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.velvotia.news.fragments;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.velvotia.news.R;
+
+/**
+ * Binds the grid's views by id; each named field must exist in the layout or binding fails.
+ */
+public class MediaGridFragment_ViewBinding implements Unbinder {
+    private MediaGridFragment target;
+
+    public MediaGridFragment_ViewBinding(MediaGridFragment target, View source) {
+        this.target = target;
+        // The string is the field description used in the binding error.
+        target.recyclerView = butterknife.a.c_2.b(source, R.id.mediaGrid, "field 'recyclerView'", RecyclerView.class);
+        target.noPostsLayout = butterknife.a.c_2.b(source, R.id.noPostsFound, "field 'noPostsLayout'", LinearLayout.class);
+        target.loadingView = butterknife.a.c_2.b(source, R.id.loadingView, "field 'loadingView'", LinearLayout.class);
+        target.swipeRefreshLayout = butterknife.a.c_2.b(source, R.id.mediaSwipeToRefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    }
+}

@@ -1,0 +1,58 @@
+package com.velvotia.news.fragments;
+
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.velvotia.news.R;
+
+/**
+ * Fills and clears the view fields of PostFragment by id. Each call to b is given a description of
+ * the field for its error message.
+ */
+public class PostFragment_ViewBinding implements Unbinder {
+  private PostFragment target;
+
+  public PostFragment_ViewBinding(PostFragment target, View source) {
+    this.target = target;
+
+    target.relatedPostsLayout = butterknife.a.c_2.b(source, R.id.relatedPostsLayout, "field 'relatedPostsLayout'", LinearLayout.class);
+    target.relatedPostsFrame = butterknife.a.c_2.b(source, R.id.relatedPostsFrame, "field 'relatedPostsFrame'", FrameLayout.class);
+    target.fab = butterknife.a.c_2.b(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    target.fab1 = butterknife.a.c_2.b(source, R.id.fab1, "field 'fab1'", FloatingActionButton.class);
+    target.fab2 = butterknife.a.c_2.b(source, R.id.fab2, "field 'fab2'", FloatingActionButton.class);
+    target.fab3 = butterknife.a.c_2.b(source, R.id.fab3, "field 'fab3'", FloatingActionButton.class);
+    target.cardView = butterknife.a.c_2.b(source, R.id.commentCard, "field 'cardView'", CardView.class);
+    target.commentCountTextView = butterknife.a.c_2.b(source, R.id.commentCountTextView, "field 'commentCountTextView'", TextView.class);
+    target.aboveWebview = butterknife.a.c_2.b(source, R.id.aboveWebview, "field 'aboveWebview'", ImageView.class);
+    target.belowWebview = butterknife.a.c_2.b(source, R.id.belowWebview, "field 'belowWebview'", ImageView.class);
+  }
+
+  /**
+   * May be called only once. A second call throws, because target is cleared before the fields are
+   * nulled.
+   */
+  @Override
+  public void unbind() {
+    PostFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.relatedPostsLayout = null;
+    target.relatedPostsFrame = null;
+    target.fab = null;
+    target.fab1 = null;
+    target.fab2 = null;
+    target.fab3 = null;
+    target.cardView = null;
+    target.commentCountTextView = null;
+    target.aboveWebview = null;
+    target.belowWebview = null;
+  }
+}

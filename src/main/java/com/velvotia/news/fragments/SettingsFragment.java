@@ -1,0 +1,193 @@
+package com.velvotia.news.fragments;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.widget.SwitchCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.velvotia.news.AppConfig;
+import com.velvotia.news.DisableAdsActivity;
+import com.velvotia.news.MainApplication;
+import com.velvotia.news.R;
+import com.velvotia.news.SplashActivity;
+import com.velvotia.news.ThemeChangeActivity;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.FirebaseAuth;
+
+/**
+ * Settings screen: profile and login state, notification and night mode switches, language, theme,
+ * ads and info pages.
+ */
+public class SettingsFragment extends android.support.v4.app.n {
+    private String firstParam;
+    private String secondParam;
+    SharedPreferences.Editor prefsEditor;
+    private SharedPreferences prefs;
+    private SwitchCompat notificationSwitch;
+    android.support.v7.app.n languageDialog;
+    private SwitchCompat nightModeSwitch;
+    ImageView profileImage;
+    TextView profileName;
+    Button loginButton;
+    FirebaseAuth auth;
+
+    public SettingsFragment() {
+
+    }
+
+    /**
+     * The selected index is the stored "site_url_index"; -1 shows the list with nothing checked.
+     */
+    private void showLanguageDialog(int selectedIndex) {
+        android.support.v7.app.n.a_2 builder;
+        builder = new android.support.v7.app.n.a_2(e());
+        builder.b("Choose Your Language");
+        String[] languages = x().getStringArray(R.array.language_names);
+
+        builder.a(languages, selectedIndex, new LanguageChoiceListener(this));
+
+        languageDialog = builder.a();
+        languageDialog.show();
+    }
+
+    public static SettingsFragment newInstance() {
+        SettingsFragment fragment = new SettingsFragment();
+        return fragment;
+    }
+
+    @Override
+    public void Q() {
+        super.Q();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_settings, container, false);
+        ButterKnife.a(this, view);
+        // Preferences are read once per view creation; the editor kept here is what the toggle
+        // listeners write through.
+        prefs = e().getSharedPreferences(AppConfig.PREFS_NAME, Context.MODE_PRIVATE);
+        prefsEditor = prefs.edit();
+        profileImage = view.findViewById(R.id.profileImg);
+        profileName = view.findViewById(R.id.profileName);
+        loginButton = view.findViewById(R.id.loginBtn);
+        loginButton.setOnClickListener(new SignInClickListener(this));
+        // Must run after loginButton is bound, because a signed-in user gets the button relabelled
+        // and its listener replaced.
+        loadUserProfile();
+        // Notifications default to on and night mode to off when nothing has been stored yet.
+        boolean rec_notification = prefs.getBoolean("rec_notification", true);
+        notificationSwitch = view.findViewById(R.id.switch_receive_notification);
+        notificationSwitch.setChecked(rec_notification);
+        notificationSwitch.setOnCheckedChangeListener(new NotificationToggleListener(this));
+        boolean night_mode = prefs.getBoolean("night_mode", false);
+        nightModeSwitch = view.findViewById(R.id.switch_night_mode);
+        nightModeSwitch.setChecked(night_mode);
+        nightModeSwitch.setOnCheckedChangeListener(new NightModeToggleListener(this));
+        return view;
+    }
+
+    public void openWebView(String url, String title) {
+        Intent webIntent = new Intent(e(), com.velvotia.news.WebViewActivity.class);
+        webIntent.putExtra("URL", url);
+        webIntent.putExtra("title", title);
+        a(webIntent);
+    }
+
+
+    public void aboutUsClicked() {
+        openWebView(x().getString(R.string.about_page_url),
+                x().getString(R.string.about_page_title));
+    }
+
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        if (j() != null) {
+            firstParam = j().getString("param1");
+            secondParam = j().getString("param2");
+        }
+    }
+
+
+
+    /**
+     * Reads the stored language index each time so the dialog reflects the latest choice.
+     */
+    public void changeLanguage() {
+
+        int selectedIndex = prefs.getInt("site_url_index", -1);
+        showLanguageDialog(selectedIndex);
+    }
+
+    public void changeThemeClicked() {
+        Intent themeIntent = new Intent(e(), ThemeChangeActivity.class);
+        a(themeIntent);
+    }
+    public void disableAdsClicked(){
+        Intent themeIntent = new Intent(e(), DisableAdsActivity.class);
+        a(themeIntent);
+    }
+
+    /**
+     * Firebase is initialised before the auth instance is requested.
+     */
+    private void loadUserProfile() {
+        FirebaseApp.a(e());
+        auth = FirebaseAuth.getInstance();
+        // Photo and name are each set only when present; the button switches to logout for any
+        // signed-in user.
+        if (auth.a() != null) {
+            if (auth.a().g() != null) {
+                 b.a.a.c_2.a(e()).a(auth.a().g()).a(profileImage);
+            }if (auth.a().d() != null){
+                profileName.setText(auth.a().d());
+            }
+            loginButton.setText("Logout");
+            loginButton.setOnClickListener(new LogoutClickListener(this));
+        }
+    }
+
+    /**
+     * The loaded flags are cleared so every screen fetches again after the restart through the
+     * splash screen.
+     */
+    public void logout(){
+        MainApplication.feedLoaded = false;
+        MainApplication.sliderHomeLoaded = false;
+        MainApplication.postsLoaded = false;
+        MainApplication.categoriesLoaded=false;
+        e().finish();
+        // Zero transitions are applied on both finish and start so the restart does not animate.
+        e().overridePendingTransition(0, 0);
+        a(new Intent(e(), SplashActivity.class));
+        e().overridePendingTransition(0, 0);
+
+    }
+    public void onViewClicked() {
+        String appPackageName = e().getPackageName(); // getPackageName() from Context or Activity object
+        // The market scheme fails with no store app installed, so the web page is opened instead.
+        try {
+            a(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+        } catch (ActivityNotFoundException anfe) {
+            a(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+        }
+    }
+    public void openLicensePage() {
+        openWebView(x().getString(R.string.terms_and_condition_url),
+                x().getString(R.string.terms_and_condition_title));
+    }
+}

@@ -1,0 +1,33 @@
+package com.velvotia.news.fragments;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.velvotia.news.PostViewPagerActivity;
+
+/**
+ * Opens the post viewer from a carousel page.
+ */
+class SliderItemClickListener implements View.OnClickListener {
+  final SliderViewFactory owner;
+
+  final int position;
+
+  final View itemView;
+
+  SliderItemClickListener(SliderViewFactory owner, int position, View itemView) {
+    this.owner = owner;
+    this.position = position;
+    this.itemView = itemView;
+  }
+
+  @Override
+  public void onClick(View v) {
+    owner.fragment.collectPostIds(owner.fragment.items);
+    Intent openPostIntent = new Intent(owner.fragment.l(), PostViewPagerActivity.class);
+    // The slider position is sent as the index, which counts over the post id list rather than
+    // sliderPosts.
+    openPostIntent.putExtra("index", position);
+    owner.fragment.a(openPostIntent);
+  }
+}

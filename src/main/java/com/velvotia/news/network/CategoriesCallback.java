@@ -1,0 +1,59 @@
+package com.velvotia.news.network;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.velvotia.news.model.category.Category;
+
+import f.u;
+
+import java.util.List;
+
+/**
+ * Handles the category list response and stores the results and page count on the owning
+ * repository.
+ */
+class CategoriesCallback implements f.d_2<List<Category>>
+{
+    final CategoryRepository owner;
+
+    CategoriesCallback(CategoryRepository owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(f.b_2<List<Category>> call, u<List<Category>> response) {
+
+        // A non-success response is ignored completely, and the listener is not called.
+        if (response.d()) {
+            Log.e("Successful", "Posts returned "+response.a().size());
+            try {
+                // A missing header passes null to parseInt, which throws NumberFormatException and
+                // leads to the fallback below.
+                owner.totalPages = Integer.parseInt(response.c().get("x-wp-totalpages"));
+            }
+            catch (NumberFormatException ex){
+                // When the page count is unknown it is set to 0, and the listener still receives
+                // the categories.
+                owner.totalPages = 0;
+                Toast.makeText(owner.context, "Invalid total page count", Toast.LENGTH_SHORT).show();
+                com.crashlytics.android.a_2.a(ex.getLocalizedMessage());
+            }
+            //Store the loaded categories and notify the listener
+            owner.categories = response.a();
+            // The listener is notified before the background task starts.
+            owner.listener.onCategoriesLoaded(owner.categories, owner.totalPages);
+
+            owner.new CategoryTask().execute(response.a().toArray(new Category[response.a().size()]));
+        }
+
+    }
+
+    @Override
+    public void a(f.b_2<List<Category>> call, Throwable t) {
+        // Only a transport failure reaches the listener. HTTP errors are handled in the other
+        // callback.
+        owner.listener.onError("Error connecting to server");
+    }
+}

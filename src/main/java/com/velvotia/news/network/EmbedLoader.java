@@ -1,0 +1,55 @@
+package com.velvotia.news.network;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.velvotia.news.adapter.media.Media;
+
+import java.util.List;
+
+public class EmbedLoader {
+
+  int pageTotal;
+
+  int pageSize;
+
+  private int page;
+  private String slug;
+  EmbedListener listener;
+
+  private WordPressApi api;
+  private String type;
+
+  Context context;
+
+  public EmbedLoader(WordPressApi api, Context context) {
+
+    this.api = api;
+    this.context = context;
+  }
+
+  public void fetchEmbeds() {
+    // Fetches one page of media of kind "embed" for the current page, type and slug; results go to
+    // the listener through EmbedCallback.
+    f.b_2<List<Media>> call = api.getMedia(page, type, slug, "embed");
+    Log.e("Making Request", call.request().url().toString());
+    call.a(new EmbedCallback(this));
+  }
+
+  public void setPage(int page) {
+    this.page = page;
+  }
+
+  public void setListener(EmbedListener listener) {
+    this.listener = listener;
+  }
+
+  public interface EmbedListener {
+    /**
+     * Reports the list for one page along with the page number and the total page count.
+     */
+    void onLoaded(List<Media> embeds, int page, int totalPages);
+
+    void onError(String message);
+  }
+}

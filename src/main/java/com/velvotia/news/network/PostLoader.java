@@ -1,0 +1,67 @@
+package com.velvotia.news.network;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.velvotia.news.post.WpPost;
+
+/** Single Post Loader **/
+
+public class PostLoader {
+
+  WpPost post;
+  PostListener listener;
+  private String slug;
+  private Integer postId;
+  private WordPressApi api;
+  private Context context;
+  private String category;
+
+  public PostLoader(WordPressApi api, Context context) {
+    this.api = api;
+    this.context = context;
+  }
+
+  /**
+   * A zero id selects the lookup by slug, which returns a list and is handled by
+   * FirstPostCallback; any other id fetches that post directly.
+   */
+  public void load() {
+    f.d_2 callback;
+    f.b_2 call;
+    // postId is an Integer that is compared by unboxing, so load() throws if setPostId was never
+    // called.
+    if (postId == 0) {
+      call = api.getPostBySlug(category, slug);
+      Log.e("Making Request", "URL: " + call.request().url());
+      callback = new FirstPostCallback(this);
+    } else {
+      call = api.getPostById(postId, category, slug);
+      Log.e("Request URL", "URL: " + call.request().url());
+      callback = new SinglePostCallback(this);
+    }
+
+    call.a(callback);
+  }
+
+  /**
+   * Zero means "look up by slug" in load().
+   */
+  public void setPostId(int id) {
+    this.postId = id;
+  }
+
+  public void setListener(PostListener listener) {
+    this.listener = listener;
+  }
+
+  public void setCategory(String name) {
+    this.category = name;
+  }
+
+  public interface PostListener {
+    void onPost(WpPost post);
+
+    void onError(String error);
+  }
+}

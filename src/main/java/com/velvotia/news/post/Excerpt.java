@@ -1,0 +1,7 @@
+package com.velvotia.news.post;
+
+/**
+ * Empty, so excerpt data is never kept.
+ */
+public class Excerpt {
+}

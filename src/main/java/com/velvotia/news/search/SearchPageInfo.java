@@ -1,0 +1,4 @@
+package com.velvotia.news.search;
+
+public class SearchPageInfo {
+}

@@ -1,0 +1,7 @@
+package com.velvotia.news.search;
+
+/**
+ * Empty, so the id of a search hit is not kept.
+ */
+public class VideoId {
+}
