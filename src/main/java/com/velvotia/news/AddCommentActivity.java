@@ -77,7 +77,7 @@ public class AddCommentActivity extends android.support.v7.app.o {
         // default builder.
         if (Build.VERSION.SDK_INT >= 21) {
             builder = new android.support.v7.app.n.a_2(this);
-            if (AppConfig.nightMode){
+            if (AppConfig.darkMode){
                 builder = new android.support.v7.app.n.a_2(this,R.style.NightDialogTheme);
             }
         } else
@@ -86,8 +86,8 @@ public class AddCommentActivity extends android.support.v7.app.o {
         builder.b(title);
         // The message is appended directly after the success text, with no separator added.
         builder.a(getResources().getString(R.string.posting_success_body) + message);
-        builder.b(android.R.string.yes, new ConfirmActivityListener(this));
-        builder.a(android.R.string.no, new CancelActivityListener(this));
+        builder.b(android.R.string.yes, new AddCommentFinishListener(this));
+        builder.a(android.R.string.no, new AddCommentCancelListener(this));
         // The final builder call runs only while resumed is true, between onResume and onPause;
         // when paused it is skipped.
         if (resumed) {
@@ -158,11 +158,11 @@ public class AddCommentActivity extends android.support.v7.app.o {
     protected void onCreate(Bundle savedInstanceState) {
         // prefs is read first because it holds the theme index, default 0. setTheme runs before
         // super.onCreate and setContentView so the layout inflates with that theme.
-        prefs = getSharedPreferences(AppConfig.prefsName,Context.MODE_PRIVATE);
+        prefs = getSharedPreferences(AppConfig.PREFS_NAME,Context.MODE_PRIVATE);
         int themeIndex = prefs.getInt("arg_theme_color",0);
-        setTheme(AppConfig.themes[themeIndex]);
+        setTheme(AppConfig.THEMES[themeIndex]);
 
-        AppConfig.applySettings(getApplicationContext());
+        AppConfig.init(getApplicationContext());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_comment);
 
@@ -188,7 +188,7 @@ public class AddCommentActivity extends android.support.v7.app.o {
             toolbarTitle.setText("Replying to " + author);
         }
         m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
-        toolbar.setNavigationOnClickListener(new ClickListener(this));
+        toolbar.setNavigationOnClickListener(new AddCommentClickListener(this));
 
         // Runs after binding and reading the extras, because both are used here.
         showParentComment();

@@ -24,7 +24,7 @@ class AddCommentCallback implements d_2<Post> {
     public void a(b_2<Post> call, u<Post> response) {
         if (response.d()) {
             Post post = response.a();
-            activity.showResultDialog(activity.getResources().getString(R.string.posting_success_title), post.getStatus());
+            activity.showSuccessDialog(activity.getResources().getString(R.string.posting_success_title), post.getStatus());
         }else{
             // A non-success response still arrives here rather than in the failure overload, so
             // both paths must tell the user.

@@ -3,7 +3,7 @@ package com.velvotia.news;
 import android.view.View;
 
 /**
- * Delegates the click to the activity through its static accessor.
+ * Toolbar navigation: closes the add-comment screen.
  */
 class AddCommentClickListener implements View.OnClickListener {
     final AddCommentActivity activity;
@@ -14,6 +14,6 @@ class AddCommentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AddCommentActivity.access$800(activity);
+        activity.finish();
     }
 }

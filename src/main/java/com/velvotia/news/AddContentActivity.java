@@ -39,7 +39,7 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
     SwipeRefreshLayout refreshLayout ;
     LinearLayoutManager layoutManager;
     b.c.a.b.a.a_2<OfflineCategoryAdapter> adapter;
-    private b.c.a.a.a_2 rootAdapter;
+    b.c.a.a.a_2 rootAdapter;
 
     /**
      * Both categoryPager and getCategories in FetchCategoriesTask receive this page number.
@@ -56,7 +56,7 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AppConfig.applySettings(getApplicationContext());
+        AppConfig.init(getApplicationContext());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_content);
 
@@ -122,7 +122,7 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
         new LoadCategoriesTask().execute();
     }
 
-    int totalCount;
+    int totalPages;
 
 
     WordPressApi apiService;
@@ -188,7 +188,7 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
         protected Void doInBackground(List<FilterOption>... lists) {
 
             final CategoryDatabase database = CategoryDatabase.getInstance(getApplicationContext());
-            database.contentDao().insertAll(lists[0]);
+            database.contentDao().insertSections(lists[0]);
 
             return null;
         }
@@ -214,14 +214,14 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
 
             // If the table is empty, a fetch is started and null is returned; the fetch later
             // starts a new LoadCategoriesTask that reads the stored rows.
-            if (database.contentDao().getAllOrdered().size() == 0){
+            if (database.contentDao().getSections().size() == 0){
                refreshCategories();
                 return null;
             }
 
             Log.e("CategoryDao","" + database.contentDao().getAll().size());
 
-            return database.contentDao().getAllOrdered();
+            return database.contentDao().getSections();
         }
 
         @Override
@@ -278,7 +278,7 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
                     ));
                 }
 
-                database.contentDao().insertAll(sorted);
+                database.contentDao().insertSections(sorted);
             }
 
             return null;

@@ -14,10 +14,10 @@ class AddContentRefreshListener implements SwipeRefreshLayout.OnRefreshListener 
 
     @Override
     public void onRefresh() {
-        activity.currentPage = 1;
+        activity.page = 1;
         // The list is cleared before loading so that page 1 does not end up appended to the old
         // items.
-        activity.itemAdapter.k();
-        activity.new LoadContentTask().execute();
+        activity.rootAdapter.k();
+        activity.new FetchCategoriesTask().execute();
     }
 }

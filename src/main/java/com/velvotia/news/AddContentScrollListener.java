@@ -12,12 +12,12 @@ class AddContentScrollListener extends b.c.b.c.a_2 {
 
     @Override
     public void a(int page) {
-        activity.currentPage++;
+        activity.page++;
 
         // Example: with totalPages 3, the counter goes to 4 on the fourth trigger and loading
         // stops.
-        if(activity.currentPage <= activity.totalPages) {
-            activity.new LoadContentTask().execute();
+        if(activity.page <= activity.totalPages) {
+            activity.new FetchCategoriesTask().execute();
         }
     }
 }

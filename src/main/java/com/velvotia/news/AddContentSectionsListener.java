@@ -2,7 +2,7 @@ package com.velvotia.news;
 
 import android.util.Log;
 
-import com.velvotia.news.api.CategoryLoader;
+import com.velvotia.news.network.CategoryRepository;
 import com.velvotia.news.adapter.category.Category;
 import com.velvotia.news.adapter.category.FilterOption;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Builds filter options from the loaded categories, with two fixed sort options always placed
  * ahead of them.
  */
-class AddContentSectionsListener implements CategoryLoader.CategoryLoadListener {
+class AddContentSectionsListener implements CategoryRepository.CategoryLoadListener {
     final AddContentActivity activity;
 
     AddContentSectionsListener(AddContentActivity activity) {
@@ -40,12 +40,12 @@ class AddContentSectionsListener implements CategoryLoader.CategoryLoadListener 
                 latestItems.add(option);
             }
 
-            activity.new SectionsTask().execute(latestItems);
+            activity.new SaveCategoriesTask().execute(latestItems);
         }
 
         // The refresh spinner is stopped whether or not any items were loaded.
-        if(activity.swipeRefreshLayout.b()) {
-            activity.swipeRefreshLayout.setRefreshing(false);
+        if(activity.refreshLayout.b()) {
+            activity.refreshLayout.setRefreshing(false);
         }
     }
 

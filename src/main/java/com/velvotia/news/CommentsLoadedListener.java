@@ -2,7 +2,7 @@ package com.velvotia.news;
 
 import android.view.View;
 
-import com.velvotia.news.api.CommentLoader;
+import com.velvotia.news.network.CommentsLoader;
 import com.velvotia.news.adapter.post.Post;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Fills in the comment screen after a page of comments arrives.
  */
-class CommentsLoadedListener implements CommentLoader.CommentsListener {
+class CommentsLoadedListener implements CommentsLoader.CommentsListener {
     final CommentActivity activity;
 
     CommentsLoadedListener(CommentActivity activity) {

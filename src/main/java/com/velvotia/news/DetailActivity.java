@@ -79,7 +79,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
     private List<String> imageUrls = new ArrayList<>();
 
 
-    private void bindPost(WpPost post) {
+    void bindPost(WpPost post) {
 
         titleView.setText(e.a.a_2.a(post.getTitle().getRendered()).G());
         final SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
@@ -101,15 +101,15 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         }
         commentCountTextView.setOnClickListener(new DetailCommentsButtonListener(this));
 
-        if (post.getFeaturedMedia() != null) {
-            b.a.a.c_2.b(this.getApplicationContext()).a(post.getFeaturedMedia().getImageUrl()).a(featureImageView);
-            Log.e("ImageView", "Loading image " + post.getFeaturedMedia().getImageUrl());
+        if (post.getBetterFeaturedImage() != null) {
+            b.a.a.c_2.b(this.getApplicationContext()).a(post.getBetterFeaturedImage().getSourceUrl()).a(featureImageView);
+            Log.e("ImageView", "Loading image " + post.getBetterFeaturedImage().getSourceUrl());
         } else {
             b.a.a.c_2.b(getApplicationContext()).a(R.color.md_red_100).a(featureImageView);
         }
     }
 
-    private void bindWebContent(WpPost post) {
+    void bindWebContent(WpPost post) {
         String cssStyle = "<link rel=\"stylesheet\" href=\"defaultstyles.css\" >";
         String jsTag = "<script src=\"script.js\"></script>";
 
@@ -126,10 +126,10 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         addIdToLinks(document);
         unsetSrcset(document);
 
-        if (post.getFeaturedMedia() != null) {
+        if (post.getBetterFeaturedImage() != null) {
             e.a.c.q firstTag = document.i("img");
 
-            if (firstTag != null && firstTag.b("src").equals(post.getFeaturedMedia().getSourceUrl())) {
+            if (firstTag != null && firstTag.b("src").equals(post.getBetterFeaturedImage().getSourceUrl())) {
                 firstTag.q();
             }
         }
@@ -339,7 +339,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         SharedPreferences prefs = this.getSharedPreferences(AppConfig.PREFS_NAME, 0);
 
         int selectedTheme = prefs.getInt("arg_theme_color", 0);
-        setTheme(AppConfig.THEME_STYLES[selectedTheme]);
+        setTheme(AppConfig.THEMES[selectedTheme]);
         AppConfig.init(getApplicationContext());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
@@ -454,8 +454,8 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
 
             case R.id.action_share:
 
-                if (post != null && post.getFeaturedMedia() != null && post.getFeaturedMedia().getSourceUrl() != null) {
-                    new ShareImageTask(this.getApplicationContext()).execute(post.getFeaturedMedia().getSourceUrl());
+                if (post != null && post.getBetterFeaturedImage() != null && post.getBetterFeaturedImage().getSourceUrl() != null) {
+                    new ShareImageTask(this.getApplicationContext()).execute(post.getBetterFeaturedImage().getSourceUrl());
 
                 } else {
                     sharePost();
@@ -540,7 +540,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         protected Void doInBackground(WpPost... posts) {
             if (posts.length > 0) {
                 PostsDatabase db = PostsDatabase.getInstance(getApplicationContext());
-                db.postDao().insertPosts(posts[0]);
+                db.postDao().insertAll(posts[0]);
                 Log.e("PostsDao", "Added " + posts.length + " posts");
             }
             return null;
@@ -562,7 +562,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
 
             PostsDatabase db = PostsDatabase.getInstance(getApplicationContext());
             Log.e("PostsDao", "Fetching posts");
-            return db.postDao().getPost(integers[0]);
+            return db.postDao().getById(integers[0]);
         }
 
         @Override

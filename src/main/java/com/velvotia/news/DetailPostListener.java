@@ -23,8 +23,8 @@ class DetailPostListener implements PostLoader.PostListener {
         // Stored before display so that the comment buttons can read its comment status.
         activity.post = post;
 
-        activity.showPost(post);
-        activity.showRelatedPosts(post);
+        activity.bindPost(post);
+        activity.bindWebContent(post);
 
     }
 

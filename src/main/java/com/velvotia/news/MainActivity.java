@@ -279,7 +279,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     protected void openYoutube(String youtubeChannel) {
         Intent ytPlaylist = new Intent(getApplicationContext(), PostListActivity.class);
-        ytPlaylist.putExtra("chanelId", AppConfig.youtubeChannelId);
+        ytPlaylist.putExtra("chanelId", AppConfig.CHANNEL_ID);
         ytPlaylist.putExtra("category_name", "YouTube");
         ytPlaylist.putExtra("youtubeFrag", true);
         ytPlaylist.putExtra("yt_playlist", true);
@@ -364,12 +364,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Log.e("Default theme", "Index: " + AppConfig.themeIndex);
         // The theme, locale and night mode are applied before super.onCreate and setContentView,
         // so the views inflate with them.
-        setTheme(AppConfig.themes[AppConfig.themeIndex]);
+        setTheme(AppConfig.THEMES[AppConfig.themeIndex]);
 
         // Retrive theme color value for further use
-        themeColor = readColorAttr(AppConfig.themes[AppConfig.themeIndex]);
+        themeColor = readColorAttr(AppConfig.THEMES[AppConfig.themeIndex]);
 
-        prefs = getSharedPreferences(AppConfig.prefsName, MODE_PRIVATE);
+        prefs = getSharedPreferences(AppConfig.PREFS_NAME, MODE_PRIVATE);
         // -1 means no language was stored, so the first language_locale entry is used. Any stored
         // index must be within that array.
         siteUrlIndex = prefs.getInt("site_url_index", -1);

@@ -22,8 +22,8 @@ class OfflinePostClickListener implements b.c.a.d.h {
         // ARG_IMAGE is sent only when the post has a featured image, so the receiver must handle
         // its absence.
         if (((WpPost)posts.posts.get(position)).getBetterFeaturedImage() != null)
-            i.putExtra("ARG_IMAGE", ((WpPost)posts.posts.get(position)).getBetterFeaturedImage().getUrl());
-        i.putExtra("ARG_TITLE", ((WpPost)posts.posts.get(position)).getTitle().getText());
+            i.putExtra("ARG_IMAGE", ((WpPost)posts.posts.get(position)).getBetterFeaturedImage().getSourceUrl());
+        i.putExtra("ARG_TITLE", ((WpPost)posts.posts.get(position)).getTitle().getRendered());
         i.putExtra("ARG_DATESTRING", ((WpPost)posts.posts.get(position)).getDate());
         i.putExtra("ARG_OFFLINE", true);
 

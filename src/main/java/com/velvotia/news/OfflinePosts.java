@@ -175,7 +175,7 @@ public class OfflinePosts extends AppCompatActivity
         protected List<WpPost> doInBackground(Void... voids) {
             PostsDatabase postsDatabase = PostsDatabase.getInstance(getApplicationContext());
             Log.e("PostsDao","Fetching posts");
-            return postsDatabase.postsDao().getAll();
+            return postsDatabase.postDao().getAll();
         }
 
         @Override
@@ -205,7 +205,7 @@ public class OfflinePosts extends AppCompatActivity
         protected Void doInBackground(WpPost... wpPosts) {
 
             PostsDatabase postsDatabase = PostsDatabase.getInstance(getApplicationContext());
-            postsDatabase.postsDao().delete( wpPosts[0]);
+            postsDatabase.postDao().delete( wpPosts[0]);
 
             return null;
         }

@@ -3,7 +3,7 @@ package com.velvotia.news;
 import android.content.Intent;
 import android.view.View;
 
-import com.velvotia.news.model.playlist.PlaylistItem;
+import com.velvotia.news.adapter.playlist.PlaylistItem;
 import com.velvotia.news.search.SearchItem;
 import com.velvotia.news.others.RecyclerItemClickListener;
 
@@ -19,22 +19,30 @@ class PlaylistItemClickListener implements RecyclerItemClickListener.OnItemClick
 
     @Override
     public void onItemClick(View view, int position) {
-        // both branches end in a NullPointerException
+        // Both branches open the playlist's videos in PostListActivity.
         if (fragment.searchQuery == null) {
             // With no search query the list shows channel videos; otherwise it shows playlist
             // search results.
             Intent videoIntent = new Intent(fragment.l(), PostListActivity.class);
-            ((PlaylistItem) fragment.videos.get(position)).getSnippet().getPlaylistId();
-            throw null;
+            videoIntent.putExtra("playlistId", ((PlaylistItem) fragment.videos.get(position)).getSnippet().getPlaylistId());
+            videoIntent.putExtra("category_name", ((PlaylistItem) fragment.videos.get(position)).getSnippet().getTitle());
+            openPlaylist(videoIntent);
         } else {
             Intent videoIntent = new Intent(fragment.l(), PostListActivity.class);
-            ((SearchItem) fragment.playlists.get(position)).getSnippet().getPlaylistId();
-            throw null;
+            videoIntent.putExtra("playlistId", ((SearchItem) fragment.playlists.get(position)).getSnippet().getPlaylistId());
+            videoIntent.putExtra("category_name", ((SearchItem) fragment.playlists.get(position)).getSnippet().getTitle());
+            openPlaylist(videoIntent);
         }
     }
 
+    private void openPlaylist(Intent videoIntent) {
+        videoIntent.putExtra("youtubeFrag", true);
+        videoIntent.putExtra("yt_videos", true);
+        fragment.a(videoIntent);
+    }
+
     @Override
-    public void onLongItemClick(View view, int position) {
+    public void onItemLongClick(View view, int position) {
 
     }
 }

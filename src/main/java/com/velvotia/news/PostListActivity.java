@@ -51,13 +51,13 @@ public class PostListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The theme and locale must be applied before super.onCreate and setContentView, or the
         // inflated views will not use them.
-        setTheme( AppConfig.themes[AppConfig.themeIndex]);
+        setTheme( AppConfig.THEMES[AppConfig.themeIndex]);
         // Localization apply to new Activities
         String lang = AppConfig.languageIndex == -1 ?
                 getResources().getStringArray(R.array.language_locale)[0] :
                 getResources().getStringArray(R.array.language_locale)[AppConfig.languageIndex];
 
-        LocaleHelper.applyLocale(this, LocaleHelper.toLocale(lang));
+        LocaleHelper.setLocale(this, LocaleHelper.toLocale(lang));
 
         AppConfig.init(getApplicationContext());
         super.onCreate(savedInstanceState);

@@ -56,20 +56,20 @@ public class PostViewPagerActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Clears the shared open flag only on back press; other ways of closing the screen leave
         // it set.
-        MainApplication.postPagerOpen = false;
+        MainApplication.directPostLoaded = false;
         super.onBackPressed();
     }
 
     private int index ;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTheme( AppConfig.themes[AppConfig.themeIndex]);
+        setTheme( AppConfig.THEMES[AppConfig.themeIndex]);
         // Localization apply to new Activities
         String lang = AppConfig.languageIndex == -1 ?
                 getResources().getStringArray(R.array.language_locale)[0] :
                 getResources().getStringArray(R.array.language_locale)[AppConfig.languageIndex];
 
-        LocaleHelper.applyLocale(this, LocaleHelper.toLocale(lang));
+        LocaleHelper.setLocale(this, LocaleHelper.toLocale(lang));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_post_view_pager);
 

@@ -18,11 +18,11 @@ class ResetOpenCountListener2 implements DialogInterface.OnClickListener {
 
 
         // A fresh editor is taken each time and stored on the activity, replacing any earlier one.
-        activity.editor = activity.preferences.edit();
+        activity.editor = activity.prefs.edit();
         activity.editor.putInt("opencount", 0);
         activity.editor.apply();
         // Runs right after apply(), so the activity sees the zeroed value through its preferences
         // at once, even before the write reaches disk.
-        activity.onOpenCountReset();
+        activity.openPlayStore();
     }
 }

@@ -6,7 +6,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.velvotia.news.model.config.SiteConfig;
 import com.velvotia.news.network.ApiClient;
 import com.velvotia.news.network.SiteInfoLoader;
 import com.velvotia.news.network.WordPressApi;
@@ -71,12 +70,12 @@ public class SplashActivity extends android.support.v7.app.o {
      * Writes the fetched SiteConfig into preferences as flat indexed keys, so readers must use
      * tab_size and section_size as the loop bounds.
      */
-    class SaveSettingsTask extends AsyncTask<SiteConfig,Void, Void>{
+    class SaveSettingsTask extends AsyncTask<com.velvotia.news.config.AppConfig,Void, Void>{
 
         @Override
-        protected Void doInBackground(SiteConfig... siteConfigs) {
+        protected Void doInBackground(com.velvotia.news.config.AppConfig... siteConfigs) {
 
-            SiteConfig config = siteConfigs[0];
+            com.velvotia.news.config.AppConfig config = siteConfigs[0];
             preferencesEditor = preferences.edit();
             preferencesEditor.putBoolean("settings_saved",true);
 

@@ -24,7 +24,7 @@ class SplashConfigListener implements SiteInfoLoader.SiteInfoListener {
             activity.openMainActivity();
         }
         // Runs after navigation so that the configuration is still stored in the background.
-        activity.new ConfigTask().execute(config);
+        activity.new SaveSettingsTask().execute(config);
     }
 
     @Override

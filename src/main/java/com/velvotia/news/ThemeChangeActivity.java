@@ -94,7 +94,7 @@ public class ThemeChangeActivity extends android.support.v7.app.o {
         setTheme(AppConfig.THEMES[themeIndex]);
 
         LocaleHelper.setLocale(this,
-                LocaleHelper.toLocale((AppConfig.LANGUAGE_INDEX == -1) ? getResources().getStringArray(R.array.language_locale)[0] : getResources().getStringArray(R.array.language_locale)[AppConfig.LANGUAGE_INDEX]));
+                LocaleHelper.toLocale((AppConfig.languageIndex == -1) ? getResources().getStringArray(R.array.language_locale)[0] : getResources().getStringArray(R.array.language_locale)[AppConfig.languageIndex]));
 
         AppConfig.init(getApplicationContext());
 

@@ -31,8 +31,8 @@ class ThemeColorSelectListener implements h<ColorChangerAdapter> {
         }else{
             activity.themeChanged = true;
         }
-        // colors holds resource ids, not ARGB values, so they are resolved through getColor.
-        int color = activity.colors[position];
+        // colorChoices holds resource ids, not ARGB values, so they are resolved through getColor.
+        int color = activity.colorChoices[position];
 
         ImageView check = (ImageView) v.findViewById(R.id.colorCheckImage);
         check.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.velvotia.news.adapters.PostListAdapter;
-import com.velvotia.news.model.playlist.PlaylistItem;
+import com.velvotia.news.adapter.playlist.PlaylistItem;
 import com.velvotia.news.search.SearchItem;
 import com.velvotia.news.network.ApiClient;
 import com.velvotia.news.network.WordPressApi;

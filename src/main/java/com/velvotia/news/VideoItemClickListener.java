@@ -17,10 +17,9 @@ class VideoItemClickListener implements RecyclerItemClickListener.OnItemClickLis
 
     @Override
     public void onItemClick(View view, int position) {
-        new Intent(activity.getApplicationContext(), YouTubePlayActivity.class);
-        activity.videos.get(position).getSnippet().getVideoId();
-        // A tap always ends by throwing a NullPointerException.
-        throw null;
+        Intent playIntent = new Intent(activity.getApplicationContext(), YouTubePlayActivity.class);
+        playIntent.putExtra("videoId", activity.videos.get(position).getSnippet().getVideoId());
+        activity.startActivity(playIntent);
     }
 
     @Override

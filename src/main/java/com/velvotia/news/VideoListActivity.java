@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.velvotia.news.adapters.PlaylistAdapter;
-import com.velvotia.news.model.video.VideoItem;
+import com.velvotia.news.playlist.PlaylistItem;
 import com.velvotia.news.network.ApiClient;
 import com.velvotia.news.network.WordPressApi;
 import com.velvotia.news.others.RecyclerItemClickListener;
@@ -31,7 +31,7 @@ public class VideoListActivity extends android.support.v7.app.o {
 
     String playlistId  = "YOUR_PLAYLIST_ID", playlistName;
 
-    List<VideoItem> videos = new ArrayList<>();
+    List<PlaylistItem> videos = new ArrayList<>();
 
     PlaylistAdapter videoAdapter;
 

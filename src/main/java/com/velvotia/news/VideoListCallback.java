@@ -21,7 +21,7 @@ class VideoListCallback implements d_2<PlaylistVideos> {
         // Cleared first so that later scrolls can load again, even if the body is null.
         activity.isLoading = false;
         if(response.a() != null) {
-            activity.setNextPageToken(response.a().getNextPageToken());
+            VideoListActivity.access$800(activity, response.a().getNextPageToken());
 
             if(response.a().getItems() != null){
                 activity.videos.addAll(response.a().getItems());

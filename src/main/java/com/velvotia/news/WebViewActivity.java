@@ -35,11 +35,11 @@ public class WebViewActivity extends android.support.v7.app.o {
     protected void onCreate(Bundle savedInstanceState) {
 
         // Uses the theme index cached in AppConfig rather than reading preferences.
-        int themeIndex = AppConfig.THEME_INDEX;
+        int themeIndex = AppConfig.themeIndex;
         setTheme(AppConfig.THEMES[themeIndex]);
 
         LocaleHelper.setLocale(this,
-                LocaleHelper.toLocale((AppConfig.LANGUAGE_INDEX == -1) ? getResources().getStringArray(R.array.language_locale)[0] : getResources().getStringArray(R.array.language_locale)[AppConfig.LANGUAGE_INDEX]));
+                LocaleHelper.toLocale((AppConfig.languageIndex == -1) ? getResources().getStringArray(R.array.language_locale)[0] : getResources().getStringArray(R.array.language_locale)[AppConfig.languageIndex]));
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);

@@ -65,9 +65,8 @@ public class CategoryAdapter extends b.c.a.c.a_2<CategoryAdapter, CategoryAdapte
             // The count and the posts_count string are joined with nothing between them, so a
             // count of 12 shows as "12" followed directly by the resource text.
             count.setText(item.category.getCount() + item.context.getString(R.string.posts_count));
-            b.a.a.c_2.b(item.context);
             String image = item.category.getFields().getWordroidFields().getFullUrl();
-            throw null;
+            b.a.a.c_2.b(item.context).a(image).a(background);
         }
 
         @Override

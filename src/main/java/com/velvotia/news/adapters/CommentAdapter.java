@@ -37,10 +37,11 @@ public class CommentAdapter extends b.c.a.c.a_2<CommentAdapter, CommentAdapter.C
         this.context = context;
         this.comment = comment;
 
-        // This call stops on a null avatar holder before the throw is reached.
-        comment.getAuthorAvatars().getUrl();
-        // construction always ends with a NullPointerException
-        throw null;
+        author = comment.getAuthorName();
+        body = comment.getContent().getRendered();
+        date = comment.getDate();
+        avatarUrl = comment.getAuthorAvatars().getAvatarUrl();
+        replyCount = comment.getViews();
     }
 
     @Override

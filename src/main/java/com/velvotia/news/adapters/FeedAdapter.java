@@ -13,7 +13,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.velvotia.news.R;
-import com.velvotia.news.model.post.CategoryDetail;
+import com.velvotia.news.post.Category;
 import com.velvotia.news.post.WpPost;
 import com.facebook.ads.N;
 import com.facebook.ads.T;
@@ -200,7 +200,7 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
 
                 //Set category
                 if (!(wpPost.getCategoriesDetail() == null) && !((wpPost.getCategoriesDetail().size())<=0)) {
-                    CategoryDetail cate = wpPost.getCategoriesDetail().get(0);
+                    Category cate = wpPost.getCategoriesDetail().get(0);
                     postHolder.category.setText(e.a.a_2.a(cate.getName()).G());
                 }
 

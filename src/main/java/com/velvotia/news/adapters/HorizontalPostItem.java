@@ -67,12 +67,12 @@ public class HorizontalPostItem extends b.c.a.c.a_2<HorizontalPostItem,Horizonta
             // The image is requested only when both the featured image and its thumbnail URL are
             // present. Otherwise the reused image view keeps its old content.
             if (item.post.getBetterFeaturedImage() != null){
-                if (item.post.getBetterFeaturedImage().getThumbnailUrl() != null){
+                if (item.post.getBetterFeaturedImage().getPostThumbnail() != null){
                     // The options are applied to the request manager before the URL is requested,
                     // so this request uses them.
                     o requestManager = b.a.a.c_2.b(item.context);
                     requestManager.a(options);
-                    requestManager.a(item.post.getBetterFeaturedImage().getThumbnailUrl())
+                    requestManager.a(item.post.getBetterFeaturedImage().getPostThumbnail())
                     .a(image);
                 }
             }

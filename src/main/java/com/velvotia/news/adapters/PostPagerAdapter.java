@@ -1,7 +1,7 @@
 package com.velvotia.news.adapters;
 
 import android.support.v4.app.E;
-import android.support.v4.app.n;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.t;
 
 import com.velvotia.news.fragments.PostFragment;
@@ -20,7 +20,7 @@ public class PostPagerAdapter extends E{
     }
 
     @Override
-    public n a(int position) {
+    public Fragment a(int position) {
         new PostFragment();
         // Calling intValue on a null entry in the list throws an exception.
         return PostFragment.newInstance(postIds.get(position).intValue());

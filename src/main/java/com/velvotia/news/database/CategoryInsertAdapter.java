@@ -32,7 +32,7 @@ class CategoryInsertAdapter extends c_2<Category> {
   @Override public void a(f_2 stmt, Category value) {
     stmt.a(1, value.getParent());
     // cmb2 is stored as JSON text, and a null result from the converter is stored as NULL.
-    final String _tmp = AuthorConverter.toJson(value.getCmb2());
+    final String _tmp = AuthorConverter.toJson(value.getFields());
     if (_tmp == null) {
       stmt.a(2);
     } else {

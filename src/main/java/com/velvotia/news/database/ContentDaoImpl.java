@@ -53,7 +53,7 @@ public class ContentDaoImpl implements ContentDao {
         _item.setName(_tmpName);
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item.setId(_tmpId);
+        _item.setSize(_tmpId);
         final boolean _tmpEnabled;
         _tmpEnabled = _cursor.getInt(_cursorIndexOfEnabled) != 0;
         _item.setEnabled(_tmpEnabled);
@@ -62,7 +62,7 @@ public class ContentDaoImpl implements ContentDao {
         _item.setOrder(_tmpOrder);
         final String _tmpImg;
         _tmpImg = _cursor.getString(_cursorIndexOfImg);
-        _item.setImg(_tmpImg);
+        _item.setValue(_tmpImg);
         _result.add(_item);
       }
       return _result;
@@ -126,7 +126,7 @@ public class ContentDaoImpl implements ContentDao {
         _item.setParent(_tmpParent);
         // cmb2 is stored as JSON text and is turned back into an object by AuthorConverter,
         // mirroring CategoryInsertAdapter.
-        _item.setCmb2(AuthorConverter.fromJson(_cursor.getString(_cursorIndexOfCmb2)));
+        _item.setFields(AuthorConverter.fromJson(_cursor.getString(_cursorIndexOfCmb2)));
         final int _tmpCount;
         _tmpCount = _cursor.getInt(_cursorIndexOfCount);
         _item.setCount(_tmpCount);

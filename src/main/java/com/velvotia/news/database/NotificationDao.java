@@ -1,6 +1,6 @@
 package com.velvotia.news.database;
 
-import com.velvotia.news.models.Notification;
+import com.velvotia.news.adapter.CategoryItem;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * Access to stored notifications; NotificationDaoImpl is the Room implementation.
  */
 public interface NotificationDao {
-    public void delete(Notification notification);
+    public void delete(CategoryItem notification);
 
-    public void insert(Notification notification);
+    public void insert(CategoryItem notification);
 
-    List<Notification> getAll();
+    List<CategoryItem> getAll();
 }

@@ -6,7 +6,7 @@ import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
-import com.velvotia.news.models.Notification;
+import com.velvotia.news.adapter.CategoryItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +15,9 @@ import java.util.List;
  * Room DAO over the notifications table; each write runs in its own transaction.
  */
 public class NotificationDaoImpl implements NotificationDao {
-    private final EntityInsertionAdapter<Notification> __insertionAdapterOfNotification;
+    private final EntityInsertionAdapter<CategoryItem> __insertionAdapterOfNotification;
     private final RoomDatabase __db;
-    private final EntityDeletionOrUpdateAdapter<Notification> __deletionAdapterOfNotification;
+    private final EntityDeletionOrUpdateAdapter<CategoryItem> __deletionAdapterOfNotification;
     public NotificationDaoImpl(RoomDatabase db) {
         this.__db = db;
         this.__insertionAdapterOfNotification = new NotificationInsertionAdapter(this, db);
@@ -26,7 +26,7 @@ public class NotificationDaoImpl implements NotificationDao {
 
 
     @Override
-    public void delete(Notification notification) {
+    public void delete(CategoryItem notification) {
         // endTransaction in finally rolls back unless setTransactionSuccessful was reached, so a
         // failed delete leaves the table unchanged.
         this.__db.beginTransaction();
@@ -40,7 +40,7 @@ public class NotificationDaoImpl implements NotificationDao {
 
 
     @Override
-    public void insert(Notification notification) {
+    public void insert(CategoryItem notification) {
         // Same transaction pattern as delete. With the adapter's nullif, an id of 0 gets a fresh
         // row id.
         this.__db.beginTransaction();
@@ -54,7 +54,7 @@ public class NotificationDaoImpl implements NotificationDao {
 
 
     @Override
-    public List<Notification> getAll() {
+    public List<CategoryItem> getAll() {
         // Rows come back highest id first. The query has no bind arguments, hence 0 parameters. An
         // empty table yields an empty list.
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM notifications ORDER BY notifications.id DESC", 0);
@@ -71,18 +71,18 @@ public class NotificationDaoImpl implements NotificationDao {
             int columnIndexOrThrow7 = query.getColumnIndexOrThrow("msgTitle");
             int columnIndexOrThrow8 = query.getColumnIndexOrThrow("msgBody");
             int columnIndexOrThrow9 = query.getColumnIndexOrThrow("timestamp");
-            ArrayList<Notification> arrayList = new ArrayList<>(query.getCount());
+            ArrayList<CategoryItem> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
-                Notification notification = new Notification();
-                notification.setId(query.getInt(columnIndexOrThrow));
-                notification.setImg(query.getString(columnIndexOrThrow2));
-                notification.setTitle(query.getString(columnIndexOrThrow3));
-                notification.setType(query.getInt(columnIndexOrThrow4));
-                notification.setUrl(query.getString(columnIndexOrThrow5));
-                notification.setPostId(query.getInt(columnIndexOrThrow6));
-                notification.setMsgTitle(query.getString(columnIndexOrThrow7));
-                notification.setMsgBody(query.getString(columnIndexOrThrow8));
-                notification.setTimestamp(query.getString(columnIndexOrThrow9));
+                CategoryItem notification = new CategoryItem();
+                notification.setParent(query.getInt(columnIndexOrThrow));
+                notification.setName(query.getString(columnIndexOrThrow2));
+                notification.setLink(query.getString(columnIndexOrThrow3));
+                notification.setId(query.getInt(columnIndexOrThrow4));
+                notification.setDescription(query.getString(columnIndexOrThrow5));
+                notification.setCount(query.getInt(columnIndexOrThrow6));
+                notification.setTaxonomy(query.getString(columnIndexOrThrow7));
+                notification.setSlug(query.getString(columnIndexOrThrow8));
+                notification.setTitle(query.getString(columnIndexOrThrow9));
                 arrayList.add(notification);
             }
             return arrayList;

@@ -4,12 +4,12 @@ import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
 import android.arch.persistence.room.RoomDatabase;
 
-import com.velvotia.news.models.Notification;
+import com.velvotia.news.adapter.CategoryItem;
 
 /**
  * Deletes by id only and ignores the other fields. An id with no matching row deletes nothing.
  */
-class NotificationDeletionAdapter extends EntityDeletionOrUpdateAdapter<Notification> {
+class NotificationDeletionAdapter extends EntityDeletionOrUpdateAdapter<CategoryItem> {
     final NotificationDaoImpl dao;
 
     NotificationDeletionAdapter(NotificationDaoImpl dao, RoomDatabase database) {
@@ -23,7 +23,7 @@ class NotificationDeletionAdapter extends EntityDeletionOrUpdateAdapter<Notifica
     }
 
     @Override
-    public void bind(SupportSQLiteStatement stmt, Notification notification) {
-        stmt.bindLong(1, notification.getId());
+    public void bind(SupportSQLiteStatement stmt, CategoryItem notification) {
+        stmt.bindLong(1, notification.getParent());
     }
 }

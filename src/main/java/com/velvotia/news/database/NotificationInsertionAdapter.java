@@ -4,13 +4,13 @@ import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
 
-import com.velvotia.news.models.Notification;
+import com.velvotia.news.adapter.CategoryItem;
 
 /**
- * Binds Notification fields into the notifications insert. INSERT OR REPLACE overwrites any row
+ * Binds CategoryItem fields into the notifications insert. INSERT OR REPLACE overwrites any row
  * that already holds the same id.
  */
-class NotificationInsertionAdapter extends EntityInsertionAdapter<Notification> {
+class NotificationInsertionAdapter extends EntityInsertionAdapter<CategoryItem> {
     final NotificationDaoImpl dao;
 
     NotificationInsertionAdapter(NotificationDaoImpl dao, RoomDatabase database) {
@@ -25,42 +25,42 @@ class NotificationInsertionAdapter extends EntityInsertionAdapter<Notification> 
     }
 
     @Override
-    public void bind(SupportSQLiteStatement stmt, Notification notification) {
+    public void bind(SupportSQLiteStatement stmt, CategoryItem notification) {
         // Positions 1 to 9 must follow the column order in createQuery. type and postId are always
         // bound as numbers.
-        stmt.bindLong(1, notification.getId());
+        stmt.bindLong(1, notification.getParent());
         // Each nullable text field is bound with bindNull when absent, storing SQL NULL.
-        if (notification.getImg() == null) {
+        if (notification.getName() == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindString(2, notification.getImg());
+            stmt.bindString(2, notification.getName());
         }
-        if (notification.getTitle() == null) {
+        if (notification.getLink() == null) {
             stmt.bindNull(3);
         } else {
-            stmt.bindString(3, notification.getTitle());
+            stmt.bindString(3, notification.getLink());
         }
-        stmt.bindLong(4, notification.getType());
-        if (notification.getUrl() == null) {
+        stmt.bindLong(4, notification.getId());
+        if (notification.getDescription() == null) {
             stmt.bindNull(5);
         } else {
-            stmt.bindString(5, notification.getUrl());
+            stmt.bindString(5, notification.getDescription());
         }
-        stmt.bindLong(6, notification.getPostId());
-        if (notification.getMsgTitle() == null) {
+        stmt.bindLong(6, notification.getCount());
+        if (notification.getTaxonomy() == null) {
             stmt.bindNull(7);
         } else {
-            stmt.bindString(7, notification.getMsgTitle());
+            stmt.bindString(7, notification.getTaxonomy());
         }
-        if (notification.getMsgBody() == null) {
+        if (notification.getSlug() == null) {
             stmt.bindNull(8);
         } else {
-            stmt.bindString(8, notification.getMsgBody());
+            stmt.bindString(8, notification.getSlug());
         }
-        if (notification.getTimestamp() == null) {
+        if (notification.getTitle() == null) {
             stmt.bindNull(9);
         } else {
-            stmt.bindString(9, notification.getTimestamp());
+            stmt.bindString(9, notification.getTitle());
         }
     }
 }

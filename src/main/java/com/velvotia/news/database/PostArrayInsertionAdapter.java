@@ -107,10 +107,10 @@ class PostArrayInsertionAdapter extends EntityInsertionAdapter<WpPost> {
         } else {
             stmt.bindString(14, json6);
         }
-        if (post.getTag() == null) {
+        if (post.getSummary() == null) {
             stmt.bindNull(15);
         } else {
-            stmt.bindString(15, post.getTag());
+            stmt.bindString(15, post.getSummary());
         }
     }
 }

@@ -18,7 +18,7 @@ import com.velvotia.news.post.Content;
 import com.velvotia.news.post.Excerpt;
 import com.velvotia.news.post.FeaturedImage;
 import com.velvotia.news.post.NextPost;
-import com.velvotia.news.models.post.Post;
+import com.velvotia.news.post.WpPost;
 import com.velvotia.news.post.PreviousPost;
 import com.velvotia.news.post.Title;
 
@@ -37,16 +37,16 @@ public class PostDaoImpl implements PostDao {
   private final b_2 __insertionAdapterOfPost;
 
   /**
-   * Both insertion adapters are bound to the same database handle that the queries use.
+   * Both adapters are bound to the same database handle that the queries use.
    */
   public PostDaoImpl(g __db) {
     this.__db = __db;
     this.__arrayInsertionAdapterOfPost = new PostArrayInsertionAdapter(this, __db);
-    this.__insertionAdapterOfPost = new PostInsertionAdapter(this, __db);
+    this.__insertionAdapterOfPost = new PostDeletionAdapter(this, __db);
   }
 
   @Override
-  public Post findById(int id) {
+  public WpPost getById(int id) {
     // The id is the primary key, so at most one row can match.
     final String _sql = "SELECT * FROM posts where posts.id = ?";
     // acquire a query with one bind argument
@@ -74,11 +74,11 @@ public class PostDaoImpl implements PostDao {
       final int _cursorIndexOfPrevious = _cursor.getColumnIndexOrThrow("previous");
       // The tag column fills the summary field of Post.
       final int _cursorIndexOfSummary = _cursor.getColumnIndexOrThrow("tag");
-      final Post _result;
+      final WpPost _result;
       // Only the first row is read; when no row matches, null is returned rather than an empty
       // Post.
       if(_cursor.moveToFirst()) {
-        _result = new Post();
+        _result = new WpPost();
         _result.setId(_cursor.getInt(_cursorIndexOfId));
         _result.setDate(_cursor.getString(_cursorIndexOfDate));
 
@@ -127,7 +127,7 @@ public class PostDaoImpl implements PostDao {
   }
 
   @Override
-  public void insert(Post employees) {
+  public void delete(WpPost employees) {
     // begin transaction, mark it successful, end it
     __db.b();
     try {
@@ -141,7 +141,7 @@ public class PostDaoImpl implements PostDao {
   }
 
   @Override
-  public void insertAll(Post... employees) {
+  public void insertAll(WpPost... employees) {
     __db.b();
     try {
       __arrayInsertionAdapterOfPost.a(employees);
@@ -152,7 +152,7 @@ public class PostDaoImpl implements PostDao {
   }
 
   @Override
-  public List<Post> getAll() {
+  public List<WpPost> getAll() {
     final String _sql = "SELECT * FROM posts";
     final j _statement = j.a(_sql, 0);
     final Cursor _cursor = __db.a(_statement);
@@ -173,10 +173,10 @@ public class PostDaoImpl implements PostDao {
       final int _cursorIndexOfPrevious = _cursor.getColumnIndexOrThrow("previous");
       final int _cursorIndexOfSummary = _cursor.getColumnIndexOrThrow("tag");
       // The list is sized from the row count; an empty table gives an empty list, never null.
-      final List<Post> _result = new ArrayList<Post>(_cursor.getCount());
+      final List<WpPost> _result = new ArrayList<WpPost>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final Post _item;
-        _item = new Post();
+        final WpPost _item;
+        _item = new WpPost();
         _item.setId(_cursor.getInt(_cursorIndexOfId));
         _item.setDate(_cursor.getString(_cursorIndexOfDate));
 

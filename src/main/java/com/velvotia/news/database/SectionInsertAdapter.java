@@ -27,17 +27,17 @@ class SectionInsertAdapter extends c_2<FilterOption> {
     } else {
       stmt.a(1, value.getName());
     }
-    stmt.a(2, value.getId());
+    stmt.a(2, value.getSize());
     final int _tmp;
     // SQLite has no boolean type, so true is stored as 1 and false as 0; getSections reads any
     // non-zero value back as true.
     _tmp = value.isEnabled() ? 1 : 0;
     stmt.a(3, _tmp);
     stmt.a(4, value.getOrder());
-    if (value.getImg() == null) {
+    if (value.getValue() == null) {
       stmt.a(5);
     } else {
-      stmt.a(5, value.getImg());
+      stmt.a(5, value.getValue());
     }
   }
 }

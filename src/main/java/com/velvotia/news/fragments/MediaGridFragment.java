@@ -39,6 +39,7 @@ public class MediaGridFragment extends android.support.v4.app.n {
     int spacing;
     List<String> mediaUrls = new ArrayList();
     int pageNumber = 1;
+    int totalPages;
     boolean loaded;
     private boolean refreshOnStart;
     private EmbedLoader mediaRepository;

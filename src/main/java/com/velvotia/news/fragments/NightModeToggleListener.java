@@ -16,7 +16,7 @@ class NightModeToggleListener implements CompoundButton.OnCheckedChangeListener 
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        AppConfig.nightMode = isChecked;
+        AppConfig.darkMode = isChecked;
         // 2 selects the night theme, 1 the day theme
         android.support.v7.app.q.d(isChecked ? 2 : 1);
         this.fragment.editor.putBoolean("night_mode", isChecked);

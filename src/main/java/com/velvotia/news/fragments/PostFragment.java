@@ -109,7 +109,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
      * Fills the header from a loaded post. The comment label is chosen from the post's own count,
      * but the number shown comes from the commentCount field.
      */
-    private void showPost(WpPost post) {
+    void showPost(WpPost post) {
 
         titleView.setText(e.a.a_2.a(post.getTitle().getRendered()).G());
         if (post.getCommentCount() == 1) {
@@ -120,7 +120,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
         }
 
         b.a.a.c_2.a(getActivity())
-                .a(post.getBetterFeaturedImage().getImageUrl())
+                .a(post.getBetterFeaturedImage().getSourceUrl())
                 .a(featureImageView);
 
         publishDate = post.getDate();
@@ -175,7 +175,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
      * Rebuilds the post HTML before it is shown. Stylesheet and script links are put in front of
      * the content so they resolve against the asset base URL used below.
      */
-    private void loadContent(WpPost post) {
+    void loadContent(WpPost post) {
 
 
         String extraStyles;
@@ -324,7 +324,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
         protected Void doInBackground(WpPost... posts) {
             if (posts.length > 0) {
 
-                PostsDatabase.getInstance(getActivity()).postDao().insert(posts[0]);
+                PostsDatabase.getInstance(getActivity()).postDao().insertAll(posts[0]);
 
                 Log.e("PostsDao", "Added " + posts.length + " posts");
             }
@@ -490,7 +490,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
             @Override
             public void onClick(View v) {
                 if (post != null) {
-                    new ShareTask(getActivity()).execute(post.getBetterFeaturedImage().getImageUrl());
+                    new ShareTask(getActivity()).execute(post.getBetterFeaturedImage().getSourceUrl());
                 }
             }
         });

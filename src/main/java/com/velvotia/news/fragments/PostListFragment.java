@@ -27,7 +27,7 @@ import com.velvotia.news.post.WpPost;
 import com.velvotia.news.network.ApiClient;
 import com.velvotia.news.network.PostListRequest;
 import com.velvotia.news.network.WordPressApi;
-import com.velvotia.news.others.RecyclerInterceptClickListener;
+import com.velvotia.news.others.RecyclerItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,10 +57,11 @@ public class PostListFragment extends Fragment {
     boolean active = true;
     List<WpPost> posts = new ArrayList<>();
 
-    private boolean requested = false;
+    boolean requested = false;
 
     public FeedAdapter adapter;
     int currentPage = 1;
+    int totalCount;
 
     private String category;
     private String tag;
@@ -73,7 +74,7 @@ public class PostListFragment extends Fragment {
 
     private List<com.google.android.gms.ads.formats.b_2> nativeAds = new ArrayList<>();
 
-    private List<com.facebook.ads.N> fbAds = new ArrayList<>();
+    List<com.facebook.ads.N> fbAds = new ArrayList<>();
 
 
     public PostListFragment() {
@@ -131,7 +132,7 @@ public class PostListFragment extends Fragment {
     /**
      * Adds the ids of the real posts to a set shared across the app; ad entries are skipped.
      */
-    private void recordPostIds(List<Object> postList) {
+    void recordPostIds(List<Object> postList) {
 
         //Loop through the posts
         for (Object post : postList) {
@@ -139,7 +140,7 @@ public class PostListFragment extends Fragment {
             if (post instanceof WpPost) {
                 //Cast the Object as a WpPost and record its id
                 WpPost wpPost = (WpPost) post;
-                MainApplication.loadedPostIds.add(wpPost.getId());
+                MainApplication.pagerPosts.add(wpPost.getId());
             }
         }
 
@@ -246,7 +247,7 @@ public class PostListFragment extends Fragment {
         recyclerView.a(new ScrollListener(this, layoutManager));
 
         //Bind list click listener
-        recyclerView.a(new RecyclerInterceptClickListener(getActivity(), recyclerView, new ItemClickCallback(this)));
+        recyclerView.a(new RecyclerItemClickListener(getActivity(), recyclerView, new ItemClickCallback(this)));
 
         // Only the first list in the process loads as soon as it is created. Others load when
         // loadOnStart is set, or the first time they become visible. requested prevents that
@@ -275,9 +276,10 @@ public class PostListFragment extends Fragment {
 
     /**
      * Builds and sends the request. Results come back through PostListLoadListener. The Facebook
-     * ads are requested after send() returns, not after the posts arrive.
+     * ads are requested after loadPosts() returns, not after the posts arrive.
      */
     class LoadPostsTask extends AsyncTask<Void, Void, Void> {
+        final PostListFragment fragment = PostListFragment.this;
 
         @Override
         protected Void doInBackground(Void... voids) {
@@ -288,8 +290,8 @@ public class PostListFragment extends Fragment {
             PostListRequest listRequest = new PostListRequest(service, getContext());
             listRequest.setPage(currentPage);
             listRequest.setCategory(category);
-            listRequest.setTag(tag);
-            listRequest.setAuthor(author);
+            listRequest.setSearch(tag);
+            listRequest.setExclude(author);
 
             // A limit of 0 or less is left unset, so the request uses its own default.
             if (limit > 0) listRequest.setLimit(Integer.valueOf(limit));
@@ -298,7 +300,7 @@ public class PostListFragment extends Fragment {
 
             listRequest.setListener(new PostListLoadListener(this));
 
-            listRequest.send();
+            listRequest.loadPosts();
 
             return null;
         }

@@ -23,48 +23,48 @@ class PostListLoadListener implements PostListRequest.PostLoaderCallback {
     public void onPostsLoaded(List<WpPost> posts, int code, int count) {
         // Marked complete before the view check, so a finished load is recorded even when nothing
         // can be shown.
-        this.task.fragment.loadCompleted = true;
-        if (this.task.fragment.viewAlive == true) {
+        this.task.fragment.requested = true;
+        if (this.task.fragment.resumed == true) {
             // the first page replaces whatever was shown before
             if (this.task.fragment.currentPage == 1) {
-                this.task.fragment.displayedPosts.clear();
-                this.task.fragment.postsAdapter.d();
+                this.task.fragment.items.clear();
+                this.task.fragment.adapter.f();
             }
 
             // Replaced, not summed, on every page.
             this.task.fragment.totalCount = count;
-            // allPosts keeps growing across pages and is not cleared on page 1, unlike
-            // displayedPosts.
-            this.task.fragment.allPosts.addAll(posts);
-            this.task.fragment.displayedPosts.addAll(posts);
-            this.task.fragment.postsAdapter.d();
+            // posts keeps growing across pages and is not cleared on page 1, unlike
+            // items.
+            this.task.fragment.posts.addAll(posts);
+            this.task.fragment.items.addAll(posts);
+            this.task.fragment.adapter.f();
             // An empty page shows the error view even when earlier pages are still listed.
             if (posts.size() <= 0) {
                 this.task.fragment.errorView.setVisibility(View.VISIBLE);
             }
 
-            if (this.task.fragment.refreshLayout.b()) {
-                this.task.fragment.refreshLayout.setRefreshing(false);
+            if (this.task.fragment.swipeRefresh.b()) {
+                this.task.fragment.swipeRefresh.setRefreshing(false);
             }
 
-            this.task.fragment.afterPostsLoaded();
-            this.task.fragment.progressView.setVisibility(View.GONE);
+            this.task.fragment.insertAds();
+            this.task.fragment.loadingView.setVisibility(View.GONE);
         }
 
     }
 
     @Override
     public void onLoadFailed(String message) {
-        this.task.fragment.loadCompleted = true;
-        if (this.task.fragment.viewAlive == true) {
-            if (this.task.fragment.refreshLayout.b()) {
-                this.task.fragment.refreshLayout.setRefreshing(false);
+        this.task.fragment.requested = true;
+        if (this.task.fragment.resumed == true) {
+            if (this.task.fragment.swipeRefresh.b()) {
+                this.task.fragment.swipeRefresh.setRefreshing(false);
             }
 
             // The message is shown after "Failed " as given, including when it is null.
             Toast.makeText(this.task.fragment.l(), "Failed " + message, 0).show();
             this.task.fragment.errorView.setVisibility(View.VISIBLE);
-            this.task.fragment.progressView.setVisibility(View.GONE);
+            this.task.fragment.loadingView.setVisibility(View.GONE);
         }
 
     }

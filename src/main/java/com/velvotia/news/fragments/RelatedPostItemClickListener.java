@@ -21,7 +21,7 @@ class RelatedPostItemClickListener implements b.c.a.d.h {
         Intent intent = new Intent(this.fragment.e(), DetailActivity.class);
         // position indexes relatedPosts directly, so the list must stay in the same order as the
         // adapter.
-        intent.putExtra("ARG_TITLE", ((WpPost)this.fragment.relatedPosts.get(position)).getTitle().getText());
+        intent.putExtra("ARG_TITLE", ((WpPost)this.fragment.relatedPosts.get(position)).getTitle().getRendered());
         intent.putExtra("ARG_IMAGE", ((WpPost)this.fragment.relatedPosts.get(position)).getBetterFeaturedImage().getSourceUrl());
         intent.putExtra("ARG_POSTID", ((WpPost)this.fragment.relatedPosts.get(position)).getId());
         this.fragment.a(intent);

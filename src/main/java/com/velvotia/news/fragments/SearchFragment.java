@@ -46,7 +46,7 @@ public class SearchFragment extends android.support.v4.app.n {
     /**
      * The name argument is not used; only the container and tag reach the transaction.
      */
-    protected void replaceFragment(int containerId, android.support.v4.app.n fragment, String tag, String name) {
+    protected void replaceFragment(int containerId, android.support.v4.app.Fragment fragment, String tag, String name) {
         android.support.v4.app.H transaction = this.e().f().a();
         transaction.b(containerId, fragment, tag);
         transaction.d();

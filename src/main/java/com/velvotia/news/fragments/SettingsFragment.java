@@ -32,7 +32,7 @@ import com.google.firebase.auth.FirebaseAuth;
 public class SettingsFragment extends android.support.v4.app.n {
     private String firstParam;
     private String secondParam;
-    SharedPreferences.Editor prefsEditor;
+    SharedPreferences.Editor editor;
     private SharedPreferences prefs;
     private SwitchCompat notificationSwitch;
     android.support.v7.app.n languageDialog;
@@ -79,7 +79,7 @@ public class SettingsFragment extends android.support.v4.app.n {
         // Preferences are read once per view creation; the editor kept here is what the toggle
         // listeners write through.
         prefs = e().getSharedPreferences(AppConfig.PREFS_NAME, Context.MODE_PRIVATE);
-        prefsEditor = prefs.edit();
+        editor = prefs.edit();
         profileImage = view.findViewById(R.id.profileImg);
         profileName = view.findViewById(R.id.profileName);
         loginButton = view.findViewById(R.id.loginBtn);
@@ -168,7 +168,7 @@ public class SettingsFragment extends android.support.v4.app.n {
     public void logout(){
         MainApplication.feedLoaded = false;
         MainApplication.sliderHomeLoaded = false;
-        MainApplication.postsLoaded = false;
+        MainApplication.postListLoaded = false;
         MainApplication.categoriesLoaded=false;
         e().finish();
         // Zero transitions are applied on both finish and start so the restart does not animate.

@@ -62,7 +62,7 @@ public class SimpleHomeWithSliderFragment extends android.support.v4.app.n {
         ) {
             if (o instanceof WpPost) {
                 final WpPost post = (WpPost) o;
-                MainApplication.postIds.add(post.getId());
+                MainApplication.pagerPosts.add(post.getId());
             }
         }
     }   //收集id结束

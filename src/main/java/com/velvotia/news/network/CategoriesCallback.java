@@ -3,7 +3,7 @@ package com.velvotia.news.network;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.velvotia.news.model.category.Category;
+import com.velvotia.news.adapter.category.Category;
 
 import f.u;
 
@@ -43,7 +43,7 @@ class CategoriesCallback implements f.d_2<List<Category>>
             //Store the loaded categories and notify the listener
             owner.categories = response.a();
             // The listener is notified before the background task starts.
-            owner.listener.onCategoriesLoaded(owner.categories, owner.totalPages);
+            owner.listener.onLoaded(owner.categories, owner.totalPages);
 
             owner.new CategoryTask().execute(response.a().toArray(new Category[response.a().size()]));
         }

@@ -13,7 +13,7 @@ public class EmbedLoader {
 
   int pageSize;
 
-  private int page;
+  int page;
   private String slug;
   EmbedListener listener;
 

@@ -36,14 +36,14 @@ class PostPageCallback implements f.d_2<List<WpPost>> {
       owner.handlePosts(response.a());
 
     } else {
-      owner.listener.onError("Unknown Error");
+      owner.listener.onLoadFailed("Unknown Error");
     }
   }
 
   /**
-   * t.getMessage() can be null, and that null is what onError receives.
+   * t.getMessage() can be null, and that null is what onLoadFailed receives.
    */
   @Override public void a(f.b_2<List<WpPost>> call, Throwable t) {
-    owner.listener.onError(t.getMessage());
+    owner.listener.onLoadFailed(t.getMessage());
   }
 }

@@ -2,14 +2,14 @@ package com.velvotia.news.network;
 
 import f.b.t;
 
-import com.velvotia.news.model.category.Category;
+import com.velvotia.news.adapter.category.Category;
 import com.velvotia.news.adapter.post.Post;
 import com.velvotia.news.adapter.media.Media;
 import com.velvotia.news.adapter.playlist.Playlist;
 import com.velvotia.news.playlist.PlaylistVideos;
 import com.velvotia.news.post.WpPost;
 import com.velvotia.news.search.SearchResponse;
-import com.velvotia.news.model.settings.Settings;
+import com.velvotia.news.config.AppConfig;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public interface WordPressApi {
      * This is a plugin route outside wp/v2 that returns the app settings.
      */
     @f.b.d_2("wordroid/v2/settings")
-    f.b_2<Settings> getSettings();
+    f.b_2<AppConfig> getSettings();
 
 
     /**

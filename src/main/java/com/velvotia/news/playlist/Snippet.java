@@ -1,12 +1,19 @@
 package com.velvotia.news.playlist;
 
 /**
- * Has no fields; getTitle always throws, so binding a playlist title fails.
+ * Title of a playlist entry and the id of its video.
  */
 public class Snippet{
 
-	// Not backed by a field; always throws.
+	private String title;
+
+	private String videoId;
+
 	public String getTitle() {
-		throw null;
+		return title;
+	}
+
+	public String getVideoId() {
+		return videoId;
 	}
 }

@@ -1,13 +1,24 @@
 package com.velvotia.news.search;
 
+import b.b.c.a.c_2;
+
 /**
- * No fields; getTitle always throws, so binding a search title fails.
+ * Title of a search hit and the id of the playlist it stands for.
  */
 public class SearchSnippet {
 
-	// Not backed by a field; always throws.
+	@c_2("title")
+	private String title;
+
+	@c_2("playlistId")
+	private String playlistId;
+
 	public String getTitle(){
-		throw null;
+		return title;
+	}
+
+	public String getPlaylistId(){
+		return playlistId;
 	}
 
 }

@@ -1,14 +1,19 @@
 package com.velvotia.news.adapter.category;
 
+import b.b.c.a.c_2;
+
 /**
- * Gives the full and thumbnail image URLs of a category.
+ * Gives the full and thumbnail image URLs of a category; the site sends one image for both.
  */
 public class Urls {
+    @c_2("image")
+    private String image;
+
     public String getFullUrl() {
-        throw null;
+        return image;
     }
 
     public String getThumbnailUrl() {
-        throw null;
+        return image;
     }
 }

@@ -2,6 +2,8 @@ package com.velvotia.news.adapter.post;
 
 import b.b.c.a.c_2;
 
+import com.velvotia.news.post.Content;
+
 /**
  * Record keyed by both its own id and the post it belongs to.
  */
@@ -22,6 +24,12 @@ public class Post {
 	@c_2("status")
 	private String status;
 
+	@c_2("author_name")
+	private String authorName;
+
+	@c_2("content")
+	private Content content;
+
 	/**
 	 * views has no key annotation, so it is filled only through setViews.
 	 */
@@ -33,6 +41,21 @@ public class Post {
 
 	public void setViews(int views) {
 		this.views = views;
+	}
+
+	/**
+	 * The number of replies, as set by setViews.
+	 */
+	public int getViews() {
+		return views;
+	}
+
+	public String getAuthorName() {
+		return authorName;
+	}
+
+	public Content getContent() {
+		return content;
 	}
 
 	public String getDate() {

@@ -1,18 +1,18 @@
 package com.velvotia.news.database.converter;
 
 import com.google.gson.Gson;
-import com.velvotia.news.models.category.CategoryWrapper;
+import com.velvotia.news.adapter.category.WordroidWrapper;
 
 /**
- * Despite its name, this reads and writes CategoryWrapper JSON text.
+ * Despite its name, this reads and writes WordroidWrapper JSON text.
  */
 public class AuthorConverter {
-  public static CategoryWrapper fromJson(String value) {
+  public static WordroidWrapper fromJson(String value) {
     Gson gson = new Gson();
-    return gson.fromJson(value, CategoryWrapper.class);
+    return gson.fromJson(value, WordroidWrapper.class);
   }
 
-  public static String toJson(CategoryWrapper value) {
+  public static String toJson(WordroidWrapper value) {
     Gson gson = new Gson();
     return gson.toJson(value);
   }

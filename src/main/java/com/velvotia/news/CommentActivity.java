@@ -1,0 +1,145 @@
+package com.velvotia.news;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velvotia.news.adapter.post.Post;
+import com.velvotia.news.adapters.CommentAdapter;
+import com.velvotia.news.network.ApiClient;
+import com.velvotia.news.network.CommentsLoader;
+import com.velvotia.news.network.WordPressApi;
+
+import java.util.List;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+/**
+ * Comments of a post ("comment_post"), or the replies to one comment ("comment_parent"), paged
+ * with a footer loader.
+ */
+public class CommentActivity extends android.support.v7.app.o {
+
+    TextView titleView;
+    SwipeRefreshLayout swipeRefreshLayout;
+    View loadingView;
+    b.c.a.b.a.a_2<CommentAdapter> commentsAdapter;
+    b.c.a.a.a_2 footerAdapter;
+    int currentPage = 1;
+    int totalPages;
+    boolean isActive;
+    private int postId, parentId;
+    private boolean allowComments;
+    private CommentsLoader commentsLoader;
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setTheme(AppConfig.THEMES[AppConfig.themeIndex]);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_comment);
+        isActive = true;
+
+        postId = getIntent().getIntExtra("comment_post", 0);
+        parentId = getIntent().getIntExtra("comment_parent", 0);
+        allowComments = getIntent().getBooleanExtra("allow_comments", false);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarComment);
+        a(toolbar);
+        m().a("");
+        m().d(true);
+        m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        titleView = (TextView) findViewById(R.id.toolbarTitle);
+        loadingView = findViewById(R.id.loadingView);
+        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.commentsSwipeToRefresh);
+        swipeRefreshLayout.setOnRefreshListener(new CommentRefreshListener(this));
+        findViewById(R.id.reloadBtn).setOnClickListener(new CommentReloadListener(this));
+        findViewById(R.id.retryBtn).setOnClickListener(new CommentRetryListener(this));
+        View addCommentBtn = findViewById(R.id.addCommentBtn);
+        addCommentBtn.setEnabled(allowComments);
+        addCommentBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(CommentActivity.this, AddCommentActivity.class);
+                intent.putExtra("comment_post", postId);
+                intent.putExtra("arg_parent", parentId);
+                startActivity(intent);
+            }
+        });
+
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.commentsRecyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        footerAdapter = b.c.a.a.a_2.h();
+        commentsAdapter = new b.c.a.b.a.a_2<>();
+        commentsAdapter.a(1, footerAdapter);
+        commentsAdapter.a(new CommentAdapter.CommentClickListener(allowComments));
+        recyclerView.setAdapter(commentsAdapter);
+        recyclerView.a(new CommentScrollListener(this));
+
+        WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
+        commentsLoader = new CommentsLoader(api, getApplicationContext());
+        commentsLoader.setPostId(postId);
+        commentsLoader.setParent(parentId);
+        commentsLoader.setListener(new CommentsLoadedListener(this));
+        loadComments(currentPage);
+    }
+
+    @Override
+    protected void onDestroy() {
+        isActive = false;
+        super.onDestroy();
+    }
+
+    void loadComments(int page) {
+        commentsLoader.setPage(page);
+        commentsLoader.load();
+    }
+
+    /**
+     * Starts again from the first page.
+     */
+    void reload() {
+        currentPage = 1;
+        loadingView.setVisibility(View.VISIBLE);
+        loadComments(currentPage);
+    }
+
+    /**
+     * Asks for the current page again.
+     */
+    void retry() {
+        loadComments(currentPage);
+    }
+
+    /**
+     * Page 1 replaces the comments shown before; later pages are appended.
+     */
+    void addComments(List<Post> comments) {
+        footerAdapter.d();
+        if (currentPage == 1) {
+            commentsAdapter.k();
+        }
+        for (Post comment : comments) {
+            commentsAdapter.b(new CommentAdapter(this, comment));
+        }
+        if (comments.size() > 0) {
+            loadingView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.velvotia.news.fragments;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh loads the grid again from page 1; the old images go when page 1 arrives.
+ */
+class MediaRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+  final MediaGridFragment fragment;
+
+  MediaRefreshListener(MediaGridFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onRefresh() {
+    fragment.pageNumber = 1;
+    fragment.new LoadMediaTask().execute();
+  }
+}

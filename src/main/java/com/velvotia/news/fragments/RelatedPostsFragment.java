@@ -1,0 +1,94 @@
+package com.velvotia.news.fragments;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import butterknife.ButterKnife;
+
+import com.velvotia.news.R;
+import com.velvotia.news.network.ApiClient;
+import com.velvotia.news.network.PostListRequest;
+import com.velvotia.news.network.WordPressApi;
+import com.velvotia.news.post.WpPost;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Horizontal strip of posts from the given categories, leaving out the given post.
+ */
+public class RelatedPostsFragment extends android.support.v4.app.n {
+    private static final String ARG_LIMIT = "arg_limit";
+    private static final String ARG_CATEGORIES = "arg_categories";
+    private static final String ARG_EXCLUDE = "arg_exclude";
+
+    RecyclerView recyclerView;
+    ProgressBar progressBar;
+    Button reloadBtn;
+    boolean viewAlive;
+    List<WpPost> relatedPosts = new ArrayList<>();
+    b.c.a.a.a_2 itemAdapter = new b.c.a.a.a_2<>();
+    private int limit;
+    private String categories;
+    private String exclude;
+
+    public RelatedPostsFragment() {
+    }
+
+    public static RelatedPostsFragment newInstance(int limit, String categories, String exclude) {
+        RelatedPostsFragment fragment = new RelatedPostsFragment();
+        Bundle args = new Bundle();
+        args.putInt(ARG_LIMIT, limit);
+        args.putString(ARG_CATEGORIES, categories);
+        args.putString(ARG_EXCLUDE, exclude);
+        fragment.m(args);
+        return fragment;
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        if (j() != null) {
+            limit = j().getInt(ARG_LIMIT);
+            categories = j().getString(ARG_CATEGORIES);
+            exclude = j().getString(ARG_EXCLUDE);
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_related_posts, container, false);
+        ButterKnife.a(this, view);
+        viewAlive = true;
+        recyclerView.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.HORIZONTAL, false));
+        b.c.a.e_2 adapter = b.c.a.e_2.a(itemAdapter);
+        adapter.a(new RelatedPostItemClickListener(this));
+        recyclerView.setAdapter(adapter);
+        reloadBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadPosts();
+            }
+        });
+        loadPosts();
+        return view;
+    }
+
+    void loadPosts() {
+        reloadBtn.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
+        WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
+        PostListRequest request = new PostListRequest(api, l());
+        request.setCategory(categories);
+        request.setExclude(exclude);
+        request.setLimit(limit);
+        request.setListener(new RelatedPostsLoadListener(this));
+        request.loadPosts();
+    }
+}

@@ -1,0 +1,26 @@
+package com.velvotia.news.fragments;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.velvotia.news.others.EndlessScrollListener2;
+
+/**
+ * Requests the next page of the post list when it scrolls near its end, up to the last page.
+ */
+class ScrollListener extends EndlessScrollListener2 {
+  final PostListFragment fragment;
+
+  ScrollListener(PostListFragment fragment, LinearLayoutManager layoutManager) {
+    super(layoutManager);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onLoadMore(int current_page, int totalItemsCount, RecyclerView view) {
+    if (fragment.currentPage < fragment.totalCount) {
+      fragment.currentPage = fragment.currentPage + 1;
+      fragment.new LoadPostsTask().execute();
+    }
+  }
+}

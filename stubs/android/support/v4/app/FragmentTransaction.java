@@ -1,0 +1,24 @@
+// Stand-in for the support library's FragmentTransaction (v4.app), handing on to android.app.FragmentTransaction.
+package android.support.v4.app;
+
+public class FragmentTransaction {
+    final android.app.FragmentTransaction transaction;
+
+    FragmentTransaction(android.app.FragmentTransaction transaction) {
+        this.transaction = transaction;
+    }
+
+    public FragmentTransaction b(int containerViewId, Fragment fragment, String tag) {
+        transaction.replace(containerViewId, fragment, tag);
+        return this;
+    }
+
+    public FragmentTransaction d() {
+        transaction.addToBackStack(null);
+        return this;
+    }
+
+    public int b() {
+        return transaction.commit();
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for ButterKnife's internal Utils: finds the views a generated binding needs.
+package butterknife.internal;
+
+import android.view.View;
+
+public class Utils {
+    protected Utils() {
+    }
+
+    /** findRequiredView: the view with this id, or an IllegalStateException naming who needs it. */
+    public static View a(View source, int id, String who) {
+        View view = source.findViewById(id);
+        if (view == null) {
+            throw new IllegalStateException("Required view with ID " + id + " for " + who + " was not found.");
+        }
+        return view;
+    }
+
+    /** findRequiredViewAsType: as a(..), cast to cls. */
+    public static <T> T b(View source, int id, String who, Class<T> cls) {
+        View view = a(source, id, who);
+        try {
+            return cls.cast(view);
+        } catch (ClassCastException e) {
+            throw new IllegalStateException("View " + who + " with ID " + id + " was of the wrong type.", e);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Google Mobile Ads' banner AdView: an empty view that never fills.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(c_2 request) {
+    }
+
+    public void a(c_2 request) {
+    }
+
+    public void a() {
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Firebase's FirebaseAuth: one in-memory user, none until signIn is called.
+package com.google.firebase.auth;
+
+import android.net.Uri;
+
+public class FirebaseAuth {
+    private static final FirebaseAuth instance = new FirebaseAuth();
+    private U user;
+
+    public static FirebaseAuth getInstance() {
+        return instance;
+    }
+
+    public U a() {
+        return user;
+    }
+
+    public void b() {
+        user = null;
+    }
+
+    public void signIn(String name, String email, Uri photo) {
+        user = new U(name, email, photo);
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for welcome-android's WelcomeHelper: starts the intro activity for a result, once per saved state.
+package com.stephentuso.welcome;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class D {
+    private static final String KEY_SHOWN = "com.stephentuso.welcome.welcome_screen_started";
+
+    private final Activity activity;
+    private final Class<? extends WelcomeActivity> activityClass;
+    private boolean shown;
+
+    public D(Activity activity, Class<? extends WelcomeActivity> activityClass) {
+        this.activity = activity;
+        this.activityClass = activityClass;
+    }
+
+    /** show: not again when savedInstanceState says it was already started. */
+    public void a(Bundle savedInstanceState, int requestCode) {
+        shown = savedInstanceState != null && savedInstanceState.getBoolean(KEY_SHOWN, false);
+        if (!shown) {
+            activity.startActivityForResult(new Intent(activity, activityClass), requestCode);
+            shown = true;
+        }
+    }
+
+    /** onSaveInstanceState */
+    public void a(Bundle outState) {
+        outState.putBoolean(KEY_SHOWN, shown);
+    }
+}
