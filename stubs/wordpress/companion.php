@@ -80,11 +80,11 @@ function companion_settings() {
         'update_title' => (string) get_option('companion_update_title', '')];
 }
 
-// YouTube Data v3 shaped answers over the playlists the seed stored; page tokens are numeric offsets.
+// YouTube Data v3 shaped answers over the playlists the seed stored; page tokens are numeric offsets; the last page has none.
 function companion_page($kind, $all, $request, $max, $item) {
     $start = max(0, (int) $request['pageToken']);
     $size = max(1, min(50, (int) ($request['maxResults'] ?: $max)));
-    $next = $start + $size < count($all) ? (string) ($start + $size) : '';
+    $next = $start + $size < count($all) ? (string) ($start + $size) : null;
     return ['kind' => "youtube#$kind", 'etag' => md5($kind . serialize($request->get_query_params())),
         'nextPageToken' => $next, 'regionCode' => 'ZZ',
         'pageInfo' => ['totalResults' => count($all), 'resultsPerPage' => $size],

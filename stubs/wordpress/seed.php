@@ -19,7 +19,17 @@ if (!is_blog_installed()) {
 }
 update_option('siteurl', $home);
 update_option('home', $home);
+// Plain pages the app's about, terms and privacy links open; added once, also to a site seeded before them.
+function seed_pages() {
+    if (get_option('companion_pages_seeded')) return;
+    foreach (['about' => 'About us', 'terms' => 'Terms and conditions', 'privacy-policy' => 'Privacy policy'] as $slug => $title) {
+        wp_insert_post(['post_type' => 'page', 'post_name' => $slug, 'post_title' => $title, 'post_status' => 'publish',
+            'post_content' => "<p>$title of Local News, the sample site the app reads.</p>"]);
+    }
+    update_option('companion_pages_seeded', 1);
+}
 if (get_option('companion_seeded')) {
+    seed_pages();
     exit(0);
 }
 update_option('permalink_structure', '/%year%/%monthnum%/%postname%/');
@@ -172,6 +182,7 @@ foreach (['UC-local-channel' => 30, 'UC-other-channel' => 4] as $channel => $cou
 }
 update_option('companion_playlists', $lists, false);
 
+seed_pages();
 flush_rewrite_rules();
 update_option('companion_seeded', 1);
 echo "Seeded: " . count($posts) . " posts, " . count($cats) . " categories, " . count($media) . " media, " . count($lists) . " playlists\n";

@@ -242,7 +242,7 @@ public class AddCommentActivity extends android.support.v7.app.o {
 
 
         if (content == null || TextUtils. isEmpty(content)){
-            Toast.makeText(getApplicationContext(),getResources().getString(R.string.error_email_field),Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(),getResources().getString(R.string.error_comment_field),Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -228,6 +228,9 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
         protected void onPostExecute(List<FilterOption> strings) {
             super.onPostExecute(strings);
             if (strings != null){
+                // Every stored row is read, so they replace the list instead of adding to it.
+                categories.clear();
+                rootAdapter.k();
                 categories.addAll(strings);
                 for ( FilterOption fetchedCategory : strings){
                     rootAdapter.a(new OfflineCategoryAdapter(
@@ -258,7 +261,7 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            if(postsResponse.a() != null){
+            if(postsResponse != null && postsResponse.a() != null){
 
                 List<FilterOption> sorted = new ArrayList<>();
 

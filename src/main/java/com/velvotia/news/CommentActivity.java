@@ -29,6 +29,7 @@ public class CommentActivity extends android.support.v7.app.o {
     TextView titleView;
     SwipeRefreshLayout swipeRefreshLayout;
     View loadingView;
+    RecyclerView recyclerView;
     b.c.a.b.a.a_2<CommentAdapter> commentsAdapter;
     b.c.a.a.a_2 footerAdapter;
     int currentPage = 1;
@@ -83,14 +84,13 @@ public class CommentActivity extends android.support.v7.app.o {
             }
         });
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.commentsRecyclerView);
+        recyclerView = (RecyclerView) findViewById(R.id.commentsRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         footerAdapter = b.c.a.a.a_2.h();
         commentsAdapter = new b.c.a.b.a.a_2<>();
         commentsAdapter.a(1, footerAdapter);
         commentsAdapter.a(new CommentAdapter.CommentClickListener(allowComments));
         recyclerView.setAdapter(commentsAdapter);
-        recyclerView.a(new CommentScrollListener(this));
 
         WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
         commentsLoader = new CommentsLoader(api, getApplicationContext());
@@ -107,6 +107,11 @@ public class CommentActivity extends android.support.v7.app.o {
     }
 
     void loadComments(int page) {
+        if (page == 1) {
+            // A new scroll listener, so the next pages are asked for again.
+            recyclerView.clearOnScrollListeners();
+            recyclerView.a(new CommentScrollListener(this));
+        }
         commentsLoader.setPage(page);
         commentsLoader.load();
     }

@@ -26,8 +26,7 @@ class CommentsLoadedListener implements CommentsLoader.CommentsListener {
             activity.titleView.setText(activity.getResources().getString(R.string.comments_title, totalComments));
             activity.totalPages = totalPages;
             if(activity.swipeRefreshLayout.b()){
-                // Swipe-to-refresh is turned off rather than just stopped once data comes in.
-                activity.swipeRefreshLayout.setEnabled(false);
+                activity.swipeRefreshLayout.setRefreshing(false);
             }
             activity.addComments(posts);
             // An empty page shows the add-comment button and hides the loading view.

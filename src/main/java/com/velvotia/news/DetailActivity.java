@@ -465,7 +465,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
 
             case R.id.action_comment:
                 Intent commentIntent = new Intent(getApplicationContext(), CommentActivity.class);
-                if (post != null && post.getCommentStatus().equals("open")) {
+                if (post != null && "open".equals(post.getCommentStatus())) {
                     commentIntent.putExtra("allow_comments", true);
                 }
                 commentIntent.putExtra("comment_post", postId);

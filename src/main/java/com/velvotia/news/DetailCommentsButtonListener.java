@@ -18,7 +18,7 @@ class DetailCommentsButtonListener implements View.OnClickListener {
         if (activity.post != null) {
             Intent intent = new Intent(activity.getApplicationContext(), CommentActivity.class);
             // Writing is allowed only when the comment status equals "open".
-            if (activity.post.getCommentStatus().equals("open")) {
+            if ("open".equals(activity.post.getCommentStatus())) {
                 intent.putExtra("allow_comments", true);
             }
             intent.putExtra("comment_post", activity.postId);

@@ -19,7 +19,7 @@ class DetailCommentsClickListener implements View.OnClickListener {
             Intent intent = new Intent(activity.getApplicationContext(), CommentActivity.class);
             // Comments may be written only when the status is exactly "open"; otherwise the extra
             // is left out.
-            if (activity.post.getCommentStatus().equals("open")) {
+            if ("open".equals(activity.post.getCommentStatus())) {
                 intent.putExtra("allow_comments", true);
             }
             intent.putExtra("comment_post", activity.postId);

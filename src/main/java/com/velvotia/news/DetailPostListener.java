@@ -20,8 +20,10 @@ class DetailPostListener implements PostLoader.PostListener {
     public void onPost(WpPost post) {
 
         activity.loadingView.setVisibility(View.GONE);
-        // Stored before display so that the comment buttons can read its comment status.
+        // Stored before display so that the comment buttons can read its comment status and id
+        // (a post opened by slug comes with no id).
         activity.post = post;
+        activity.postId = post.getId();
 
         activity.bindPost(post);
         activity.bindWebContent(post);

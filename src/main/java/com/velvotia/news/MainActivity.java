@@ -150,13 +150,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
         bottomNavigation.setDefaultBackgroundColor(getResources().getColor(R.color.md_white_1000));
         bottomNavigation.setSelectedBackgroundVisible(true);
+        bottomNavigation.setOnTabSelectedListener(new BottomNavListener(this));
+
         // tabIndex comes from the launching intent. The bar and the pager are set to the same
         // position, and the pager does not animate.
         bottomNavigation.setCurrentItem(tabIndex);
 
         viewPager.setCurrentItem(tabIndex, false);
-
-        bottomNavigation.setOnTabSelectedListener(new BottomNavListener(this));
 
     }
 
@@ -441,8 +441,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         viewPager = (AHBottomNavigationViewPager) findViewById(R.id.view_pager);
         bottomNavigation = (AHBottomNavigation) findViewById(R.id.bottom_navigation);
 
-        setupBottomNavigation();
-
         pagerAdapter = new FragmentListAdapter(f());
         new SimpleHomeWithSliderFragment();
         // The order of these adds sets each fragment's tab position.
@@ -459,13 +457,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // A limit equal to the page count (5) keeps every tab's fragment alive.
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
 
+        viewPager.setAdapter(pagerAdapter);
+
+        setupBottomNavigation();
+
         if (themeChanged) {
             // A theme change returns the user to the settings tab, which is position 4 and the
             // fifth fragment added.
-            viewPager.setCurrentItem(4);
+            bottomNavigation.setCurrentItem(4);
         }
-
-        viewPager.setAdapter(pagerAdapter);
 
         if (!prefs.getBoolean("toc_accepted", false)) {
             showTocDialog();

@@ -42,9 +42,9 @@ class NotificationReceivedHandler implements com.onesignal.na.k {
         mItem.setTitle(date);
 
         JSONObject additionalData = osNotification.d.f;
-        // optString gives an empty string when "type" is missing, so no case matches and only
-        // date, name and link are saved.
-        String type = additionalData.optString("type");
+        // Without custom data or a "type" the string is empty, so no case matches and only date,
+        // name and link are saved.
+        String type = additionalData == null ? "" : additionalData.optString("type");
 
         switch (type){
             case "post":{

@@ -144,9 +144,9 @@ public class OfflinePosts extends AppCompatActivity
 
     @Override
     public boolean b(int sourcePos, int targetPos) {
-        // Moves the row in items only; posts keeps its old order, so later swipe positions can
-        // point at a different post.
+        // Moves the row in items and its post in posts, so both keep the same order.
         b.c.b.e.a_2.a(items, sourcePos, targetPos);
+        posts.add(targetPos, posts.remove(sourcePos));
         return true;
     }
 
@@ -157,13 +157,11 @@ public class OfflinePosts extends AppCompatActivity
 
     @Override
     public void c(int pos, int direction) {
-        // The row is removed from items, but posts still holds the entry, so the positions of
-        // later rows shift in items only.
+        // The row and its post are removed together, so later positions match in both lists.
         items.c(pos);
 
-        // The lookup uses the position from before removal; the database delete then runs off the
-        // main thread.
-        new DeletePostTask().execute(posts.get(pos));
+        // The database delete runs off the main thread.
+        new DeletePostTask().execute(posts.remove(pos));
     }
 
 

@@ -54,8 +54,7 @@ public class PostViewPagerActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Clears the shared open flag only on back press; other ways of closing the screen leave
-        // it set.
+        // Clears the shared open flag; onCreate clears it too, for pagers closed in other ways.
         MainApplication.directPostLoaded = false;
         super.onBackPressed();
     }
@@ -81,6 +80,7 @@ public class PostViewPagerActivity extends AppCompatActivity {
 
         pager = (ViewPager) findViewById(R.id.postViewPager);
 
+        MainApplication.directPostLoaded = false;
         setupPager();
 
     }

@@ -6,8 +6,8 @@ import com.velvotia.news.network.SiteInfoLoader;
 import com.velvotia.news.config.AppConfig;
 
 /**
- * Receives site configuration at startup and always ends by opening the main screen, on success or
- * error.
+ * Receives site configuration at startup and opens the main screen, on success or error, unless
+ * the splash already opened it or showed the intro.
  */
 class SplashConfigListener implements SiteInfoLoader.SiteInfoListener {
     final SplashActivity activity;
@@ -30,7 +30,9 @@ class SplashConfigListener implements SiteInfoLoader.SiteInfoListener {
     @Override
     public void onError(String message) {
         Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
-        // A failed config load must not block the user at the splash screen.
-        activity.openMainActivity();
+        // As in onInfo, the main screen is opened here only if the splash has not already done so.
+        if(!activity.dataLoaded) {
+            activity.openMainActivity();
+        }
     }
 }

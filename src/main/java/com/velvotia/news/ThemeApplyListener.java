@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 /**
- * Saves the colour, then kills the process so that the theme is applied on the next launch.
+ * The tapped colour is already saved; kills the process so that the theme is applied on the next launch.
  */
 class ThemeApplyListener implements DialogInterface.OnClickListener {
     final ThemeChangeActivity activity;
@@ -15,11 +15,6 @@ class ThemeApplyListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-
-        activity.prefsEditor = activity.prefs.edit();
-        // Writes currentColor, not the last tapped position.
-        activity.prefsEditor.putInt("arg_theme_color", activity.currentColor);
-        activity.prefsEditor.apply();
 
         activity.finish();
 

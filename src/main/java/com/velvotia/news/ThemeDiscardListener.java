@@ -16,6 +16,9 @@ class ThemeDiscardListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         activity.themeChanged = false;
+        activity.prefsEditor = activity.prefs.edit();
+        activity.prefsEditor.putInt("arg_theme_color", activity.currentColor);
+        activity.prefsEditor.apply();
         activity.onBackPressed();
     }
 }

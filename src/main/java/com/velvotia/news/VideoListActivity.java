@@ -65,8 +65,8 @@ public class VideoListActivity extends android.support.v7.app.o {
     }
 
     public void loadMoreVideos(){
-        // nextPageToken starts as null, so this throws if called before a response has set it.
-        if(!nextPageToken.equals(""))
+        // A null or empty token means there are no more pages.
+        if(nextPageToken != null && !nextPageToken.equals(""))
             requestVideos();
 
     }

@@ -1,6 +1,8 @@
 package com.velvotia.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Button;
+
+import com.velvotia.news.network.ApiClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +51,33 @@ public class StartTest {
     }
 
     @Test
-    public void laterStartGoesStraightToMain() {
+    public void laterStartGoesStraightToMainAndRefreshesSettings() {
         prefs().edit().putBoolean("settings_saved", true).apply();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Ui.next(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
+        Ui.waitFor("settings refreshed", () -> prefs().getInt("tab_size", 0) > 0);
+    }
+
+    @Test
+    public void settingsErrorShowsToastAndOpensNoSecondScreen() {
+        String url = ApiClient.baseUrl;
+        ApiClient.baseUrl = "http://localhost:1/wp-json/";
+        ApiClient.retrofit = null;
+        try {
+            for (boolean saved : new boolean[]{true, false}) {
+                prefs().edit().putBoolean("settings_saved", saved).apply();
+                ShadowToast.reset();
+                SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+                Ui.next(splash, saved ? MainActivity.class : IntroActivity.class);
+                Ui.waitFor("error toast", () -> ShadowToast.getTextOfLatestToast() != null);
+                assertNull(shadowOf(splash).getNextStartedActivity());
+                assertFalse(prefs().getInt("tab_size", 0) > 0);
+            }
+        } finally {
+            ApiClient.baseUrl = url;
+            ApiClient.retrofit = null;
+        }
     }
 
     @Test

@@ -71,6 +71,56 @@ public final class Ui {
         return null;
     }
 
+    /** Taps the middle of child, sending the touch to parent as the system would (list rows). */
+    public static void tap(View parent, View child) {
+        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        parent.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        parent.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Lays the view out on a 1080x1920 screen, so lists make their rows. */
+    public static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    /** Drags a finger 100dp down the view (pull to refresh). */
+    public static void pull(View view) {
+        float d = view.getResources().getDisplayMetrics().density;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 10, 10 + 50 * d, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 10, 10 + 100 * d, 0));
+        idle();
+    }
+
+    /** Serves the app's API from a loopback server until realSite: answer(uri) = {status, body, header, value, ...}. */
+    public static com.sun.net.httpserver.HttpServer fakeSite(java.util.function.Function<String, String[]> answer) throws java.io.IOException {
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", x -> {
+            String[] a = answer.apply(x.getRequestURI().toString());
+            for (int i = 2; i < a.length; i += 2) x.getResponseHeaders().add(a[i], a[i + 1]);
+            byte[] body = a[1].getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            x.sendResponseHeaders(Integer.parseInt(a[0]), body.length);
+            x.getResponseBody().write(body);
+            x.close();
+        });
+        server.start();
+        com.velvotia.news.network.ApiClient.retrofit = null;
+        com.velvotia.news.network.ApiClient.baseUrl = "http://localhost:" + server.getAddress().getPort() + "/wp-json/";
+        return server;
+    }
+
+    public static void realSite(com.sun.net.httpserver.HttpServer server) {
+        server.stop(0);
+        com.velvotia.news.network.ApiClient.retrofit = null;
+        com.velvotia.news.network.ApiClient.baseUrl = AppConfig.siteUrl + "/wp-json/";
+    }
+
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);

@@ -149,11 +149,10 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
         ((TextView) adView.getAdvertiserView()).setText(nativeContentAd.b());
         List<b_2.b_3> images = nativeContentAd.f();
 
-        // Only the first image is shown. With an empty list the image view keeps whatever a reused
-        // holder last drew.
+        // Only the first image is shown. With an empty list the image view is cleared.
         if (images.size() > 0) {
             ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).a());
-        }
+        } else ((ImageView) adView.getImageView()).setImageDrawable(null);
 
         b_2.b_3 logoImage = nativeContentAd.g();
 
@@ -202,16 +201,16 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
                 if (!(wpPost.getCategoriesDetail() == null) && !((wpPost.getCategoriesDetail().size())<=0)) {
                     Category cate = wpPost.getCategoriesDetail().get(0);
                     postHolder.category.setText(e.a.a_2.a(cate.getName()).G());
-                }
+                } else postHolder.category.setText("");
 
 
                 //Set image
                 if (wpPost.getBetterFeaturedImage()!=null) {
                     // The image loads asynchronously into the holder's view. Without a featured
-                    // image, the previous image is not cleared.
+                    // image, the previous image is cleared.
                     b.a.a.c_2.b(context).a(wpPost.getBetterFeaturedImage().getSourceUrl()).a(postHolder.image);
                     Log.e("Image URL", "Image: " + wpPost.getBetterFeaturedImage().getSourceUrl());
-                }
+                } else postHolder.image.setImageDrawable(null);
 
 
                 break;

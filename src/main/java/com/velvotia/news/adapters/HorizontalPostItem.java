@@ -65,7 +65,8 @@ public class HorizontalPostItem extends b.c.a.c.a_2<HorizontalPostItem,Horizonta
 
 
             // The image is requested only when both the featured image and its thumbnail URL are
-            // present. Otherwise the reused image view keeps its old content.
+            // present; the reused image view is cleared first.
+            image.setImageDrawable(null);
             if (item.post.getBetterFeaturedImage() != null){
                 if (item.post.getBetterFeaturedImage().getPostThumbnail() != null){
                     // The options are applied to the request manager before the URL is requested,

@@ -15,6 +15,9 @@ class MediaRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   @Override
   public void onRefresh() {
     fragment.pageNumber = 1;
+    // A new scroll listener, so the next pages are asked for again.
+    fragment.recyclerView.clearOnScrollListeners();
+    fragment.recyclerView.a(new MediaScrollListener(fragment));
     fragment.new LoadMediaTask().execute();
   }
 }

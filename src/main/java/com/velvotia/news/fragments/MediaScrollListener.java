@@ -1,8 +1,7 @@
 package com.velvotia.news.fragments;
 
 /**
- * Shows a footer loader and fetches the next page of media, or removes the footer after the last
- * page.
+ * Shows a footer loader and fetches the next page of media, until the last page.
  */
 class MediaScrollListener extends b.c.b.c.a_2 {
   final MediaGridFragment fragment;
@@ -13,8 +12,8 @@ class MediaScrollListener extends b.c.b.c.a_2 {
 
   @Override
   public void a(int page) {
-    fragment.loadMoreAdapter.d();
-    if (fragment.pageNumber < fragment.totalPages) {
+    // While the footer loader shows, a page is still on its way.
+    if (fragment.loadMoreAdapter.getAdapterItemCount() == 0 && fragment.pageNumber < fragment.totalPages) {
       b.c.b.b.a_2 loader = new b.c.b.b.a_2();
       loader.b(false);
       fragment.loadMoreAdapter.a(loader);

@@ -3,6 +3,7 @@ package com.velvotia.news.fragments;
 import android.content.Intent;
 import android.view.View;
 
+import com.velvotia.news.MainApplication;
 import com.velvotia.news.PostViewPagerActivity;
 import com.velvotia.news.post.WpPost;
 import com.velvotia.news.others.RecyclerItemClickListener;
@@ -20,10 +21,10 @@ class PostClickListener implements RecyclerItemClickListener.OnItemClickListener
     if (fragment.items.get(position) instanceof WpPost) {
       WpPost post = (WpPost) fragment.items.get(position);
       // Post ids are gathered just before opening so the pager gets the current list, with the
-      // tapped row's list index sent as "index".
+      // tapped post's place in it sent as "index".
       fragment.collectPostIds(fragment.items);
       Intent openPostIntent = new Intent(fragment.l(), PostViewPagerActivity.class);
-      openPostIntent.putExtra("index", position);
+      openPostIntent.putExtra("index", MainApplication.pagerPosts.indexOf(post.getId()));
       fragment.a(openPostIntent);
     }
   }

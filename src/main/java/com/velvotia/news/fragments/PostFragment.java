@@ -106,12 +106,12 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
     ImageView belowWebview;
 
     /**
-     * Fills the header from a loaded post. The comment label is chosen from the post's own count,
-     * but the number shown comes from the commentCount field.
+     * Fills the header from a loaded post.
      */
     void showPost(WpPost post) {
 
         titleView.setText(e.a.a_2.a(post.getTitle().getRendered()).G());
+        commentCount = post.getCommentCount();
         if (post.getCommentCount() == 1) {
 
             commentCountTextView.setText(getString(R.string.comment_count, commentCount));
@@ -119,7 +119,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
             commentCountTextView.setText(getString(R.string.comments_count, commentCount));
         }
 
-        b.a.a.c_2.a(getActivity())
+        if (post.getBetterFeaturedImage() != null) b.a.a.c_2.a(getActivity())
                 .a(post.getBetterFeaturedImage().getSourceUrl())
                 .a(featureImageView);
 
@@ -297,6 +297,17 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
         }
     }
 
+    /**
+     * Shares the feature image with the title and link, or only the text when there is no image.
+     */
+    final void sharePost() {
+        if (post != null && post.getBetterFeaturedImage() != null) {
+            new ShareTask(getActivity()).execute(post.getBetterFeaturedImage().getSourceUrl());
+        } else if (post != null) {
+            new ShareTask(getActivity()).shareFile(null);
+        }
+    }
+
     final void savePost() {
         if (post != null) {
             new SaveTask().execute(post);
@@ -380,7 +391,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
         private void shareFile(Uri uri) {
 
             Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.setType("image/jpeg");
+            intent.setType(uri != null ? "image/jpeg" : "text/plain");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra(Intent.EXTRA_SUBJECT, post.getTitle().getRendered());
             intent.putExtra(Intent.EXTRA_TEXT, post.getTitle().getRendered() + "\n" + post.getLink());
@@ -489,9 +500,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
         fab3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (post != null) {
-                    new ShareTask(getActivity()).execute(post.getBetterFeaturedImage().getSourceUrl());
-                }
+                sharePost();
             }
         });
 
@@ -539,10 +548,10 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
         int id = item.getItemId();
 
         if (id == R.id.action_save) {
-            Toast.makeText(getActivity(), "Calls Icon Click", Toast.LENGTH_SHORT).show();
+            savePost();
             return true;
         } else if (id == R.id.action_share) {
-            Toast.makeText(getActivity(), "Clear call log", Toast.LENGTH_SHORT).show();
+            sharePost();
             return true;
         }
 

@@ -22,7 +22,8 @@ class RelatedPostItemClickListener implements b.c.a.d.h {
         // position indexes relatedPosts directly, so the list must stay in the same order as the
         // adapter.
         intent.putExtra("ARG_TITLE", ((WpPost)this.fragment.relatedPosts.get(position)).getTitle().getRendered());
-        intent.putExtra("ARG_IMAGE", ((WpPost)this.fragment.relatedPosts.get(position)).getBetterFeaturedImage().getSourceUrl());
+        if (((WpPost)this.fragment.relatedPosts.get(position)).getBetterFeaturedImage() != null)
+            intent.putExtra("ARG_IMAGE", ((WpPost)this.fragment.relatedPosts.get(position)).getBetterFeaturedImage().getSourceUrl());
         intent.putExtra("ARG_POSTID", ((WpPost)this.fragment.relatedPosts.get(position)).getId());
         this.fragment.a(intent);
         return true;

@@ -80,6 +80,12 @@ public class RelatedPostsFragment extends android.support.v4.app.n {
         return view;
     }
 
+    @Override
+    public void Q() {
+        viewAlive = false;
+        super.Q();
+    }
+
     void loadPosts() {
         reloadBtn.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);

@@ -57,7 +57,9 @@ public class SimpleHomeWithSliderFragment extends android.support.v4.app.n {
 
     //收集列表中所有文章的id
     void collectPostIds(List<Object> items) {
-        // Only posts are collected; ads in the list are skipped.
+        // The carousel posts come first, then the list's posts; ads in the list are skipped.
+        MainApplication.pagerPosts.clear();
+        for (WpPost post : sliderPosts) MainApplication.pagerPosts.add(post.getId());
         for (Object o : items
         ) {
             if (o instanceof WpPost) {
@@ -76,13 +78,11 @@ public class SimpleHomeWithSliderFragment extends android.support.v4.app.n {
 
         if (items.size() > 5) {
             for (int i = 0; i < nativeAds.size(); i++) {
-                // The ad is added at nextAdPosition while the adapter is told about nextAdPosition
-                // + i; e.g. for i = 1 with the position at 10, the ad goes to 10 and 11 is
-                // notified.
+                // An inserted ad leaves nativeAds, so later pages do not insert it again.
                 if (items.size() > (nextAdPosition + i)) {
-                    com.google.android.gms.ads.formats.b_2 ad = nativeAds.get(i);
+                    com.google.android.gms.ads.formats.b_2 ad = nativeAds.remove(i--);
                     items.add(nextAdPosition, ad);
-                    adapter.c(nextAdPosition + i);
+                    adapter.c(nextAdPosition);
                     nextAdPosition = nextAdPosition + 5;
                 }
             }

@@ -25,8 +25,7 @@ class SliderItemClickListener implements View.OnClickListener {
   public void onClick(View v) {
     owner.fragment.collectPostIds(owner.fragment.items);
     Intent openPostIntent = new Intent(owner.fragment.l(), PostViewPagerActivity.class);
-    // The slider position is sent as the index, which counts over the post id list rather than
-    // sliderPosts.
+    // The carousel posts head the post id list, so the page number is their index there.
     openPostIntent.putExtra("index", position);
     owner.fragment.a(openPostIntent);
   }

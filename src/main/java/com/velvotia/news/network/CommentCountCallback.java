@@ -21,16 +21,19 @@ class CommentCountCallback implements f.d_2<List<Post>> {
 
     @Override
     public void a(f.b_2<List<Post>> call, u<List<Post>> response) {
-        // The counter is decremented on every outcome. But for a non-success HTTP response,
-        // checkCompleted is not called.
+        // The counter is decremented on every outcome, so completion is reached even after an error.
         owner.pendingRequests--;
         if (response.d()) {
             // The x-wp-total header holds the total number of matching comments, for example "12"
-            // becomes 12. A missing or non-numeric value throws an exception.
-            int total = Integer.parseInt(response.c().get("x-wp-total"));
-            owner.comments.get(position).setViews(total);
-            owner.checkCompleted();
+            // becomes 12. A missing or non-numeric value leaves the count at 0.
+            try {
+                int total = Integer.parseInt(response.c().get("x-wp-total"));
+                owner.comments.get(position).setViews(total);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
+        owner.checkCompleted();
     }
 
     @Override

@@ -100,7 +100,7 @@ public class ImageAwareWebViewClient extends WebViewClient {
     } else {
       for (int i = 0; i < imageUrls.size(); i++) {
         if (imageUrls.get(i).equals(request.getUrl().toString())) {
-          // image links are consumed here without opening anything
+          openImageViewer(i);
         }
       }
     }
