@@ -1,6 +1,7 @@
 package com.velvotia.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,10 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,7 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +82,7 @@ public class BrowserSectionsTest {
         assertEquals("Terms and conditions – Local News", text(act, R.id.webviewTitle));
         act.onBackPressed();
         assertEquals(1, shadowOf(view).getGoBackInvocations());
-        assertTrue(!act.isFinishing());
+        assertFalse(act.isFinishing());
         act.onBackPressed();
         assertTrue(act.isFinishing());
     }
@@ -88,9 +94,10 @@ public class BrowserSectionsTest {
         shadowOf(view).getDownloadListener().onDownloadStart(IMAGE, "test", null, "image/png", 100);
         assertEquals(112, shadowOf(act).getLastRequestedPermission().requestCode);
         DownloadManager manager = (DownloadManager) act.getSystemService(Context.DOWNLOAD_SERVICE);
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        act.onRequestPermissionsResult(112, storage, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(0, shadowOf(manager).getRequestCount());
-        act.onRequestPermissionsResult(112, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        act.onRequestPermissionsResult(112, storage, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(1, shadowOf(manager).getRequestCount());
         android.database.Cursor row = manager.query(new DownloadManager.Query());
         assertTrue(row.moveToFirst());
@@ -134,27 +141,65 @@ public class BrowserSectionsTest {
         return names;
     }
 
+    static void shortScreen(View screen) {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 500);
+    }
+
+    static void save(AddContentActivity act) {
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(act).clickMenuItem(R.id.action_save_settings);
+        Ui.waitFor("saved", () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("Saved successfully", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
-    public void explore() throws Exception {
+    public void sectionsComeFromTheSiteOnceAndSwitchedOnesAreSaved() throws Exception {
         AddContentActivity act = sections();
         View screen = act.getWindow().getDecorView();
-        android.support.v7.widget.RecyclerView list = act.findViewById(R.id.addContentRecyclerView);
+        // The whole list fits, so its end shows and the next page of categories loads (each load stores and toasts).
         Ui.layout(screen);
-        Ui.waitFor("page 2", () -> ShadowToast.shownToastCount() >= 2);
+        Ui.waitFor("next page", () -> ShadowToast.shownToastCount() >= 2);
         Ui.settle();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 500);
-        System.out.println("SMALL " + Ui.texts(list) + " children " + list.getChildCount());
-        android.widget.CompoundButton sw = list.getChildAt(0).findViewById(R.id.category_switch);
-        sw.performClick();
-        System.out.println("checked " + sw.isChecked());
-        for (int p = 0; p < 20; p++) { list.scrollBy(0, 60); }
-        System.out.println("BOTTOM " + Ui.texts(list));
-        for (int p = 0; p < 20; p++) { list.scrollBy(0, -60); }
-        list.scrollToPosition(0); screen.layout(0, 0, 1080, 500);
-        System.out.println("BACK " + Ui.texts(list) + " first checked " + ((android.widget.CompoundButton) list.getChildAt(0).findViewById(R.id.category_switch)).isChecked());
-        shadowOf(act).clickMenuItem(R.id.action_save_settings);
-        Ui.waitFor("saved", () -> ShadowToast.shownToastCount() >= 3);
-        System.out.println("STORED " + stored());
+        List<String> rows = shown(act);
+        assertEquals(2 + CommentsTest.total("categories?hide_empty=0"), rows.size());
+        assertEquals(rows.size(), new HashSet<>(rows).size());
+        assertEquals(Arrays.asList("Most Popular", "Most Commented"), rows.subList(0, 2));
+        // On a short screen rows are reused while scrolling; the switched-on section stays on.
+        shortScreen(screen);
+        RecyclerView list = act.findViewById(R.id.addContentRecyclerView);
+        list.getChildAt(0).findViewById(R.id.category_switch).performClick();
+        for (int i = 0; i < 40; i++) list.scrollBy(0, i < 20 ? 60 : -60);
+        assertTrue(((CompoundButton) list.getChildAt(0).findViewById(R.id.category_switch)).isChecked());
+        save(act);
+        List<String> expected = new ArrayList<>(rows);
+        expected.set(0, "Most Popular+");
+        assertEquals(expected, stored());
+        assertEquals(rows, shown(sections()));
+    }
+
+    @Test
+    public void refreshWithoutNetworkShowsStoredSectionsAndDragOrderIsSaved() throws Exception {
+        sections();
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        ApiClient.retrofit = null;
+        ApiClient.baseUrl = "http://localhost:" + closed.getLocalPort() + "/wp-json/";
+        try {
+            AddContentActivity act = sections();
+            List<String> rows = shown(act);
+            Ui.pull(act.refreshLayout);
+            Ui.waitFor("refresh ends", () -> !act.refreshLayout.b());
+            assertEquals(rows, shown(act));
+            act.b(2, 3);
+            List<String> moved = shown(act);
+            assertEquals(rows.get(3), moved.get(2));
+            save(act);
+            assertEquals(moved, stored());
+        } finally {
+            ApiClient.retrofit = null;
+            ApiClient.baseUrl = AppConfig.siteUrl + "/wp-json/";
+        }
     }
 }

@@ -74,7 +74,8 @@ public class SettingsTest {
         ((EditText) auth.findViewById(R.id.authName)).setText("Rita Nova");
         ((EditText) auth.findViewById(R.id.authEmail)).setText("rita@example.com");
         auth.findViewById(R.id.authSignInBtn).performClick();
-        View signedIn = settings(Ui.open(auth, MainActivity.class));
+        MainActivity again = Ui.open(auth, MainActivity.class);
+        View signedIn = settings(again);
         assertEquals("Rita Nova", text(signedIn, R.id.profileName));
         assertEquals("Logout", text(signedIn, R.id.loginBtn));
         signedIn.findViewById(R.id.loginBtn).performClick();
@@ -82,6 +83,9 @@ public class SettingsTest {
         assertEquals("Logged Out Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("Not Logged In", text(signedIn, R.id.profileName));
         assertEquals("SignIn/SignUp", text(signedIn, R.id.loginBtn));
+        signedIn.findViewById(R.id.loginBtn).performClick();
+        Ui.next(again, Authentication.class);
+        assertTrue(again.isFinishing());
     }
 
     @Test

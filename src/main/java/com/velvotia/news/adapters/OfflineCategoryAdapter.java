@@ -56,6 +56,7 @@ public class OfflineCategoryAdapter extends b.c.a.c.a_2<OfflineCategoryAdapter, 
         @Override
         public void a(OfflineCategoryAdapter item, List<Object> payloads) {
             titleText.setText(e.a.a_2.a(item.category.getName()).G());
+            categorySwitch.setOnCheckedChangeListener(null);
             categorySwitch.setChecked(item.category.isEnabled());
             // A new listener replaces the old one on every bind, so a reused row never writes to
             // its earlier item.
