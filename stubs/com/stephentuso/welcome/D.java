@@ -1,4 +1,4 @@
-// Stand-in for welcome-android's WelcomeHelper: starts the intro activity for a result, once per saved state.
+// Stand-in for welcome-android's WelcomeHelper: starts the intro activity for a result, once per saved state, never once completed.
 package com.stephentuso.welcome;
 
 import android.app.Activity;
@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 public class D {
     private static final String KEY_SHOWN = "com.stephentuso.welcome.welcome_screen_started";
+    static final String PREFS = "com.stephentuso.welcome";
 
     private final Activity activity;
     private final Class<? extends WelcomeActivity> activityClass;
@@ -17,13 +18,17 @@ public class D {
         this.activityClass = activityClass;
     }
 
-    /** show: not again when savedInstanceState says it was already started. */
-    public void a(Bundle savedInstanceState, int requestCode) {
+    /** show: not again when savedInstanceState says it was already started; false when completed before. */
+    public boolean a(Bundle savedInstanceState, int requestCode) {
+        if (activity.getSharedPreferences(PREFS, Activity.MODE_PRIVATE).getBoolean(activityClass.getName(), false)) {
+            return false;
+        }
         shown = savedInstanceState != null && savedInstanceState.getBoolean(KEY_SHOWN, false);
         if (!shown) {
             activity.startActivityForResult(new Intent(activity, activityClass), requestCode);
             shown = true;
         }
+        return true;
     }
 
     /** onSaveInstanceState */

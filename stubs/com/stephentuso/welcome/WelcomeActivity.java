@@ -1,4 +1,4 @@
-// Stand-in for welcome-android's WelcomeActivity: pages through the configured intro and finishes with RESULT_OK when done.
+// Stand-in for welcome-android's WelcomeActivity: pages through the configured intro and finishes with RESULT_OK when done, remembering completion.
 package com.stephentuso.welcome;
 
 import android.app.Activity;
@@ -86,6 +86,7 @@ public abstract class WelcomeActivity extends Activity {
     }
 
     private void complete() {
+        getSharedPreferences(D.PREFS, MODE_PRIVATE).edit().putBoolean(getClass().getName(), true).apply();
         setResult(RESULT_OK);
         finish();
         if (configuration.exitAnimation != 0) {

@@ -1,10 +1,12 @@
 package com.velvotia.news;
 
+import android.content.Intent;
+
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 /**
- * Replaces the list with search results when the YouTube fragment is active; other queries are
- * ignored.
+ * Replaces the list with search results when the YouTube fragment is active; otherwise opens the
+ * same list searched for the query.
  */
 class SearchQueryListener implements MaterialSearchView.a_2 {
     final PostListActivity activity;
@@ -20,6 +22,8 @@ class SearchQueryListener implements MaterialSearchView.a_2 {
 
             activity.replaceFragment(R.id.postListFrame, VideoFeedFragment.newInstance(activity.channelId, query), "MyTag", null);
 
+        } else {
+            activity.startActivity(new Intent(activity.getIntent()).putExtra("search_query", query));
         }
         // Returning false lets the search view apply its default submit behavior.
         return false;

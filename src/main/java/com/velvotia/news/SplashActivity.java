@@ -133,10 +133,10 @@ public class SplashActivity extends android.support.v7.app.o {
                 openMainActivity();
             } else {
                 fetchConfig();
-                dataLoaded = true;
 
                 welcomeHelper = new com.stephentuso.welcome.D(this, IntroActivity.class);
-                welcomeHelper.a(savedInstanceState, 13);
+                // An intro completed before is not shown again; then the config result opens Main.
+                dataLoaded = true; welcomeHelper.a(savedInstanceState, 13);
             }
 
         }

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -22,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -145,5 +151,89 @@ public class MainScreenTest {
         assertTrue(menu.findItem(R.id.action_search).isVisible());
         menu.performIdentifierAction(R.id.action_search, 0);
         Ui.next(main, SearchActivity.class);
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(AppConfig.PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    private static AlertDialog dialog() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    @Test
+    public void termsDialogShowsUntilAccepted() {
+        MainActivity main = main(new Intent());
+        AlertDialog terms = dialog();
+        assertFalse(shadowOf(terms).isCancelable());
+        terms.findViewById(R.id.toc).performClick();
+        assertEquals(main.getString(R.string.terms_and_condition_url), Ui.next(main, WebViewActivity.class).getStringExtra("URL"));
+        terms.findViewById(R.id.privacy_policy).performClick();
+        assertEquals(main.getString(R.string.privacy_policy_url), Ui.next(main, WebViewActivity.class).getStringExtra("URL"));
+        terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.idle();
+        assertTrue(prefs().getBoolean("toc_accepted", false));
+        ShadowAlertDialog.reset();
+        main(new Intent());
+        assertEquals(null, dialog());
+    }
+
+    @Test
+    public void ratePromptOnSixteenthOpening() {
+        prefs().edit().putBoolean("toc_accepted", true).putInt("opencount", 14).apply();
+        main(new Intent());
+        assertEquals(null, dialog());
+        MainActivity main = main(new Intent());
+        AlertDialog rate = dialog();
+        assertEquals(main.getString(R.string.rate_us_string), shadowOf(rate).getMessage().toString());
+        rate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.idle();
+        assertEquals("market://details?id=" + main.getPackageName(), viewed(main).toString());
+        assertEquals(0, prefs().getInt("opencount", -1));
+        prefs().edit().putInt("opencount", 15).apply();
+        main = main(new Intent());
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Ui.idle();
+        assertEquals(0, prefs().getInt("opencount", -1));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void noNetworkDialogOffersSavedPostsAndRetry() {
+        prefs().edit().putBoolean("toc_accepted", true).apply();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        MainActivity main = main(new Intent());
+        AlertDialog offline = dialog();
+        assertEquals("No Internet Connection", shadowOf(offline).getTitle().toString());
+        offline.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.idle();
+        Ui.next(main, OfflinePosts.class);
+        int opened = prefs().getInt("opencount", 0);
+        shadowOf(cm).setActiveNetworkInfo(network);
+        ShadowAlertDialog.reset();
+        offline.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Ui.idle();
+        assertEquals(opened + 1, prefs().getInt("opencount", 0));
+        assertEquals(null, dialog());
+    }
+
+    @Test
+    public void backOnHomeNeedsTwoPressesWithinTwoSecondsElseReturnsHome() {
+        MainActivity main = main(new Intent());
+        main.onBackPressed();
+        assertEquals("Por favor haga clic de nuevo para salir", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).getChildAt(2).performClick();
+        main.onBackPressed();
+        assertTab(main, 0);
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -138,6 +139,21 @@ public class PostListTest {
         RecyclerView rv = list.getWindow().getDecorView().findViewById(R.id.postListRecyclerView);
         Ui.waitFor("posts", () -> rv.getAdapter().getItemCount() > 0);
         assertEquals(titles(matches.subList(1, matches.size())), shown(rv));
+    }
+
+    @Test
+    public void toolbarSearchInAPostListSearchesThatList() throws Exception {
+        List<WpPost> matches = api().getPosts(1, "2", "reopens", 50, null, null).execute().a();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostListActivity.class)
+                .putExtra("category_name", "News").putExtra("category", "2").putExtra("posts_count", 50);
+        PostListActivity list = Robolectric.buildActivity(PostListActivity.class, intent).setup().get();
+        EditText box = Ui.find(list.findViewById(R.id.search_view), EditText.class);
+        box.setText("reopens");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        PostListActivity searched = Ui.open(list, PostListActivity.class);
+        RecyclerView rv = searched.getWindow().getDecorView().findViewById(R.id.postListRecyclerView);
+        Ui.waitFor("posts", () -> rv.getAdapter().getItemCount() > 0);
+        assertEquals(titles(matches), shown(rv));
     }
 
     @Test

@@ -86,4 +86,24 @@ public class StartTest {
         shadowOf(splash).receiveResult(Ui.next(splash, IntroActivity.class), Activity.RESULT_CANCELED, null);
         assertEquals("Canceled (RESULT_CANCELED)", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void completedIntroWithoutSavedSettingsOpensMainOnceConfigArrives() {
+        String url = ApiClient.baseUrl;
+        ApiClient.baseUrl = "http://localhost:1/wp-json/";
+        ApiClient.retrofit = null;
+        try {
+            SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Ui.waitFor("error toast", () -> ShadowToast.getTextOfLatestToast() != null);
+            finishIntro(first);
+        } finally {
+            ApiClient.baseUrl = url;
+            ApiClient.retrofit = null;
+        }
+        assertFalse(prefs().getBoolean("settings_saved", false));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Ui.waitFor("main opened", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        Ui.next(splash, MainActivity.class);
+        Ui.waitFor("settings saved", () -> prefs().getBoolean("settings_saved", false));
+    }
 }
