@@ -136,7 +136,7 @@ public class SplashActivity extends android.support.v7.app.o {
 
                 welcomeHelper = new com.stephentuso.welcome.D(this, IntroActivity.class);
                 // An intro completed before is not shown again; then the config result opens Main.
-                dataLoaded = true; welcomeHelper.a(savedInstanceState, 13);
+                dataLoaded = welcomeHelper.a(savedInstanceState, 13);
             }
 
         }
