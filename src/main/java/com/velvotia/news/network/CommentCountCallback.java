@@ -25,13 +25,9 @@ class CommentCountCallback implements f.d_2<List<Post>> {
         owner.pendingRequests--;
         if (response.d()) {
             // The x-wp-total header holds the total number of matching comments, for example "12"
-            // becomes 12. A missing or non-numeric value leaves the count at 0.
-            try {
-                int total = Integer.parseInt(response.c().get("x-wp-total"));
-                owner.comments.get(position).setViews(total);
-            } catch (NumberFormatException e) {
-                e.printStackTrace();
-            }
+            // becomes 12. A missing or non-numeric value throws an exception.
+            int total = Integer.parseInt(response.c().get("x-wp-total"));
+            owner.comments.get(position).setViews(total);
         }
         owner.checkCompleted();
     }
