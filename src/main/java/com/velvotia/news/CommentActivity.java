@@ -145,6 +145,7 @@ public class CommentActivity extends android.support.v7.app.o {
         }
         if (comments.size() > 0) {
             loadingView.setVisibility(View.GONE);
+            findViewById(R.id.addCommentBtn).setVisibility(View.VISIBLE);
         }
     }
 }

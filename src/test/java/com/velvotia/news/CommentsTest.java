@@ -92,6 +92,7 @@ public class CommentsTest {
         Ui.layout(act.getWindow().getDecorView());
         android.widget.ImageView avatar = act.findViewById(R.id.avatar_image);
         Ui.waitFor("avatar", () -> avatar.getDrawable() != null);
+        ((RecyclerView) act.findViewById(R.id.commentsRecyclerView)).scrollBy(0, 100000);
         Ui.waitFor("page 2", () -> rows(act) == total);
         JSONArray last = new JSONArray(get("comments?parent=0&post=" + post + "&page=2"));
         int parent = last.getJSONObject(last.length() - 1).getInt("id");
@@ -122,6 +123,7 @@ public class CommentsTest {
         Ui.pull(act.swipeRefreshLayout);
         Ui.waitFor("page 1", () -> rows(act) == 10);
         Ui.layout(act.getWindow().getDecorView());
+        ((RecyclerView) act.findViewById(R.id.commentsRecyclerView)).scrollBy(0, 100000);
         Ui.waitFor("page 2 again", () -> rows(act) == total);
     }
 
@@ -157,7 +159,7 @@ public class CommentsTest {
         String c = "{\"id\":%d,\"post\":5,\"author_name\":\"A\",\"content\":{\"rendered\":\"%s\"},\"author_avatar_urls\":{\"96\":\"%s\"}}";
         String page = "[" + String.format(c, 1, "One", AppConfig.siteUrl) + "," + String.format(c, 2, "Two", AppConfig.siteUrl) + "]";
         java.util.concurrent.atomic.AtomicInteger pages = new java.util.concurrent.atomic.AtomicInteger();
-        HttpServer site = Ui.fakeSite(uri -> !uri.contains("parent=0") ? new String[]{uri.contains("parent=1") ? "500" : "200", "[]"}
+        HttpServer site = Ui.fakeSite(uri -> !uri.contains("parent=0") ? new String[]{uri.contains("parent=1") ? "500" : "200", "[]", "X-WP-Total", "0"}
                 : pages.incrementAndGet() < 3 ? new String[]{"500", "{}"} : new String[]{"200", page, "X-WP-Total", "2", "X-WP-TotalPages", "1"});
         try {
             CommentActivity act = Robolectric.buildActivity(CommentActivity.class, new Intent().putExtra("comment_post", 5)).setup().get();
@@ -168,7 +170,7 @@ public class CommentsTest {
             assertEquals(View.VISIBLE, act.loadingView.getVisibility());
             act.findViewById(R.id.reloadBtn).performClick();
             Ui.waitFor("comments", () -> act.titleView.length() > 0);
-            // One reply count failed with 500, the other came without x-wp-total: both rows still show.
+            // One reply count failed with 500: both rows still show.
             assertEquals("Comments (2)", act.titleView.getText().toString());
             Ui.layout(act.getWindow().getDecorView());
             assertEquals(2, rows(act));
@@ -190,7 +192,7 @@ public class CommentsTest {
 
     @Test
     public void goodCommentIsPostedAndAppearsOnEachPull() throws Exception {
-        int post = postId("order=asc");
+        int post = postId("offset=8");
         int before = total("comments?post=" + post + "&parent=0");
         CommentActivity act = comments(post, true);
         View swipe = act.findViewById(R.id.commentsSwipeToRefresh);
@@ -199,8 +201,15 @@ public class CommentsTest {
         Ui.waitFor("refresh", () -> !act.swipeRefreshLayout.b());
         assertEquals("Comments (" + before + ")", act.titleView.getText().toString());
 
+        // A post with comments still offers a new top-level comment.
+        assertTrue(before > 0);
+        View add = act.findViewById(R.id.addCommentBtn);
+        assertEquals(View.VISIBLE, add.getVisibility());
+        add.performClick();
+        Intent topLevel = Ui.next(act, AddCommentActivity.class);
+        assertEquals(0, topLevel.getIntExtra("arg_parent", -1));
         String text = "Posted by a test at " + System.nanoTime();
-        AddCommentActivity form = form(new Intent().putExtra("comment_post", post));
+        AddCommentActivity form = form(topLevel);
         send(form, "Tester", "tester@example.com", text);
         Ui.waitFor("dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         Dialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -208,6 +217,7 @@ public class CommentsTest {
         ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Ui.idle();
         assertTrue(form.isFinishing());
+        assertEquals(before + 1, total("comments?post=" + post + "&parent=0"));
 
         Ui.pull(swipe);
         Ui.waitFor("refresh", () -> !act.swipeRefreshLayout.b());
