@@ -156,6 +156,14 @@ public class NotificationTest {
         List<CategoryItem> left = stored(2);
         assertEquals(3, left.get(0).getId());
         assertEquals(1, left.get(1).getId());
+
+        // A push that comes while the app is open is listed when the tab is shown again.
+        AHBottomNavigation tabs = main.findViewById(R.id.bottom_navigation);
+        tabs.getChildAt(0).performClick();
+        push("While open", null, null);
+        stored(3);
+        tabs.getChildAt(3).performClick();
+        assertEquals("While open", ((TextView) list(main, 3).getChildAt(0).findViewById(R.id.notificationTitle)).getText().toString());
     }
 
     @Test

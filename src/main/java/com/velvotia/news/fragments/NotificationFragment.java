@@ -51,6 +51,15 @@ public class NotificationFragment extends android.support.v4.app.n
     }
 
     @Override
+    public void j(boolean isVisibleToUser) {
+        super.j(isVisibleToUser);
+        // Loaded again each time the tab is shown, so pushes stored meanwhile are listed.
+        if (M() && isVisibleToUser && recyclerView != null) {
+            new LoadNotificationsTask().execute();
+        }
+    }
+
+    @Override
     public boolean b(int from, int to) {
         return false;
     }
