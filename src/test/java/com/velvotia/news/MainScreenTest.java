@@ -14,6 +14,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,9 +85,14 @@ public class MainScreenTest {
 
     @Test
     public void deepLinkTabIndexAndThemeChangeOpenTheirTab() {
+        main(new Intent());
         DeepLinkActivity link = Robolectric.buildActivity(DeepLinkActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.siteUrl + "/sports/"))).setup().get();
-        assertTab(Ui.open(link, MainActivity.class), 1);
+        MainActivity linked = Ui.open(link, MainActivity.class);
+        assertTab(linked, 1);
+        // Not the first main screen of the process, its Categories tab still lists the categories.
+        RecyclerView cats = linked.findViewById(R.id.categoryRecyclerView);
+        Ui.waitFor("categories", () -> cats.getAdapter().getItemCount() > 0);
         assertTab(main(new Intent().putExtra("themechanged", true)), 4);
     }
 

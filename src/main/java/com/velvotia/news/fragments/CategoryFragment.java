@@ -33,6 +33,8 @@ public class CategoryFragment extends android.support.v4.app.n {
     int currentPage = 1;
     int totalPages;
     boolean loaded;
+    /** Whether the pager last made this page the shown one, which may come before its view is made. */
+    boolean shown;
 
     public CategoryFragment() {
     }
@@ -91,6 +93,10 @@ public class CategoryFragment extends android.support.v4.app.n {
             MainApplication.categoriesLoaded = true;
             loaded = true;
             loadCategories();
+        } else if (shown && !loaded) {
+            // Shown before it was added (a main screen opened at this tab): load now.
+            loaded = true;
+            loadCategories();
         }
         return view;
     }
@@ -98,6 +104,7 @@ public class CategoryFragment extends android.support.v4.app.n {
     @Override
     public void j(boolean isVisibleToUser) {
         super.j(true);
+        shown = isVisibleToUser;
         if (M() && isVisibleToUser && !loaded) {
             loaded = true;
             loadCategories();
