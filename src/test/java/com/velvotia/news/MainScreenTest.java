@@ -113,7 +113,7 @@ public class MainScreenTest {
         assertEquals("http://portal.example", Ui.next(main, WebViewActivity.class).getStringExtra("URL"));
         tapDrawer(main, "About us");
         assertEquals("http://developer.example/about-us/", Ui.next(main, WebViewActivity.class).getStringExtra("URL"));
-        tapDrawer(main, "Privacy policy");
+        tapDrawer(main, "Videos");
         Ui.next(main, YoutubeActivity.class);
         // No social apps here: Facebook goes to its web page; Instagram and Twitter are asked for directly.
         tapDrawer(main, "Facebook");

@@ -113,6 +113,9 @@ public class SettingsTest {
         assertTrue(((CompoundButton) settings(again).findViewById(R.id.switch_night_mode)).isChecked());
         assertEquals(Configuration.UI_MODE_NIGHT_YES,
                 again.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        android.util.TypedValue background = new android.util.TypedValue();
+        assertTrue(again.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true));
+        assertTrue(android.graphics.Color.luminance(background.data) < 0.2f);
     }
 
     @Test
@@ -131,6 +134,7 @@ public class SettingsTest {
         Ui.next(main, SplashActivity.class);
         MainActivity again = main();
         assertEquals("es", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Inicio", again.toolbarTitle.getText().toString());
         settings(again).findViewById(R.id.changeAppLanguage).performClick();
         assertEquals(1, ShadowAlertDialog.getLatestAlertDialog().getListView().getCheckedItemPosition());
     }
