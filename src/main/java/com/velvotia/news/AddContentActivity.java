@@ -131,7 +131,10 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
     private b.c.b.a.c_2 dragCallback;
     private android.support.v7.widget.a.h itemTouchHelper;
 
+    private boolean fetched;
+
     private void refreshCategories(){
+        fetched = true;
         if (!refreshLayout.b()) {
             refreshLayout.setRefreshing(true);
         }
@@ -212,10 +215,9 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
         protected List<FilterOption> doInBackground(Void... voids) {
             final CategoryDatabase database = CategoryDatabase.getInstance(getApplicationContext());
 
-            // If the table is empty, a fetch is started and null is returned; the fetch later
-            // starts a new LoadCategoriesTask that reads the stored rows.
+            // If the table is empty, null is returned and onPostExecute starts a fetch, once; the
+            // fetch later starts a new LoadCategoriesTask that reads the stored rows.
             if (database.contentDao().getSections().size() == 0){
-               refreshCategories();
                 return null;
             }
 
@@ -241,6 +243,8 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
             // Stops the refresh indicator whether or not any rows were loaded.
             if (refreshLayout.b())
                 refreshLayout.setRefreshing(false);
+            if (strings == null && !fetched)
+                refreshCategories();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.velvotia.news;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.velvotia.news.network.CategoryRepository;
 import com.velvotia.news.adapter.category.Category;
@@ -51,6 +52,10 @@ class AddContentSectionsListener implements CategoryRepository.CategoryLoadListe
 
     @Override
     public void onError(String message) {
-
+        // A failed load stops the refresh spinner too, and says so.
+        if(activity.refreshLayout.b()) {
+            activity.refreshLayout.setRefreshing(false);
+        }
+        Toast.makeText(activity.getApplicationContext(), "Failed " + message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -119,7 +119,9 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
             cssStyle = cssStyle + jsTag + darkCss;
         } else cssStyle = cssStyle + jsTag;
 
-        String postContent = cssStyle + post.getContent().getRendered();
+        // The post's own markup is cleaned of scripts and event handlers before the page's hooks
+        // are added, as it runs beside the "Android" bridge.
+        String postContent = cssStyle + org.jsoup.Jsoup.clean(post.getContent().getRendered(), org.jsoup.safety.Safelist.relaxed());
         e.a.c.k document = e.a.a_2.a(postContent);
 
         addOnclickToImages(document);
@@ -142,8 +144,8 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         webView.setWebViewClient(new ImageAwareWebViewClient(getApplicationContext(), imageUrls));
         webView.addJavascriptInterface(new JavascriptBridge(getApplicationContext(), webView, imageUrls), "Android");
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setAllowFileAccess(true);
-        webView.getSettings().setAllowContentAccess(true);
+        webView.getSettings().setAllowFileAccess(false);
+        webView.getSettings().setAllowContentAccess(false);
         webView.getSettings().setAppCacheEnabled(true);
         webView.loadDataWithBaseURL("file:///android_asset/", document.y(), "text/html", "UTF-8", null);
         webView.setVisibility(View.VISIBLE);
@@ -271,7 +273,13 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         } else {
 
             if (post != null) {
-                textToSpeech.speak(e.a.a_2.a(post.getContent().getRendered()).G(), TextToSpeech.QUEUE_FLUSH, null);
+                // The text is queued in pieces the engine accepts, cut at a space where there is one.
+                String text = e.a.a_2.a(post.getContent().getRendered()).G();
+                for (int start = 0, end; start < text.length(); start = end) {
+                    end = Math.min(text.length(), start + TextToSpeech.getMaxSpeechInputLength());
+                    if (end < text.length() && text.lastIndexOf(' ', end - 1) > start) end = text.lastIndexOf(' ', end - 1) + 1;
+                    textToSpeech.speak(text.substring(start, end), start == 0 ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null);
+                }
                 Toast.makeText(getApplicationContext(), "Inicializando el lector...",
                         Toast.LENGTH_SHORT).show();
 

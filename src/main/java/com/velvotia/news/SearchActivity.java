@@ -37,10 +37,11 @@ public class SearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
 
-        // Runs again when the activity is recreated, so the restored fragment is replaced by a
-        // fresh SearchFragment.
-        replaceFragment(R.id.mainSearchLayout,
-                new SearchFragment()
-                ,"searchFragment",null);
+        // A recreated activity keeps its restored SearchFragment.
+        if (savedInstanceState == null) {
+            replaceFragment(R.id.mainSearchLayout,
+                    new SearchFragment()
+                    ,"searchFragment",null);
+        }
     }
 }

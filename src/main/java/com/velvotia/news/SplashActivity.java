@@ -62,6 +62,7 @@ public class SplashActivity extends android.support.v7.app.o {
                 openMainActivity();
             } else if (resultCode == RESULT_CANCELED) {
                 Toast.makeText(getApplicationContext(), "Canceled (RESULT_CANCELED)", Toast.LENGTH_SHORT).show();
+                finish();
             }
         }
     }
@@ -76,7 +77,7 @@ public class SplashActivity extends android.support.v7.app.o {
         protected Void doInBackground(com.velvotia.news.config.AppConfig... siteConfigs) {
 
             com.velvotia.news.config.AppConfig config = siteConfigs[0];
-            preferencesEditor = preferences.edit();
+            SharedPreferences.Editor preferencesEditor = preferences.edit();
             preferencesEditor.putBoolean("settings_saved",true);
 
 
@@ -84,10 +85,9 @@ public class SplashActivity extends android.support.v7.app.o {
             preferencesEditor.putInt("tab_size", config.getCategories().size());
             for (int i = 0; i < config.getCategories().size(); i++){
                 String cat = config.getCategories().get(i);
-                // Each category entry is "<id> <name>"; e.g. "12 Sports" gives id 12 and name "
-                // Sports", keeping the leading space. An entry without a space makes indexOf
-                // return -1 and substring throws.
-                String category = cat.substring(cat.indexOf(" "),cat.length());
+                // Each category entry is "<id> <name>"; e.g. "12 Sports" gives id 12 and name
+                // "Sports". An entry without a space makes indexOf return -1 and substring throws.
+                String category = cat.substring(cat.indexOf(" ") + 1,cat.length());
                 int categoryId = Integer.parseInt(cat.substring(0,cat.indexOf(" ")));
                 preferencesEditor.putString("tab_name_" + i,category);
                 preferencesEditor.putInt("tab_id_"+ i,categoryId);

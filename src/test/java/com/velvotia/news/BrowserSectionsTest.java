@@ -191,6 +191,7 @@ public class BrowserSectionsTest {
             List<String> rows = shown(act);
             Ui.pull(act.refreshLayout);
             Ui.waitFor("refresh ends", () -> !act.refreshLayout.b());
+            Ui.waitFor("failure shown", () -> ShadowToast.showedToast("Failed Error connecting to server"));
             assertEquals(rows, shown(act));
             act.b(2, 3);
             List<String> moved = shown(act);
@@ -200,6 +201,24 @@ public class BrowserSectionsTest {
         } finally {
             ApiClient.retrofit = null;
             ApiClient.baseUrl = AppConfig.siteUrl + "/wp-json/";
+        }
+    }
+
+    @Test
+    public void emptyTableWithAFailingSiteIsFetchedOnce() throws Exception {
+        List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        com.sun.net.httpserver.HttpServer site = Ui.fakeSite(uri -> {
+            asked.add(uri);
+            return new String[]{"500", ""};
+        });
+        try {
+            AddContentActivity act = Robolectric.buildActivity(AddContentActivity.class).setup().get();
+            Ui.waitFor("refresh ends", () -> asked.size() >= 2 && !act.refreshLayout.b());
+            Ui.settle();
+            assertEquals(2, asked.size());
+            assertFalse(act.refreshLayout.b());
+        } finally {
+            Ui.realSite(site);
         }
     }
 }

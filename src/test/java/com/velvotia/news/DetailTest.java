@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.speech.tts.TextToSpeech;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.velvotia.news.web.JavascriptBridge;
 
 import org.json.JSONArray;
@@ -26,8 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -105,5 +109,29 @@ public class DetailTest {
         Intent share = shadowOf(offline).getNextStartedActivity();
         assertEquals("text/plain", share.getType());
         assertEquals(title(post) + "\n" + post.getString("link"), share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void postScriptsAreLeftOutAndLongTextIsReadInPieces() throws Exception {
+        JSONObject post = new JSONArray(get("posts?per_page=1")).getJSONObject(0);
+        String words = "word ".repeat(2000).trim();
+        post.getJSONObject("content").put("rendered", "<p>" + words + "</p><script src=\"" + AppConfig.siteUrl + "/wp-includes/js/wp-embed.min.js\"></script>");
+        String answer = post.toString();
+        HttpServer site = Ui.fakeSite(uri -> uri.contains("posts/" + post.optInt("id")) ? new String[]{"200", answer}
+                : new String[]{"200", "[]", "X-WP-Total", "0", "X-WP-TotalPages", "0"});
+        try {
+            DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    DetailActivity.class).putExtra("ARG_POSTID", post.getInt("id"))).setup().get();
+            Ui.waitFor("post", () -> detail.findViewById(R.id.loadingView).getVisibility() == View.GONE);
+            String page = shadowOf((WebView) detail.findViewById(R.id.postWebView)).getLastLoadDataWithBaseURL().data;
+            assertTrue(page.contains("script.js") && page.contains(words));
+            assertFalse(page.contains("wp-embed"));
+            detail.findViewById(R.id.fab).performClick();
+            List<String> spoken = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getSpokenTextList();
+            for (String piece : spoken) assertTrue(piece.length() <= TextToSpeech.getMaxSpeechInputLength());
+            assertEquals(words, String.join("", spoken).trim());
+        } finally {
+            Ui.realSite(site);
+        }
     }
 }

@@ -43,7 +43,7 @@ public class StartTest {
     public void firstStartSavesSettingsShowsIntroThenMain() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Ui.waitFor("settings saved", () -> prefs().getInt("tab_size", 0) > 0);
-        assertEquals(" News", prefs().getString("tab_name_0", null));
+        assertEquals("News", prefs().getString("tab_name_0", null));
         assertTrue(prefs().getInt("section_size", 0) > 0);
         MainActivity main = finishIntro(splash);
         assertTrue(prefs().getBoolean("intro_screen", false));

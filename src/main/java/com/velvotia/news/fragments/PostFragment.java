@@ -188,7 +188,9 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
                     "<script src=\"script.js\"></script>";
         }
 
-        String postHtml = extraStyles + post.getContent().getRendered();
+        // The post's own markup is cleaned of scripts and event handlers before the page's hooks
+        // are added, as it runs beside the "Android" bridge.
+        String postHtml = extraStyles + org.jsoup.Jsoup.clean(post.getContent().getRendered(), org.jsoup.safety.Safelist.relaxed());
 
         e.a.c.k doc = e.a.a_2.a(postHtml);
         ArrayList imageElements = doc.h("img");
@@ -221,7 +223,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setAllowFileAccess(false);
-        webView.getSettings().setAllowContentAccess(true);
+        webView.getSettings().setAllowContentAccess(false);
         webView.getSettings().setAppCacheEnabled(true);
 
         webView.loadDataWithBaseURL("file:///android_asset/", doc.y(), "text/html", "UTF-8", null);
@@ -283,7 +285,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
 
     /**
      * Reads the post text as plain text, with tags stripped. QUEUE_FLUSH drops anything still
-     * queued. If the engine is speaking, a tap stops it instead.
+     * queued, and the rest of a long text is added behind it. If the engine is speaking, a tap stops it instead.
      */
     final void toggleSpeech() {
         if (tts.isSpeaking()) {
@@ -291,7 +293,12 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
         } else {
             if (post != null) {
                 String extract = e.a.a_2.a(post.getContent().getRendered()).G();
-                tts.speak(extract, TextToSpeech.QUEUE_FLUSH, null);
+                // The text is queued in pieces the engine accepts, cut at a space where there is one.
+                for (int start = 0, end; start < extract.length(); start = end) {
+                    end = Math.min(extract.length(), start + TextToSpeech.getMaxSpeechInputLength());
+                    if (end < extract.length() && extract.lastIndexOf(' ', end - 1) > start) end = extract.lastIndexOf(' ', end - 1) + 1;
+                    tts.speak(extract.substring(start, end), start == 0 ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null);
+                }
                 Toast.makeText(getActivity(), "Initializing the reader...", Toast.LENGTH_SHORT).show();
             }
         }
