@@ -103,7 +103,7 @@ public class CategoryFragment extends android.support.v4.app.n {
 
     @Override
     public void j(boolean isVisibleToUser) {
-        super.j(true);
+        super.j(isVisibleToUser);
         shown = isVisibleToUser;
         if (M() && isVisibleToUser && !loaded) {
             loaded = true;

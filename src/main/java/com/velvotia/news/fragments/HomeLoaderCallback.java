@@ -33,9 +33,9 @@ class HomeLoaderCallback implements PostListRequest.PostLoaderCallback {
         }
       } else fragment.newPosts.addAll(posts);
 
+      int start = fragment.items.size();
       fragment.items.addAll(fragment.newPosts);
-      // Notifies using the new total size, not the range that was added.
-      fragment.adapter.d(fragment.items.size());
+      fragment.adapter.notifyItemRangeInserted(start, fragment.newPosts.size());
 
       if (fragment.sliderPosts.size() > 0)
         fragment.setupCarousel();

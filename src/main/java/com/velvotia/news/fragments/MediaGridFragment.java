@@ -103,8 +103,7 @@ public class MediaGridFragment extends android.support.v4.app.n {
 
     @Override
     public void j(boolean isVisibleToUser) {
-        // Always passes true to super, whatever isVisibleToUser is.
-        super.j(true);
+        super.j(isVisibleToUser);
         // load lazily the first time the page becomes visible
         if (this.M() && isVisibleToUser && !this.loaded) {
             Toast.makeText(this.l(), "Loading", Toast.LENGTH_SHORT).show();

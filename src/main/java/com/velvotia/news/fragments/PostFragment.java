@@ -476,7 +476,9 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
             contentLoaded = true;
         }
 
-        // Speech cannot be used until onInit reports success.
+        // Speech cannot be used until onInit reports success. An engine left from an earlier view is
+        // shut down first.
+        if (tts != null) tts.shutdown();
         tts = new TextToSpeech(getActivity(), this);
 
         fab.setOnClickListener(new View.OnClickListener() {
@@ -595,12 +597,11 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
     }
 
     /**
-     * Always passes true to the superclass whatever the real visibility is. The fetch runs once,
-     * when the fragment is added (M()) and shown.
+     * The fetch runs once, when the fragment is added (M()) and shown.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         if (M() && isVisibleToUser) {
             //fetch content
 

@@ -114,9 +114,6 @@ public class PostListFragment extends Fragment {
         return fragment;
     }
 
-    /**
-     * offset is stored in the arguments but never read back here, so the field stays 0.
-     */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -126,6 +123,7 @@ public class PostListFragment extends Fragment {
             tag = getArguments().getString(ARG_PARAM2);
             loadOnStart = getArguments().getBoolean(ARG_PARAM4);
             limit = getArguments().getInt(ARG_PARAM5);
+            offset = getArguments().getInt(ARG_PARAM6);
         }
     }
 
@@ -151,8 +149,7 @@ public class PostListFragment extends Fragment {
     /**
      * Puts the i-th ad at adInterval + i and moves the interval on by 5 each time. With 12 items
      * and 2 ads, the ads land at 5 and 11, the second index including the ad already added.
-     * Nothing happens for lists of 5 items or fewer. adInterval is never reset, so on a later call
-     * ads are placed farther down.
+     * Nothing happens for lists of 5 items or fewer. adInterval starts again at 5 on a refresh.
      */
     final void insertAds() {
         if (fbAds.size() <= 0) return;
@@ -218,6 +215,7 @@ public class PostListFragment extends Fragment {
             @Override
             public void onRefresh() {
                 currentPage = 1;
+                adInterval = 5;
                 items.clear();
                 adapter.f();
                 new LoadPostsTask().execute();
@@ -265,7 +263,7 @@ public class PostListFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         if (M() && isVisibleToUser && !requested) {
             //fetch the content
             new LoadPostsTask().execute();

@@ -188,8 +188,7 @@ public class SimpleHomeWithSliderFragment extends android.support.v4.app.n {
 
     @Override  //加载文章
     public void j(boolean isVisibleToUser) {
-        // The superclass always receives true, whatever visibility was passed in.
-        super.j(true);
+        super.j(isVisibleToUser);
         if (M()) {// 当前fragment是否可用
             if (isVisibleToUser) {         // 是否对用户可见
                 // Ensures the first page is loaded only once when the fragment becomes visible.
