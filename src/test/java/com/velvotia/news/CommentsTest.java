@@ -159,7 +159,7 @@ public class CommentsTest {
         String c = "{\"id\":%d,\"post\":5,\"author_name\":\"A\",\"content\":{\"rendered\":\"%s\"},\"author_avatar_urls\":{\"96\":\"%s\"}}";
         String page = "[" + String.format(c, 1, "One", AppConfig.siteUrl) + "," + String.format(c, 2, "Two", AppConfig.siteUrl) + "]";
         java.util.concurrent.atomic.AtomicInteger pages = new java.util.concurrent.atomic.AtomicInteger();
-        HttpServer site = Ui.fakeSite(uri -> !uri.contains("parent=0") ? new String[]{uri.contains("parent=1") ? "500" : "200", "[]", "X-WP-Total", "0"}
+        HttpServer site = Ui.fakeSite(uri -> !uri.contains("parent=0") ? new String[]{"500", "[]"}
                 : pages.incrementAndGet() < 3 ? new String[]{"500", "{}"} : new String[]{"200", page, "X-WP-Total", "2", "X-WP-TotalPages", "1"});
         try {
             CommentActivity act = Robolectric.buildActivity(CommentActivity.class, new Intent().putExtra("comment_post", 5)).setup().get();
@@ -170,7 +170,7 @@ public class CommentsTest {
             assertEquals(View.VISIBLE, act.loadingView.getVisibility());
             act.findViewById(R.id.reloadBtn).performClick();
             Ui.waitFor("comments", () -> act.titleView.length() > 0);
-            // One reply count failed with 500: both rows still show.
+            // Both reply counts failed with 500: both rows still show.
             assertEquals("Comments (2)", act.titleView.getText().toString());
             Ui.layout(act.getWindow().getDecorView());
             assertEquals(2, rows(act));

@@ -86,6 +86,21 @@ public class DetailTest {
     }
 
     @Test
+    public void errorStatusForPostByIdOrSlugShowsError() throws Exception {
+        com.sun.net.httpserver.HttpServer site = Ui.fakeSite(uri -> new String[]{"500", "{}"});
+        try {
+            Intent byId = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("ARG_POSTID", 5);
+            for (Intent intent : new Intent[]{byId, new Intent(byId).putExtra("ARG_POSTID", 0).putExtra("ARG_SLUG", "a-post")}) {
+                ShadowToast.reset();
+                Robolectric.buildActivity(DetailActivity.class, intent).setup();
+                Ui.waitFor("error", () -> "Error: Unknown Error".equals(ShadowToast.getTextOfLatestToast()));
+            }
+        } finally {
+            Ui.realSite(site);
+        }
+    }
+
+    @Test
     public void savedPostWithoutImageOpensOfflineAndSharesText() throws Exception {
         JSONObject post = new JSONArray(get("posts?per_page=1&offset=2")).getJSONObject(0);
         Intent byId = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)

@@ -116,6 +116,19 @@ public class PostListTest {
     }
 
     @Test
+    public void categoriesErrorStatusShowsFailure() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppConfig.PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putBoolean("settings_saved", true).putBoolean("toc_accepted", true).apply();
+        com.sun.net.httpserver.HttpServer site = Ui.fakeSite(uri -> new String[]{uri.contains("categories") ? "500" : "200", "[]"});
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            Ui.waitFor("failure", () -> ShadowToast.showedToast("Failed Unknown Error"));
+        } finally {
+            Ui.realSite(site);
+        }
+    }
+
+    @Test
     public void searchShowsMatchesAndOpensTappedPost() throws Exception {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView rv = search(activity, "summer festival");

@@ -9,10 +9,7 @@ public abstract class NotificationsDatabase extends g {
 
   public static NotificationsDatabase instance;
 
-  /**
-   * Not synchronized; two threads racing here can each build a separate instance.
-   */
-  public static NotificationsDatabase getInstance(final Context context) {
+  public static synchronized NotificationsDatabase getInstance(final Context context) {
     if (instance == null) {
       instance =
           f_2.a(context, NotificationsDatabase.class, "notifications").a();

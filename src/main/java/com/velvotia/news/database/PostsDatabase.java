@@ -12,7 +12,7 @@ public abstract class PostsDatabase extends g {
   /**
    * Uses the application context so the singleton does not hold on to an Activity.
    */
-  public static PostsDatabase getInstance(final Context context) {
+  public static synchronized PostsDatabase getInstance(final Context context) {
     if (instance == null) {
       instance = f_2.a(context.getApplicationContext(), PostsDatabase.class, "posts")
           .a();

@@ -25,7 +25,7 @@ class CategoriesCallback implements f.d_2<List<Category>>
     @Override
     public void a(f.b_2<List<Category>> call, u<List<Category>> response) {
 
-        // A non-success response is ignored completely, and the listener is not called.
+        // A non-success response reaches the listener's error method.
         if (response.d()) {
             Log.e("Successful", "Posts returned "+response.a().size());
             try {
@@ -47,13 +47,15 @@ class CategoriesCallback implements f.d_2<List<Category>>
 
             owner.new CategoryTask().execute(response.a().toArray(new Category[response.a().size()]));
         }
+        else {
+            owner.listener.onError("Unknown Error");
+        }
 
     }
 
     @Override
     public void a(f.b_2<List<Category>> call, Throwable t) {
-        // Only a transport failure reaches the listener. HTTP errors are handled in the other
-        // callback.
+        // A transport failure; HTTP errors are handled in the other callback.
         owner.listener.onError("Error connecting to server");
     }
 }

@@ -17,7 +17,8 @@ class FirstPostCallback implements f.d_2<List<WpPost>> {
 
   /**
    * Only a successful response with at least one post reaches onPost, and that first post is also
-   * kept on the owner; an empty or null body reports an error with an empty message.
+   * kept on the owner; an empty or null body reports an error with an empty message, an error
+   * status one with "Unknown Error".
    */
   @Override public void a(f.b_2<List<WpPost>> call, u<List<WpPost>> response) {
     if (response.d()) {
@@ -28,13 +29,14 @@ class FirstPostCallback implements f.d_2<List<WpPost>> {
       } else {
         owner.listener.onError("");
       }
+    } else {
+      owner.listener.onError("Unknown Error");
     }
   }
   /**
-   * A transport failure reports an empty message, so listeners cannot tell it apart from an empty
-   * result.
+   * A transport failure reports its message.
    */
   @Override public void a(f.b_2<List<WpPost>> call, Throwable t) {
-    owner.listener.onError("");
+    owner.listener.onError(t.getMessage());
   }
 }

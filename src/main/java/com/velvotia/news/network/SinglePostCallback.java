@@ -13,15 +13,17 @@ class SinglePostCallback implements f.d_2<WpPost> {
     this.owner = owner;
   }
   /**
-   * A successful response with a non-null body is passed to onPost; other responses reach neither
-   * listener method.
+   * A successful response with a non-null body is passed to onPost; other responses report an
+   * error.
    */
   @Override public void a(f.b_2<WpPost> call, u<WpPost> response) {
     if (response.d() && response.a() != null) {
       owner.listener.onPost(response.a());
+    } else {
+      owner.listener.onError("Unknown Error");
     }
   }
   @Override public void a(f.b_2<WpPost> call, Throwable t) {
-    owner.listener.onError("");
+    owner.listener.onError(t.getMessage());
   }
 }
