@@ -3,6 +3,7 @@ package com.velvotia.news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +141,17 @@ public class NotificationTest {
         assertTrue(dialog.isShowing());
         assertEquals("Hello", shadowOf(dialog).getTitle().toString());
         assertEquals("Read this", shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void rowReusedForNotificationWithoutImageShowsNone() throws Exception {
+        push("Pictured", fromSite("/wp-json/wp/v2/media?per_page=1", "source_url"), null);
+        push("Plain", null, null);
+        stored(2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).getChildAt(3).performClick();
+        ImageView image = Ui.rebound(list(main, 2), 1, 0).findViewById(R.id.notificationImg);
+        assertNull(image.getDrawable());
     }
 
     @Test

@@ -201,4 +201,15 @@ public class PostListTest {
         Ui.waitFor("page one again", () -> !refresh.b() && rv.getAdapter().getItemCount() > 0);
         assertEquals(first, shown(rv).subList(0, first.size()));
     }
+
+    @Test
+    public void facebookAdRowShowsOneAdWhenBoundAgain() {
+        Context app = RuntimeEnvironment.getApplication();
+        List<Object> items = new ArrayList<>();
+        items.add(new com.facebook.ads.N(app, "ad"));
+        RecyclerView rv = new RecyclerView(app);
+        rv.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(app));
+        rv.setAdapter(new com.velvotia.news.adapters.FeedAdapter(items));
+        assertEquals(1, ((android.view.ViewGroup) Ui.rebound(rv, 0, 0)).getChildCount());
+    }
 }

@@ -208,14 +208,17 @@ public class PostsTest {
                 Ui.layout(screen);
                 Ui.settle();
             }
-            View bare = null;
+            View bare = null, full = null;
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
                 boolean odd = ids.get(text(row, R.id.vl_title)) % 2 == 1;
                 assertEquals(odd, text(row, R.id.vl_category).isEmpty());
                 assertEquals(odd, ((android.widget.ImageView) row.findViewById(R.id.featImg)).getDrawable() == null);
-                if (odd) bare = row;
+                if (odd) bare = row; else full = row;
             }
+            // A row reused for such a post while its earlier image still loads shows none.
+            View reused = Ui.rebound(list, list.getChildAdapterPosition(full), list.getChildAdapterPosition(bare));
+            assertNull(((android.widget.ImageView) reused.findViewById(R.id.featImg)).getDrawable());
             // Such a post shows, shares its text, and its related posts without image open too.
             Ui.tap(list, bare);
             PostViewPagerActivity pager = Ui.open(main, PostViewPagerActivity.class);
@@ -229,8 +232,14 @@ public class PostsTest {
             RecyclerView related = fragment.getView().findViewById(R.id.relatedPostFragmentRecyclerView);
             Ui.waitFor("related", () -> related.getAdapter() != null && related.getAdapter().getItemCount() > 0);
             Ui.layout(fragment.getView());
-            for (int i = 0; i < related.getChildCount(); i++)
-                if (ids.get(Ui.texts(related.getChildAt(i)).get(0)) % 2 == 1) related.getChildAt(i).performClick();
+            int[] at = new int[2];
+            for (int i = 0; i < related.getChildCount(); i++) {
+                int odd = ids.get(Ui.texts(related.getChildAt(i)).get(0)) % 2;
+                at[odd] = i;
+                if (odd == 1) related.getChildAt(i).performClick();
+            }
+            reused = Ui.rebound(related, at[0], at[1]);
+            assertNull(((android.widget.ImageView) reused.findViewById(R.id.horizontal_img_view)).getDrawable());
             Intent detail = Ui.next(pager, DetailActivity.class);
             assertNull(detail.getStringExtra("ARG_IMAGE"));
             assertEquals(1, detail.getIntExtra("ARG_POSTID", 0) % 2);

@@ -121,6 +121,17 @@ public final class Ui {
         com.velvotia.news.network.ApiClient.baseUrl = AppConfig.siteUrl + "/wp-json/";
     }
 
+    /** Binds a new row of the list to item a and at once to item b, as a reused row is; the row once loads settle. */
+    @SuppressWarnings("unchecked")
+    public static View rebound(com.android.internal.widget.RecyclerView list, int a, int b) {
+        com.android.internal.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        com.android.internal.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(a));
+        adapter.bindViewHolder(holder, a);
+        adapter.bindViewHolder(holder, b);
+        settle();
+        return holder.itemView;
+    }
+
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);

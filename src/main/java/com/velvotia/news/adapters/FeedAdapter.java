@@ -182,8 +182,9 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
         switch(holder.g()){
             case 8:
                 fbNativeAd = (N) items.get(position);
-                // A fresh view is added on every bind, and the container is not cleared first.
+                // The container is cleared of the last ad view before a fresh one is added.
                 View fbAdDefaultContainer = T.a(context, fbNativeAd, T.a_2.HEIGHT_300);
+                ((FbAdViewHolder)holder).container.removeAllViews();
                 ((FbAdViewHolder)holder).container.addView(fbAdDefaultContainer);
                 break;
             case 1:
@@ -207,10 +208,10 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
                 //Set image
                 if (wpPost.getBetterFeaturedImage()!=null) {
                     // The image loads asynchronously into the holder's view. Without a featured
-                    // image, the previous image is cleared.
+                    // image, the previous image and any load still due for it are cleared.
                     b.a.a.c_2.b(context).a(wpPost.getBetterFeaturedImage().getSourceUrl()).a(postHolder.image);
                     Log.e("Image URL", "Image: " + wpPost.getBetterFeaturedImage().getSourceUrl());
-                } else postHolder.image.setImageDrawable(null);
+                } else b.a.a.c_2.b(context).a((String) null).a(postHolder.image);
 
 
                 break;
@@ -227,13 +228,14 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     /**
-     * The container field is never assigned in this constructor.
+     * The container is the inflated row itself.
      */
     public class FbAdViewHolder extends RecyclerView.x{
         LinearLayout container;
 
         public FbAdViewHolder(View itemView) {
             super(itemView);
+            container = (LinearLayout) itemView;
         }
     }
 

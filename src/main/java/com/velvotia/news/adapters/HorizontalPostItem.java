@@ -65,8 +65,8 @@ public class HorizontalPostItem extends b.c.a.c.a_2<HorizontalPostItem,Horizonta
 
 
             // The image is requested only when both the featured image and its thumbnail URL are
-            // present; the reused image view is cleared first.
-            image.setImageDrawable(null);
+            // present; the reused image view and any load still due for it are cleared first.
+            b.a.a.c_2.b(item.context).a((String) null).a(image);
             if (item.post.getBetterFeaturedImage() != null){
                 if (item.post.getBetterFeaturedImage().getPostThumbnail() != null){
                     // The options are applied to the request manager before the URL is requested,

@@ -53,18 +53,18 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         try {
             notifHoldr.typeText.setText(context.getResources().getStringArray(R.array.notification_type)[index]);
+            notifHoldr.typeText.setVisibility(View.VISIBLE);
         } catch (ArrayIndexOutOfBoundsException e) {
-            // The label stays hidden on later binds of the reused row, since nothing here shows it
-            // again.
+            // The label is hidden for this bind only; a later bind of the reused row shows it again.
             notifHoldr.typeText.setVisibility(View.GONE);
         }
-        // With no image address the previous row's image stays in place.
+        // With no image address the previous row's image and any load still due for it are cleared.
         if (notifications.get(position).getName() != null) {
             b.a.a.c_2.b(context)
                     .a(notifications.get(position)
                             .getName())
                     .a(notifHoldr.image);
-        }
+        } else b.a.a.c_2.b(context).a((String) null).a(notifHoldr.image);
     }
 
     @Override
@@ -104,6 +104,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void onClick(View v) {
             // The position is read at click time, so it follows any removals since binding.
             int position = h();
+            // A row being removed has no position and nothing to open.
+            if (position == RecyclerView.NO_POSITION) return;
             int item = notifications.get(position).getId();
             // Id 1 opens the post whose id is kept in count, 2 opens the URL in description, and 3
             // shows taxonomy with slug.
