@@ -89,6 +89,8 @@ public class NotificationTest {
     static RecyclerView list(MainActivity main, int rows) {
         RecyclerView rv = main.findViewById(R.id.notificationRecyclerView);
         Ui.waitFor("rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows);
+        // Showing the tab loads the rows again; the rows are read once both loads are in.
+        Ui.settle();
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
