@@ -32,8 +32,8 @@ class PlaylistsCallback implements f.d_2<SearchResponse> {
 
     @Override
     public void a(f.b_2<SearchResponse> call, Throwable t) {
-        // Failures show a toast and are logged; isLoading stays true, which blocks further
-        // loading.
+        // Failures show a toast and are logged; isLoading is cleared so later scrolls can load again.
+        fragment.isLoading = false;
         Toast.makeText(fragment.l(), "failed", Toast.LENGTH_SHORT).show();
 
         Log.e("Error", "Msg: " + t.getLocalizedMessage());

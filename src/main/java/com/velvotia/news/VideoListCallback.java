@@ -1,5 +1,7 @@
 package com.velvotia.news;
 
+import android.widget.Toast;
+
 import com.velvotia.news.playlist.PlaylistVideos;
 
 import f.b_2;
@@ -31,11 +33,9 @@ class VideoListCallback implements d_2<PlaylistVideos> {
         }
     }
 
-    /**
-     * On failure, isLoading is never reset here.
-     */
     @Override
     public void a(b_2<PlaylistVideos> call, Throwable t) {
-
+        activity.isLoading = false;
+        Toast.makeText(activity.getApplicationContext(), "failed", Toast.LENGTH_SHORT).show();
     }
 }

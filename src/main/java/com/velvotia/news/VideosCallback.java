@@ -1,5 +1,7 @@
 package com.velvotia.news;
 
+import android.widget.Toast;
+
 import com.velvotia.news.adapter.playlist.Playlist;
 
 /**
@@ -29,6 +31,7 @@ class VideosCallback implements f.d_2<Playlist> {
 
     @Override
     public void a(f.b_2<Playlist> call, Throwable t) {
-
+        fragment.isLoading = false;
+        Toast.makeText(fragment.l(), "failed", Toast.LENGTH_SHORT).show();
     }
 }

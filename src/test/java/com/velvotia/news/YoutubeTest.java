@@ -1,6 +1,7 @@
 package com.velvotia.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 
@@ -174,5 +177,34 @@ public class YoutubeTest {
         assertPlays(tapRow(screen, R.id.playlistVideosRecyclerview, 0, YouTubePlayActivity.class),
                 videos.getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonObject("snippet")
                         .getAsJsonObject("resourceId").get("videoId").getAsString());
+    }
+
+    private static VideoFeedFragment failedFeed(Activity screen, int toasts) {
+        Ui.waitFor("failure toast", () -> ShadowToast.shownToastCount() == toasts);
+        assertEquals("failed", ShadowToast.getTextOfLatestToast());
+        return (VideoFeedFragment) screen.getFragmentManager().findFragmentById(
+                screen instanceof YoutubeActivity ? R.id.ytContainerFrame : R.id.postListFrame);
+    }
+
+    @Test
+    public void failedPageRequestsTellTheUserAndLeavePagingOpen() {
+        // No network: every request fails before it leaves the app.
+        f.w.a_2 offline = new f.w.a_2();
+        offline.a(com.velvotia.news.network.ApiClient.baseUrl);
+        offline.a(new okhttp3.OkHttpClient.Builder().addInterceptor(c -> { throw new IOException("offline"); }).build());
+        offline.a(f.a.a.a_2.a());
+        com.velvotia.news.network.ApiClient.retrofit = offline.a();
+        try {
+            VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class,
+                    new Intent().putExtra("playlistId", "any")).setup().get();
+            Ui.waitFor("failure toast", () -> ShadowToast.shownToastCount() == 1);
+            assertEquals("failed", ShadowToast.getTextOfLatestToast());
+            assertFalse(videos.isLoading);
+            assertFalse(failedFeed(Robolectric.buildActivity(YoutubeActivity.class).setup().get(), 2).isLoading);
+            assertFalse(failedFeed(Robolectric.buildActivity(PostListActivity.class, new Intent()
+                    .putExtra("youtubeFrag", true).putExtra("yt_playlist", true)).setup().get(), 3).isLoading);
+        } finally {
+            com.velvotia.news.network.ApiClient.retrofit = null;
+        }
     }
 }
