@@ -20,6 +20,8 @@ public class YoutubeActivity extends android.support.v7.app.o {
 
         transaction.b(containerId, fragment, TAG);
 
+        // The transaction is added to the back stack before commit.
+        transaction.d();
         transaction.b();
     }
 
