@@ -13,9 +13,9 @@ public abstract class CategoryDatabase extends g {
   public static CategoryDatabase instance;
 
   /**
-   * This lazy singleton is not synchronized, and it keeps whatever Context it was first given.
+   * This lazy singleton keeps whatever Context it was first given.
    */
-  public static CategoryDatabase getInstance(final Context context) {
+  public static synchronized CategoryDatabase getInstance(final Context context) {
     if (instance == null) {
       instance =
           f_2.a(context, CategoryDatabase.class, "categories").a();
