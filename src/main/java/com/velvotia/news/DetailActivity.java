@@ -27,6 +27,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.velvotia.news.database.PostsDatabase;
+import com.velvotia.news.fragments.PostFragment;
 import com.velvotia.news.fragments.RelatedPostsFragment;
 import com.velvotia.news.post.WpPost;
 import com.velvotia.news.network.ApiClient;
@@ -273,13 +274,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         } else {
 
             if (post != null) {
-                // The text is queued in pieces the engine accepts, cut at a space where there is one.
-                String text = e.a.a_2.a(post.getContent().getRendered()).G();
-                for (int start = 0, end; start < text.length(); start = end) {
-                    end = Math.min(text.length(), start + TextToSpeech.getMaxSpeechInputLength());
-                    if (end < text.length() && text.lastIndexOf(' ', end - 1) > start) end = text.lastIndexOf(' ', end - 1) + 1;
-                    textToSpeech.speak(text.substring(start, end), start == 0 ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null);
-                }
+                PostFragment.speak(textToSpeech, e.a.a_2.a(post.getContent().getRendered()).G());
                 Toast.makeText(getApplicationContext(), "Inicializando el lector...",
                         Toast.LENGTH_SHORT).show();
 

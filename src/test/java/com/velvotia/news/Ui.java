@@ -121,7 +121,7 @@ public final class Ui {
         com.velvotia.news.network.ApiClient.baseUrl = AppConfig.siteUrl + "/wp-json/";
     }
 
-    /** Binds a new row of the list to item a and at once to item b, as a reused row is; the row once loads settle. */
+    /** Binds a new row of the list to item a and at once to item b, as a reused row is; returns the row once pending loads settle. */
     @SuppressWarnings("unchecked")
     public static View rebound(com.android.internal.widget.RecyclerView list, int a, int b) {
         com.android.internal.widget.RecyclerView.Adapter adapter = list.getAdapter();

@@ -285,7 +285,8 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
 
     /**
      * Reads the post text as plain text, with tags stripped. QUEUE_FLUSH drops anything still
-     * queued, and the rest of a long text is added behind it. If the engine is speaking, a tap stops it instead.
+     * queued, and the rest of a long text is added behind it. If the engine is speaking, a tap
+     * stops it instead.
      */
     final void toggleSpeech() {
         if (tts.isSpeaking()) {
@@ -293,14 +294,20 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
         } else {
             if (post != null) {
                 String extract = e.a.a_2.a(post.getContent().getRendered()).G();
-                // The text is queued in pieces the engine accepts, cut at a space where there is one.
-                for (int start = 0, end; start < extract.length(); start = end) {
-                    end = Math.min(extract.length(), start + TextToSpeech.getMaxSpeechInputLength());
-                    if (end < extract.length() && extract.lastIndexOf(' ', end - 1) > start) end = extract.lastIndexOf(' ', end - 1) + 1;
-                    tts.speak(extract.substring(start, end), start == 0 ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null);
-                }
+                speak(tts, extract);
                 Toast.makeText(getActivity(), "Initializing the reader...", Toast.LENGTH_SHORT).show();
             }
+        }
+    }
+
+    /**
+     * Queues the text in pieces the engine accepts, cut at a space where there is one.
+     */
+    public static void speak(TextToSpeech tts, String text) {
+        for (int start = 0, end; start < text.length(); start = end) {
+            end = Math.min(text.length(), start + TextToSpeech.getMaxSpeechInputLength());
+            if (end < text.length() && text.lastIndexOf(' ', end - 1) > start) end = text.lastIndexOf(' ', end - 1) + 1;
+            tts.speak(text.substring(start, end), start == 0 ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null);
         }
     }
 
