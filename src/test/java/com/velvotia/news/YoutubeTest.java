@@ -1,7 +1,6 @@
 package com.velvotia.news;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -179,30 +178,39 @@ public class YoutubeTest {
                         .getAsJsonObject("resourceId").get("videoId").getAsString());
     }
 
-    private static VideoFeedFragment failedFeed(Activity screen, int toasts) {
-        Ui.waitFor("failure toast", () -> ShadowToast.shownToastCount() == toasts);
-        assertEquals("failed", ShadowToast.getTextOfLatestToast());
-        return (VideoFeedFragment) screen.getFragmentManager().findFragmentById(
-                screen instanceof YoutubeActivity ? R.id.ytContainerFrame : R.id.postListFrame);
+    /** The second page fails once (a brief network drop after the first): the user is told, and a new drag at the end loads it. */
+    private static void secondPageFailsThenLoads(boolean[] offline, Activity screen, int id, int firstPage) {
+        offline[0] = true;
+        Ui.waitFor("first page", () -> rows(list(screen, id)) == firstPage);
+        RecyclerView rv = list(screen, id);
+        rv.scrollBy(0, 1000000);
+        Ui.waitFor("failure toast", () -> "failed".equals(ShadowToast.getTextOfLatestToast()));
+        offline[0] = false;
+        assertEquals(firstPage, rows(rv));
+        Ui.pull(rv);
+        Ui.waitFor("second page", () -> rows(rv) > firstPage);
     }
 
     @Test
-    public void failedPageRequestsTellTheUserAndLeavePagingOpen() {
-        // No network: every request fails before it leaves the app.
-        f.w.a_2 offline = new f.w.a_2();
-        offline.a(com.velvotia.news.network.ApiClient.baseUrl);
-        offline.a(new okhttp3.OkHttpClient.Builder().addInterceptor(c -> { throw new IOException("offline"); }).build());
-        offline.a(f.a.a.a_2.a());
-        com.velvotia.news.network.ApiClient.retrofit = offline.a();
+    public void failedPageRequestsTellTheUserAndALaterDragLoadsThem() throws Exception {
+        String id = site(AppConfig.PART_CHANNEL, "").getAsJsonArray("items").get(2).getAsJsonObject().get("id").getAsString();
+        boolean[] offline = {false};
+        f.w.a_2 client = new f.w.a_2();
+        client.a(com.velvotia.news.network.ApiClient.baseUrl);
+        client.a(new okhttp3.OkHttpClient.Builder().addInterceptor(c -> {
+            String page = c.request().url().queryParameter("pageToken");
+            if (offline[0] && page != null && !page.isEmpty()) throw new IOException("offline");
+            return c.proceed(c.request());
+        }).build());
+        client.a(f.a.a.a_2.a());
+        com.velvotia.news.network.ApiClient.retrofit = client.a();
         try {
-            VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class,
-                    new Intent().putExtra("playlistId", "any")).setup().get();
-            Ui.waitFor("failure toast", () -> ShadowToast.shownToastCount() == 1);
-            assertEquals("failed", ShadowToast.getTextOfLatestToast());
-            assertFalse(videos.isLoading);
-            assertFalse(failedFeed(Robolectric.buildActivity(YoutubeActivity.class).setup().get(), 2).isLoading);
-            assertFalse(failedFeed(Robolectric.buildActivity(PostListActivity.class, new Intent()
-                    .putExtra("youtubeFrag", true).putExtra("yt_playlist", true)).setup().get(), 3).isLoading);
+            secondPageFailsThenLoads(offline, Robolectric.buildActivity(VideoListActivity.class,
+                    new Intent().putExtra("playlistId", id)).setup().get(), R.id.playlistVideosRecyclerview, 20);
+            secondPageFailsThenLoads(offline, Robolectric.buildActivity(YoutubeActivity.class).setup().get(),
+                    R.id.playlistRecyclerView, 25);
+            secondPageFailsThenLoads(offline, Robolectric.buildActivity(PostListActivity.class, new Intent()
+                    .putExtra("youtubeFrag", true).putExtra("yt_playlist", true)).setup().get(), R.id.playlistRecyclerView, 25);
         } finally {
             com.velvotia.news.network.ApiClient.retrofit = null;
         }

@@ -4,8 +4,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * Calls onLoadMore once the list is scrolled near its end, then waits until the list has grown
- * before it asks again.
+ * Calls onLoadMore once the list is scrolled near its end, then waits until the list has grown, or
+ * a new drag starts near its end (as after a failed page), before it asks again.
  */
 public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
@@ -15,6 +15,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     private int previousTotalItemCount = 0;
     private boolean loading = true;
     private LinearLayoutManager layoutManager;
+    // EndlessScrollListener2's users have no loading check of their own: they wait for growth alone.
+    boolean askAgainOnDrag = true;
 
     public EndlessScrollListener(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
@@ -39,6 +41,14 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
             currentPage++;
             onLoadMore(currentPage, totalItemCount);
             loading = true;
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView view, int newState) {
+        if (askAgainOnDrag && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            loading = false;
+            onScrolled(view, 0, 0);
         }
     }
 

@@ -12,6 +12,7 @@ public abstract class EndlessScrollListener2 extends EndlessScrollListener {
 
     public EndlessScrollListener2(LinearLayoutManager layoutManager) {
         super(layoutManager);
+        askAgainOnDrag = false;
     }
 
     @Override
