@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velvotia.news.adapter.category.Category;
+import com.velvotia.news.fragments.PostListFragment;
 import com.velvotia.news.network.ApiClient;
 import com.velvotia.news.network.WordPressApi;
 import com.velvotia.news.post.WpPost;
@@ -110,7 +111,7 @@ public class PostListTest {
         assertEquals(first.getName(), ((TextView) root.findViewById(R.id.toolbarTitle)).getText().toString());
         RecyclerView rv = root.findViewById(R.id.postListRecyclerView);
         Ui.waitFor("category posts", () -> rv.getAdapter().getItemCount() > 0);
-        List<String> expected = titles(api().getPosts(1, intent.getStringExtra("category"), null, 100, null, null)
+        List<String> expected = titles(api().getPosts(1, intent.getStringExtra("category"), null, 100, null, null, null)
                 .execute().a());
         assertEquals(expected, shown(rv));
     }
@@ -132,7 +133,7 @@ public class PostListTest {
     public void searchShowsMatchesAndOpensTappedPost() throws Exception {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView rv = search(activity, "summer festival");
-        List<WpPost> expected = api().getPosts(1, null, "summer festival", null, null, null).execute().a();
+        List<WpPost> expected = api().getPosts(1, null, "summer festival", null, null, null, null).execute().a();
         assertEquals(titles(expected), shown(rv));
         assertTrue(Ui.texts(rv).contains(expected.get(0).getTitle().getRendered()));
 
@@ -144,7 +145,7 @@ public class PostListTest {
 
     @Test
     public void postListActivitySearchesAndLeavesOutExcludedPost() throws Exception {
-        List<WpPost> matches = api().getPosts(1, null, "quiet hour", 50, null, null).execute().a();
+        List<WpPost> matches = api().getPosts(1, null, "quiet hour", 50, null, null, null).execute().a();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostListActivity.class)
                 .putExtra("category_name", "Quiet").putExtra("search_query", "quiet hour")
                 .putExtra("exclude", "" + matches.get(0).getId()).putExtra("posts_count", 50);
@@ -156,7 +157,7 @@ public class PostListTest {
 
     @Test
     public void toolbarSearchInAPostListSearchesThatList() throws Exception {
-        List<WpPost> matches = api().getPosts(1, "2", "reopens", 50, null, null).execute().a();
+        List<WpPost> matches = api().getPosts(1, "2", "reopens", 50, null, null, null).execute().a();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostListActivity.class)
                 .putExtra("category_name", "News").putExtra("category", "2").putExtra("posts_count", 50);
         PostListActivity list = Robolectric.buildActivity(PostListActivity.class, intent).setup().get();
@@ -180,7 +181,7 @@ public class PostListTest {
 
     @Test
     public void scrollingLoadsPagesUntilTheLastThenStops() throws Exception {
-        u<?> site = api().getPosts(1, null, "the", null, null, null).execute();
+        u<?> site = api().getPosts(1, null, "the", null, null, null, null).execute();
         int total = Integer.parseInt(site.c().get("x-wp-total"));
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView rv = search(activity, "the");
@@ -193,6 +194,23 @@ public class PostListTest {
         assertEquals(total, rv.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.noPostsFound).getVisibility());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void listWithAnOffsetStartsAfterThosePostsAndPagesOnFromThere() throws Exception {
+        List<String> site = titles(api().getPosts(1, null, null, 23, null, null, null).execute().a());
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        android.support.v4.app.H add = activity.f().a();
+        add.b(R.id.searchFrameLayout, PostListFragment.newInstance(null, null, null, 3, true), "list");
+        add.b();
+        Ui.idle();
+        View root = activity.getWindow().getDecorView();
+        Ui.waitFor("first page", () -> root.findViewById(R.id.loadingView).getVisibility() == View.GONE);
+        RecyclerView rv = root.findViewById(R.id.postListRecyclerView);
+        Ui.layout(rv);
+        assertEquals(site.subList(3, 13), shown(rv));
+        assertEquals(20, scrollToEnd(rv));
+        assertEquals(site.subList(3, 23), shown(rv));
     }
 
     @Test

@@ -22,6 +22,7 @@ public class PostListRequest {
   private String search;
   private String exclude;
   private Integer limit;
+  private Integer offset;
 
   public PostListRequest(WordPressApi api, Context context) {
     this.api = api;
@@ -32,7 +33,10 @@ public class PostListRequest {
    * Results go to the listener through PostPageCallback, with the counts from the paging headers.
    */
   public void loadPosts() {
-    f.b_2<List<WpPost>> call = api.getPosts(page, category, search, limit, null, exclude);
+    // The site skips paging once an offset is sent, so the offset counts the earlier pages too
+    // (10 a page when no limit is set, the site's default).
+    Integer skip = offset == null ? null : offset + (page - 1) * (limit == null ? 10 : limit);
+    f.b_2<List<WpPost>> call = api.getPosts(page, category, search, limit, null, exclude, skip);
     Log.e("Making Request", "URL: " + call.request().url());
     call.a(new PostPageCallback(this));
   }
@@ -72,9 +76,10 @@ public class PostListRequest {
   }
 
   /**
-   * getPosts takes no offset, so the value is not sent; the page number does the paging.
+   * Posts to skip before the first page.
    */
   public void setOffset(String offset) {
+    this.offset = Integer.valueOf(offset);
   }
 
   public interface PostLoaderCallback {

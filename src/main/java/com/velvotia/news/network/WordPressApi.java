@@ -46,7 +46,8 @@ public interface WordPressApi {
                                        @f.b.p("search") String query,
                                        @f.b.p("per_page") Integer per_page,
                                @f.b.p("context") String context,
-                               @f.b.p("exclude") String exclude);
+                               @f.b.p("exclude") String exclude,
+                               @f.b.p("offset") Integer offset);
 
     /**
      * The trailing slash makes this path differ from the one in getPostById.
