@@ -306,7 +306,8 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
     public static void speak(TextToSpeech tts, String text) {
         for (int start = 0, end; start < text.length(); start = end) {
             end = Math.min(text.length(), start + TextToSpeech.getMaxSpeechInputLength());
-            if (end < text.length() && text.lastIndexOf(' ', end - 1) > start) end = text.lastIndexOf(' ', end - 1) + 1;
+            int space = text.lastIndexOf(' ', end - 1);
+            if (end < text.length() && space > start) end = space + 1;
             tts.speak(text.substring(start, end), start == 0 ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null);
         }
     }

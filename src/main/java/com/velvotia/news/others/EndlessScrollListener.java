@@ -15,8 +15,6 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     private int previousTotalItemCount = 0;
     private boolean loading = true;
     private LinearLayoutManager layoutManager;
-    // EndlessScrollListener2's users have no loading check of their own: they wait for growth alone.
-    boolean askAgainOnDrag = true;
 
     public EndlessScrollListener(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
@@ -46,7 +44,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public void onScrollStateChanged(RecyclerView view, int newState) {
-        if (askAgainOnDrag && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             loading = false;
             onScrolled(view, 0, 0);
         }

@@ -12,7 +12,13 @@ public abstract class EndlessScrollListener2 extends EndlessScrollListener {
 
     public EndlessScrollListener2(LinearLayoutManager layoutManager) {
         super(layoutManager);
-        askAgainOnDrag = false;
+    }
+
+    /**
+     * Its users have no loading check of their own, so a drag does not ask again: only growth does.
+     */
+    @Override
+    public void onScrollStateChanged(RecyclerView view, int newState) {
     }
 
     @Override
