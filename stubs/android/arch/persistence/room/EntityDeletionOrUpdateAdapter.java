@@ -1,31 +1,28 @@
-// Stands in for android.arch.persistence.room.EntityDeletionOrUpdateAdapter; the work is in a.a.b.b.b_2.
+// Stands in for android.arch.persistence.room.EntityDeletionOrUpdateAdapter (Room 1.x): binds an entity into its DELETE/UPDATE and runs it.
 package android.arch.persistence.room;
 
-import a.a.b.a.f_2;
-import a.a.b.b.b_2;
 import android.arch.persistence.db.SupportSQLiteStatement;
 
-public abstract class EntityDeletionOrUpdateAdapter<T> extends b_2<T> {
+public abstract class EntityDeletionOrUpdateAdapter<T> {
+
+    private final RoomDatabase database;
 
     public EntityDeletionOrUpdateAdapter(RoomDatabase database) {
-        super(database);
+        this.database = database;
     }
 
-    public abstract String createQuery();
+    protected abstract String createQuery();
 
-    public abstract void bind(SupportSQLiteStatement statement, T entity);
+    protected abstract void bind(SupportSQLiteStatement statement, T entity);
 
-    @Override
-    public final String c() {
-        return createQuery();
-    }
-
-    @Override
-    public final void a(f_2 statement, T entity) {
-        bind(statement, entity);
-    }
-
+    // Returns the number of rows changed.
     public final int handle(T entity) {
-        return a(entity);
+        SupportSQLiteStatement statement = database.compileStatement(createQuery());
+        try {
+            bind(statement, entity);
+            return statement.executeUpdateDelete();
+        } finally {
+            statement.close();
+        }
     }
 }

@@ -1,31 +1,52 @@
-// Stands in for android.arch.persistence.room.EntityInsertionAdapter; the work is in a.a.b.b.c_2.
+// Stands in for android.arch.persistence.room.EntityInsertionAdapter (Room 1.x): binds entities into its INSERT and runs it.
 package android.arch.persistence.room;
 
-import a.a.b.a.f_2;
-import a.a.b.b.c_2;
 import android.arch.persistence.db.SupportSQLiteStatement;
 
-public abstract class EntityInsertionAdapter<T> extends c_2<T> {
+public abstract class EntityInsertionAdapter<T> {
+
+    private final RoomDatabase database;
 
     public EntityInsertionAdapter(RoomDatabase database) {
-        super(database);
+        this.database = database;
     }
 
-    public abstract String createQuery();
+    protected abstract String createQuery();
 
-    public abstract void bind(SupportSQLiteStatement statement, T entity);
+    protected abstract void bind(SupportSQLiteStatement statement, T entity);
 
-    @Override
-    public final String c() {
-        return createQuery();
-    }
-
-    @Override
-    public final void a(f_2 statement, T entity) {
-        bind(statement, entity);
-    }
-
+    // The caller holds the transaction.
     public final void insert(T entity) {
-        a(entity);
+        SupportSQLiteStatement statement = database.compileStatement(createQuery());
+        try {
+            bind(statement, entity);
+            statement.executeInsert();
+        } finally {
+            statement.close();
+        }
+    }
+
+    public final void insert(T[] entities) {
+        SupportSQLiteStatement statement = database.compileStatement(createQuery());
+        try {
+            for (T entity : entities) {
+                bind(statement, entity);
+                statement.executeInsert();
+            }
+        } finally {
+            statement.close();
+        }
+    }
+
+    public final void insert(Iterable<? extends T> entities) {
+        SupportSQLiteStatement statement = database.compileStatement(createQuery());
+        try {
+            for (T entity : entities) {
+                bind(statement, entity);
+                statement.executeInsert();
+            }
+        } finally {
+            statement.close();
+        }
     }
 }

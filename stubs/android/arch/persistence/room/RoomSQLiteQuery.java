@@ -1,4 +1,4 @@
-// Stands in for android.arch.persistence.room.RoomSQLiteQuery: a query's SQL and its bound values.
+// Stands in for android.arch.persistence.room.RoomSQLiteQuery (Room 1.x): a query's SQL and its bound values.
 package android.arch.persistence.room;
 
 import java.util.Arrays;
@@ -8,15 +8,20 @@ public class RoomSQLiteQuery {
     final String sql;
 
     // Value of each ?, in order: Long or null.
-    protected final Object[] args;
+    final Object[] args;
 
-    protected RoomSQLiteQuery(String sql, int argCount) {
+    private RoomSQLiteQuery(String sql, int argCount) {
         this.sql = sql;
         this.args = new Object[argCount];
     }
 
     public static RoomSQLiteQuery acquire(String sql, int argCount) {
         return new RoomSQLiteQuery(sql, argCount);
+    }
+
+    // Indexes count from 1.
+    public void bindLong(int index, long value) {
+        args[index - 1] = value;
     }
 
     // Queries are not pooled; releasing drops the bound values.

@@ -1,9 +1,9 @@
 // Stands in for Room's framework bridge: SupportSQLite handed on to android.database.sqlite.
 package android.arch.persistence.db.framework;
 
-import a.a.b.a.b_2;
-import a.a.b.a.c_2;
-import a.a.b.a.f_2;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,28 +11,36 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteProgram;
 import android.database.sqlite.SQLiteStatement;
 
-public final class FrameworkSQLiteOpenHelperFactory implements c_2.c_3 {
+public final class FrameworkSQLiteOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
 
     @Override
-    public c_2 a(c_2.b_2 configuration) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         return new Helper(configuration);
     }
 
-    static final class Helper extends SQLiteOpenHelper implements c_2 {
-        private final c_2.a_2 callback;
+    static final class Helper implements SupportSQLiteOpenHelper {
+        private final OpenHelper openHelper;
+
+        Helper(SupportSQLiteOpenHelper.Configuration configuration) {
+            this.openHelper = new OpenHelper(configuration);
+        }
+
+        @Override
+        public SupportSQLiteDatabase getWritableDatabase() {
+            return openHelper.wrap(openHelper.getWritableDatabase());
+        }
+    }
+
+    static final class OpenHelper extends SQLiteOpenHelper {
+        private final SupportSQLiteOpenHelper.Callback callback;
         private Database wrapped;
 
-        Helper(c_2.b_2 configuration) {
+        OpenHelper(SupportSQLiteOpenHelper.Configuration configuration) {
             super(configuration.context, configuration.name, null, configuration.callback.version);
             this.callback = configuration.callback;
         }
 
-        @Override
-        public a.a.b.a.b_2 a() {
-            return wrap(getWritableDatabase());
-        }
-
-        private synchronized Database wrap(SQLiteDatabase db) {
+        synchronized Database wrap(SQLiteDatabase db) {
             if (wrapped == null || wrapped.db != db) {
                 wrapped = new Database(db);
             }
@@ -55,7 +63,7 @@ public final class FrameworkSQLiteOpenHelperFactory implements c_2.c_3 {
         }
     }
 
-    static final class Database implements b_2 {
+    static final class Database implements SupportSQLiteDatabase {
         final SQLiteDatabase db;
 
         Database(SQLiteDatabase db) {
@@ -88,7 +96,7 @@ public final class FrameworkSQLiteOpenHelperFactory implements c_2.c_3 {
         }
 
         @Override
-        public f_2 compileStatement(String sql) {
+        public SupportSQLiteStatement compileStatement(String sql) {
             return new Statement(db.compileStatement(sql));
         }
 
@@ -108,7 +116,7 @@ public final class FrameworkSQLiteOpenHelperFactory implements c_2.c_3 {
         }
     }
 
-    static final class Statement implements f_2 {
+    static final class Statement implements SupportSQLiteStatement {
         private final SQLiteStatement statement;
 
         Statement(SQLiteStatement statement) {

@@ -2,13 +2,13 @@ package com.velvotia.news.database;
 
 import android.content.Context;
 
-import a.a.b.b.f_2;
-import a.a.b.b.g;
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
 
 /**
  * Database file "categories"; it holds both the categories table and the sections table.
  */
-public abstract class CategoryDatabase extends g {
+public abstract class CategoryDatabase extends RoomDatabase {
 
   public static CategoryDatabase instance;
 
@@ -18,7 +18,7 @@ public abstract class CategoryDatabase extends g {
   public static synchronized CategoryDatabase getInstance(final Context context) {
     if (instance == null) {
       instance =
-          f_2.a(context, CategoryDatabase.class, "categories").a();
+          Room.databaseBuilder(context, CategoryDatabase.class, "categories").build();
     }
     return instance;
   }

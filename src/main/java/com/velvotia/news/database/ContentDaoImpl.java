@@ -2,9 +2,9 @@ package com.velvotia.news.database;
 
 import android.database.Cursor;
 
-import a.a.b.b.c_2;
-import a.a.b.b.g;
-import a.a.b.b.j;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 
 import com.velvotia.news.adapter.category.Category;
 import com.velvotia.news.adapter.category.FilterOption;
@@ -15,13 +15,13 @@ import java.util.List;
 
 public class ContentDaoImpl implements ContentDao {
 
-  private final g db;
+  private final RoomDatabase db;
 
-  private final c_2<Category> categoryInsert;
+  private final EntityInsertionAdapter<Category> categoryInsert;
 
-  private final c_2<FilterOption> sectionInsert;
+  private final EntityInsertionAdapter<FilterOption> sectionInsert;
 
-  public ContentDaoImpl(g db) {
+  public ContentDaoImpl(RoomDatabase db) {
     this.db = db;
     this.categoryInsert = new CategoryInsertAdapter(this, db);
     this.sectionInsert = new SectionInsertAdapter(this, db);
@@ -33,8 +33,8 @@ public class ContentDaoImpl implements ContentDao {
    */
   @Override public List<FilterOption> getSections() {
     final String _sql = "SELECT * FROM sections ORDER BY sections.`order` ASC";
-    final j _statement = j.a(_sql, 0);
-    final Cursor _cursor = db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = db.query(_statement);
     try {
       // Column indexes are looked up once by name, and getColumnIndexOrThrow fails fast if the
       // schema is missing a column.
@@ -68,22 +68,22 @@ public class ContentDaoImpl implements ContentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   /**
-   * All inserts run in one transaction; the commit (db.i()) is reached only if every row succeeds,
+   * All inserts run in one transaction; the commit (db.setTransactionSuccessful()) is reached only if every row succeeds,
    * otherwise ending the transaction in finally rolls back the whole batch.
    */
   @Override public void insertCategories(List<Category> categories) {
-    db.b();
+    db.beginTransaction();
     try {
       // A null list is not guarded against here.
-      categoryInsert.a(categories);
-      db.i();
+      categoryInsert.insert(categories);
+      db.setTransactionSuccessful();
     } finally {
-      db.d();
+      db.endTransaction();
     }
   }
 
@@ -91,12 +91,12 @@ public class ContentDaoImpl implements ContentDao {
    * Same all-or-nothing transaction as insertCategories.
    */
   @Override public void insertSections(List<FilterOption> sec) {
-    db.b();
+    db.beginTransaction();
     try {
-      sectionInsert.a(sec);
-      db.i();
+      sectionInsert.insert(sec);
+      db.setTransactionSuccessful();
     } finally {
-      db.d();
+      db.endTransaction();
     }
   }
 
@@ -105,8 +105,8 @@ public class ContentDaoImpl implements ContentDao {
    */
   @Override public List<Category> getAll() {
     final String _sql = "SELECT * FROM categories ORDER BY categories.name ASC";
-    final j _statement = j.a(_sql, 0);
-    final Cursor _cursor = db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = db.query(_statement);
     try {
       final int _cursorIndexOfParent = _cursor.getColumnIndexOrThrow("parent");
       final int _cursorIndexOfCmb2 = _cursor.getColumnIndexOrThrow("cmb2");
@@ -153,7 +153,7 @@ public class ContentDaoImpl implements ContentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -2,17 +2,17 @@ package com.velvotia.news.database;
 
 import android.content.Context;
 
-import a.a.b.b.f_2;
-import a.a.b.b.g;
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
 
-public abstract class NotificationsDatabase extends g {
+public abstract class NotificationsDatabase extends RoomDatabase {
 
   public static NotificationsDatabase instance;
 
   public static synchronized NotificationsDatabase getInstance(final Context context) {
     if (instance == null) {
       instance =
-          f_2.a(context, NotificationsDatabase.class, "notifications").a();
+          Room.databaseBuilder(context, NotificationsDatabase.class, "notifications").build();
     }
     return instance;
   }

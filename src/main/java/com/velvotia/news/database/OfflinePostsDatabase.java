@@ -1,9 +1,9 @@
 package com.velvotia.news.database;
 
-import a.a.b.b.g;
+import android.arch.persistence.room.RoomDatabase;
 
 /**
  * Declares no DAO accessor, so the posts table is reachable only through the raw database.
  */
-public abstract class OfflinePostsDatabase extends g {
+public abstract class OfflinePostsDatabase extends RoomDatabase {
 }

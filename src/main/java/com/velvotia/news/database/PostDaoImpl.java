@@ -1,9 +1,9 @@
 package com.velvotia.news.database;
 
-import a.a.b.b.b_2;
-import a.a.b.b.c_2;
-import a.a.b.b.g;
-import a.a.b.b.j;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.velvotia.news.database.converter.CategoryListConverter;
@@ -30,16 +30,16 @@ import java.util.List;
  * by the matching converter.
  */
 public class PostDaoImpl implements PostDao {
-  private final g __db;
+  private final RoomDatabase __db;
 
-  private final c_2 __arrayInsertionAdapterOfPost;
+  private final EntityInsertionAdapter __arrayInsertionAdapterOfPost;
 
-  private final b_2 __insertionAdapterOfPost;
+  private final EntityDeletionOrUpdateAdapter __insertionAdapterOfPost;
 
   /**
    * Both adapters are bound to the same database handle that the queries use.
    */
-  public PostDaoImpl(g __db) {
+  public PostDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__arrayInsertionAdapterOfPost = new PostArrayInsertionAdapter(this, __db);
     this.__insertionAdapterOfPost = new PostDeletionAdapter(this, __db);
@@ -50,11 +50,11 @@ public class PostDaoImpl implements PostDao {
     // The id is the primary key, so at most one row can match.
     final String _sql = "SELECT * FROM posts where posts.id = ?";
     // acquire a query with one bind argument
-    final j _statement = j.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Bind indexes count from 1, not 0.
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
-    final Cursor _cursor = __db.a(_statement);
+    _statement.bindLong(_argIndex, id);
+    final Cursor _cursor = __db.query(_statement);
     try {
       // Every column index is looked up by name before any row is read, so a missing column throws
       // even when no row matches.
@@ -122,40 +122,40 @@ public class PostDaoImpl implements PostDao {
     } finally {
       _cursor.close();
       // release the query
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public void delete(WpPost employees) {
     // begin transaction, mark it successful, end it
-    __db.b();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfPost.a(employees);
-      // Marking success before the finally block is what commits; if the adapter throws, d ends
+      __insertionAdapterOfPost.handle(employees);
+      // Marking success before the finally block is what commits; if the adapter throws, endTransaction ends
       // the transaction without committing it.
-      __db.i();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.d();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(WpPost... employees) {
-    __db.b();
+    __db.beginTransaction();
     try {
-      __arrayInsertionAdapterOfPost.a(employees);
-      __db.i();
+      __arrayInsertionAdapterOfPost.insert(employees);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.d();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<WpPost> getAll() {
     final String _sql = "SELECT * FROM posts";
-    final j _statement = j.a(_sql, 0);
-    final Cursor _cursor = __db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfDate = _cursor.getColumnIndexOrThrow("date");
@@ -217,7 +217,7 @@ public class PostDaoImpl implements PostDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 

@@ -2,10 +2,10 @@ package com.velvotia.news.database;
 
 import android.content.Context;
 
-import a.a.b.b.f_2;
-import a.a.b.b.g;
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
 
-public abstract class PostsDatabase extends g {
+public abstract class PostsDatabase extends RoomDatabase {
 
   private static PostsDatabase instance;
 
@@ -14,8 +14,8 @@ public abstract class PostsDatabase extends g {
    */
   public static synchronized PostsDatabase getInstance(final Context context) {
     if (instance == null) {
-      instance = f_2.a(context.getApplicationContext(), PostsDatabase.class, "posts")
-          .a();
+      instance = Room.databaseBuilder(context.getApplicationContext(), PostsDatabase.class, "posts")
+          .build();
     }
     return instance;
   }

@@ -1,43 +1,43 @@
 package com.velvotia.news.database;
 
-import a.a.b.a.f_2;
-import a.a.b.b.c_2;
-import a.a.b.b.g;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
 
 import com.velvotia.news.adapter.category.FilterOption;
 
-class SectionInsertAdapter extends c_2<FilterOption> {
+class SectionInsertAdapter extends EntityInsertionAdapter<FilterOption> {
 
   final ContentDaoImpl owner;
 
 
-  SectionInsertAdapter(ContentDaoImpl owner, g database) {
+  SectionInsertAdapter(ContentDaoImpl owner, RoomDatabase database) {
     super(database);
     this.owner = owner;
   }
 
-  @Override public String c() {
+  @Override public String createQuery() {
     // The name `order` is quoted because ORDER is an SQL keyword.
     return "INSERT OR REPLACE INTO `sections`(`name`,`id`,`enabled`,`order`,`img`) VALUES (?,?,?,?,?)";
   }
 
-  @Override public void a(f_2 stmt, FilterOption value) {
+  @Override public void bind(SupportSQLiteStatement stmt, FilterOption value) {
     if (value.getName() == null) {
-      stmt.a(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.getName());
+      stmt.bindString(1, value.getName());
     }
-    stmt.a(2, value.getSize());
+    stmt.bindLong(2, value.getSize());
     final int _tmp;
     // SQLite has no boolean type, so true is stored as 1 and false as 0; getSections reads any
     // non-zero value back as true.
     _tmp = value.isEnabled() ? 1 : 0;
-    stmt.a(3, _tmp);
-    stmt.a(4, value.getOrder());
+    stmt.bindLong(3, _tmp);
+    stmt.bindLong(4, value.getOrder());
     if (value.getValue() == null) {
-      stmt.a(5);
+      stmt.bindNull(5);
     } else {
-      stmt.a(5, value.getValue());
+      stmt.bindString(5, value.getValue());
     }
   }
 }
