@@ -188,7 +188,7 @@ public class AddCommentActivity extends android.support.v7.app.o {
             toolbarTitle.setText("Replying to " + author);
         }
         m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
-        toolbar.setNavigationOnClickListener(new AddCommentClickListener(this));
+        toolbar.setNavigationOnClickListener(new AddCommentCloseListener(this));
 
         // Runs after binding and reading the extras, because both are used here.
         showParentComment();

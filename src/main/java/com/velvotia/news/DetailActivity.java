@@ -353,7 +353,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         m().a("");
         m().d(true);
 
-        toolbar.setNavigationOnClickListener(new DetailClickListener(this));
+        toolbar.setNavigationOnClickListener(new DetailCloseListener(this));
         m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
         if (getIntent() != null) {
             this.title = getIntent().getStringExtra("ARG_TITLE");
@@ -387,7 +387,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
             fetchPost();
         }
 
-        fab.setOnClickListener(new DetailActionListener(this));
+        fab.setOnClickListener(new DetailSpeechListener(this));
 
         // Initialize the ads SDK
         com.google.android.gms.ads.h.a(getApplicationContext(), getResources().getString(R.string.admob));

@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         final View checkBoxLayout = getLayoutInflater().inflate(R.layout.fragment_dialog, null);
         ((Button) checkBoxLayout.findViewById(R.id.toc)).setOnClickListener(new TermsClickListener(this));
 
-        ((Button) checkBoxLayout.findViewById(R.id.privacy_policy)).setOnClickListener(new ActivityClickListener(this));
+        ((Button) checkBoxLayout.findViewById(R.id.privacy_policy)).setOnClickListener(new PrivacyPolicyClickListener(this));
 
         tocDialog.b(checkBoxLayout);
         // Only this button stores toc_accepted. The two buttons inside the layout only open links.
@@ -206,7 +206,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         rateDialog.b(getResources().getString(R.string.dialog_title));
         rateDialog.a(false);
         rateDialog.b(R.string.rate_us_string);
-        rateDialog.b(R.string.rate_now_btn, new ResetOpenCountListener2(this));
+        rateDialog.b(R.string.rate_now_btn, new RateNowListener(this));
         rateDialog.a(R.string.remind_later_btn, new ResetOpenCountListener(this));
         rateDialog.c();
     }

@@ -4,12 +4,12 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.velvotia.news.others.EndlessScrollListener2;
+import com.velvotia.news.others.EndlessRecyclerViewScrollListener;
 
 /**
  * Requests the next page of home posts when the list scrolls near its end.
  */
-class HomeLoadMoreListener extends EndlessScrollListener2 {
+class HomeLoadMoreListener extends EndlessRecyclerViewScrollListener {
   final SimpleHomeWithSliderFragment fragment;
 
   HomeLoadMoreListener(SimpleHomeWithSliderFragment fragment, LinearLayoutManager mLayoutManager) {

@@ -3,12 +3,12 @@ package com.velvotia.news.fragments;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.velvotia.news.others.EndlessScrollListener2;
+import com.velvotia.news.others.EndlessRecyclerViewScrollListener;
 
 /**
  * Requests the next page of the post list when it scrolls near its end, up to the last page.
  */
-class ScrollListener extends EndlessScrollListener2 {
+class ScrollListener extends EndlessRecyclerViewScrollListener {
   final PostListFragment fragment;
 
   ScrollListener(PostListFragment fragment, LinearLayoutManager layoutManager) {

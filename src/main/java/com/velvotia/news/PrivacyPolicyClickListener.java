@@ -6,10 +6,10 @@ import android.view.View;
  * Opens the privacy policy URL from string resources in WebViewActivity, using
  * MainActivity.openWebUrl.
  */
-class ActivityClickListener implements View.OnClickListener {
+class PrivacyPolicyClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    ActivityClickListener(MainActivity activity) {
+    PrivacyPolicyClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.support.v7.widget.RecyclerView;
 /**
  * EndlessScrollListener that also hands the scrolled RecyclerView to onLoadMore.
  */
-public abstract class EndlessScrollListener2 extends EndlessScrollListener {
+public abstract class EndlessRecyclerViewScrollListener extends EndlessScrollListener {
 
     private RecyclerView view;
 
-    public EndlessScrollListener2(LinearLayoutManager layoutManager) {
+    public EndlessRecyclerViewScrollListener(LinearLayoutManager layoutManager) {
         super(layoutManager);
     }
 

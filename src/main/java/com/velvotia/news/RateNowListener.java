@@ -3,13 +3,13 @@ package com.velvotia.news;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler that puts the stored open counter back to zero and then tells the activity
- * so it can react.
+ * "Rate now" button of the rating dialog: puts the stored open counter back to zero, then opens the
+ * app's store page.
  */
-class ResetOpenCountListener2 implements DialogInterface.OnClickListener {
+class RateNowListener implements DialogInterface.OnClickListener {
     final  MainActivity activity;
 
-    ResetOpenCountListener2(MainActivity activity) {
+    RateNowListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,12 +3,12 @@ package com.velvotia.news;
 import android.view.View;
 
 /**
- * Passes clicks on to the detail screen.
+ * Toolbar navigation: closes the detail screen.
  */
-class DetailClickListener implements View.OnClickListener {
+class DetailCloseListener implements View.OnClickListener {
     final DetailActivity activity;
 
-    DetailClickListener(DetailActivity activity) {
+    DetailCloseListener(DetailActivity activity) {
         this.activity = activity;
     }
 

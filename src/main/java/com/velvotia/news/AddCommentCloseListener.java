@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Toolbar navigation: closes the add-comment screen.
  */
-class AddCommentClickListener implements View.OnClickListener {
+class AddCommentCloseListener implements View.OnClickListener {
     final AddCommentActivity activity;
 
-    AddCommentClickListener(AddCommentActivity activity) {
+    AddCommentCloseListener(AddCommentActivity activity) {
         this.activity = activity;
     }
 

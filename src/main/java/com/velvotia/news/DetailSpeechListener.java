@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Toggles text-to-speech for the article.
  */
-class DetailActionListener implements View.OnClickListener {
+class DetailSpeechListener implements View.OnClickListener {
     final DetailActivity activity;
 
-    DetailActionListener(DetailActivity activity) {
+    DetailSpeechListener(DetailActivity activity) {
         this.activity = activity;
     }
 
