@@ -100,7 +100,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         } else {
             commentCountTextView.setText(getString(R.string.comments_count, post.getCommentCount()));
         }
-        commentCountTextView.setOnClickListener(new DetailCommentsButtonListener(this));
+        commentCountTextView.setOnClickListener(new DetailCommentsClickListener(this));
 
         if (post.getBetterFeaturedImage() != null) {
             b.a.a.c_2.b(this.getApplicationContext()).a(post.getBetterFeaturedImage().getSourceUrl()).a(featureImageView);
@@ -140,7 +140,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
 
         float fontSize = getResources().getDimension(R.dimen.default_text_size);
         webView.getSettings().setDefaultFontSize((int) fontSize);
-        webView.setOnLongClickListener(new DetailMenuLongClickListener(this));
+        webView.setOnLongClickListener(new DetailLongClickListener(this));
 
         webView.setWebViewClient(new ImageAwareWebViewClient(getApplicationContext(), imageUrls));
         webView.addJavascriptInterface(new JavascriptBridge(getApplicationContext(), webView, imageUrls), "Android");
