@@ -23,14 +23,7 @@ public class ImageViewerActivity extends AppCompatActivity {
     private ImageView[] pages;
     private String[] imageUrls;
 
-    /**
-     * Static accessor used by the page listener to load the page it selects.
-     */
-    static void access$900(ImageViewerActivity activity, int position) {
-        activity.loadImage(position);
-    }
-
-    private void loadImage(int position) {
+    void loadImage(int position) {
         b.a.a.c_2.b(getApplicationContext()).a(imageUrls[position]).a(pages[position]);
     }
 

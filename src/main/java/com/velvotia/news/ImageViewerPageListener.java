@@ -23,7 +23,7 @@ class ImageViewerPageListener implements ViewPager.OnPageChangeListener
     @Override
     public void onPageSelected(int position)
     {
-        ImageViewerActivity.access$900(imageViewer, position);
+        imageViewer.loadImage(position);
         imageViewer.currentPosition = position;
         // Title shows the one-based page number out of the total
         imageViewer.getSupportActionBar().setTitle((position + 1) + "/" + imageViewer.imageCount);

@@ -20,14 +20,7 @@ public class LanguageActivity extends android.support.v7.app.o {
 
     ListView listView;
 
-    /**
-     * Static accessor used by the item listener to apply the chosen locale.
-     */
-    static void access$800(LanguageActivity activity, Locale locale) {
-        activity.changeLocale(locale);
-    }
-
-    private void changeLocale(Locale locale) {
+    void changeLocale(Locale locale) {
         LocaleHelper.setLocale(this, locale);
         finish();
     }

@@ -20,6 +20,6 @@ class LanguageItemClickListener implements AdapterView.OnItemClickListener
     {
         // Every item passes the same locale, whatever its position; none of the click arguments
         // are read.
-        LanguageActivity.access$800(activity, new Locale("Es"));
+        activity.changeLocale(new Locale("Es"));
     }
 }

@@ -39,14 +39,7 @@ public class VideoListActivity extends android.support.v7.app.o {
 
     private String nextPageToken;
 
-    /**
-     * Static accessor used by the callback to store the next page token.
-     */
-    static void access$800(VideoListActivity activity, String token) {
-        activity.setNextPageToken(token);
-    }
-
-    private void setNextPageToken(String next){
+    void setNextPageToken(String next){
         nextPageToken = next;
     }
 

@@ -23,7 +23,7 @@ class VideoListCallback implements d_2<PlaylistVideos> {
         // Cleared first so that later scrolls can load again, even if the body is null.
         activity.isLoading = false;
         if(response.a() != null) {
-            VideoListActivity.access$800(activity, response.a().getNextPageToken());
+            activity.setNextPageToken(response.a().getNextPageToken());
 
             if(response.a().getItems() != null){
                 activity.videos.addAll(response.a().getItems());

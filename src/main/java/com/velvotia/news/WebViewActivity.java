@@ -27,10 +27,6 @@ public class WebViewActivity extends android.support.v7.app.o {
     String title, url, downloadUrl, mimeType, contentDisposition;
     private WebView webView;
 
-    static void access$1300(WebViewActivity activity, String url) {
-        activity.startDownload(url);
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -98,7 +94,7 @@ public class WebViewActivity extends android.support.v7.app.o {
             super.onBackPressed();
     }
 
-    private void startDownload(String url) {
+    void startDownload(String url) {
 
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         // The file name comes from downloadUrl, contentDisposition and mimeType, not from the url

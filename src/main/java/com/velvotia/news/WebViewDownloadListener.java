@@ -24,14 +24,14 @@ class WebViewDownloadListener implements DownloadListener {
         // install time.
         if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                WebViewActivity.access$1300(activity, url);
+                activity.startDownload(url);
             }else{
                 // Request code 112 must match the one checked in the activity's permission-result
                 // handler.
                 activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 112);
             }
         }else{
-            WebViewActivity.access$1300(activity, url);
+            activity.startDownload(url);
         }
     }
 }
