@@ -17,7 +17,7 @@ class VideoFeedScrollListener extends EndlessScrollListener {
     }
 
     @Override
-    public int getLayoutId(int dataSize) {
+    public int getLoadingLayout(int page) {
         return R.layout.add_items;
     }
 

@@ -53,13 +53,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     public abstract void onLoadMore(int page, int totalItemsCount);
 
     /**
-     * The layout of the row shown while a page loads; subclasses give it under either name.
+     * The layout of the row shown while a page loads.
      */
     public int getLoadingLayout(int page) {
         return 0;
-    }
-
-    public int getLayoutId(int dataSize) {
-        return getLoadingLayout(dataSize);
     }
 }
