@@ -227,28 +227,28 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
         }
 
         @Override
-        protected void onPostExecute(List<FilterOption> strings) {
-            super.onPostExecute(strings);
-            if (strings != null){
+        protected void onPostExecute(List<FilterOption> sections) {
+            super.onPostExecute(sections);
+            if (sections != null){
                 // Every stored row is read, so they replace the list instead of adding to it.
                 categories.clear();
                 rootAdapter.k();
-                categories.addAll(strings);
-                for ( FilterOption fetchedCategory : strings){
+                categories.addAll(sections);
+                for ( FilterOption fetchedCategory : sections){
                     rootAdapter.a(new OfflineCategoryAdapter(
                             fetchedCategory, getApplicationContext()));
                 }
-                Log.e("CategoryDao","Fetched category " + strings.size());
+                Log.e("CategoryDao","Fetched category " + sections.size());
             }
             // Stops the refresh indicator whether or not any rows were loaded.
             if (refreshLayout.b())
                 refreshLayout.setRefreshing(false);
-            if (strings == null && !fetched)
+            if (sections == null && !fetched)
                 refreshCategories();
         }
     }
 
-    private f.u<List<Category>> postsResponse;
+    private f.u<List<Category>> categoriesResponse;
 
     public class FetchCategoriesTask extends AsyncTask<Void, Void, Void> {
 
@@ -257,15 +257,15 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
 
             categoryPager.setPage(page);
             categoryPager.load();
-            final f.b_2<List<Category>> posts
+            final f.b_2<List<Category>> categoriesCall
                     = ApiClient.getRetrofit().a(WordPressApi.class).
                     getCategories(page,0,100);
             try {
-                postsResponse = posts.execute();
+                categoriesResponse = categoriesCall.execute();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            if(postsResponse != null && postsResponse.a() != null){
+            if(categoriesResponse != null && categoriesResponse.a() != null){
 
                 List<FilterOption> sorted = new ArrayList<>();
 
@@ -278,10 +278,10 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
                 sorted.add(mostPopular);
                 sorted.add(mostCommented);
 
-                for (int i = 0; i < postsResponse.a().size(); i++) {
+                for (int i = 0; i < categoriesResponse.a().size(); i++) {
                     sorted.add(new FilterOption(
-                            postsResponse.a().get(i).getName(),
-                            postsResponse.a().get(i).getId(),false,i + 3
+                            categoriesResponse.a().get(i).getName(),
+                            categoriesResponse.a().get(i).getId(),false,i + 3
                     ));
                 }
 

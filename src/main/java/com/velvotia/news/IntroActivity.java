@@ -19,17 +19,17 @@ public class IntroActivity extends WelcomeActivity {
 
     @Override
     protected WelcomeConfiguration t() {
-        WelcomeConfiguration.Builder boo = new WelcomeConfiguration
+        WelcomeConfiguration.Builder builder = new WelcomeConfiguration
                 .Builder(this);
-        boo.c("fonts/DefaultFont.ttf");
-        boo.a("fonts/DefaultFont.ttf");
-        boo.b("fonts/DefaultFont.ttf");
+        builder.c("fonts/DefaultFont.ttf");
+        builder.a("fonts/DefaultFont.ttf");
+        builder.b("fonts/DefaultFont.ttf");
         // This is the only page. Its text is in Spanish, like the exit toast in MainActivity.
-        WelcomePage<BasicPage> ab = new BasicPage(R.drawable.logo, "Sample Daily", "Es un periódico digital, donde encontrarás las últimas noticias de El Salvador.");
-        ab.a(R.color.md_orange_A700);
-        boo.a(ab);
-        boo.a(true);
-        boo.a(android.R.anim.fade_out);
-        return boo.a();
+        WelcomePage<BasicPage> page = new BasicPage(R.drawable.logo, "Sample Daily", "Es un periódico digital, donde encontrarás las últimas noticias de El Salvador.");
+        page.a(R.color.md_orange_A700);
+        builder.a(page);
+        builder.a(true);
+        builder.a(android.R.anim.fade_out);
+        return builder.a();
     }
 }

@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private int tabIndex = 0;
     public boolean themeChanged;
     boolean exitPending = false;
-    private int siteUrlIndex;
+    private int languageIndex;
     private String themeColor;
 
     private String readColorAttr(int resId){
@@ -244,14 +244,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     protected void openInstagram(String userName) {
 
         Uri uri = Uri.parse("http://instagram.com/_u/" + userName);
-        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+        Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
         // Restricting the intent to the app package makes startActivity throw when the app is
         // absent, which triggers the browser fallback.
-        likeIng.setPackage("com.instagram.android");
+        instagramIntent.setPackage("com.instagram.android");
 
         try {
-            startActivity(likeIng);
+            startActivity(instagramIntent);
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://instagram.com/" + userName)));
@@ -272,9 +272,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public void openWebUrl(String url) {
-        Intent webView = new Intent(getApplicationContext(), WebViewActivity.class);
-        webView.putExtra("URL", url);
-        startActivity(webView);
+        Intent webIntent = new Intent(getApplicationContext(), WebViewActivity.class);
+        webIntent.putExtra("URL", url);
+        startActivity(webIntent);
     }
 
     protected void openYoutube(String youtubeChannel) {
@@ -372,11 +372,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         prefs = getSharedPreferences(AppConfig.PREFS_NAME, MODE_PRIVATE);
         // -1 means no language was stored, so the first language_locale entry is used. Any stored
         // index must be within that array.
-        siteUrlIndex = prefs.getInt("site_url_index", -1);
+        languageIndex = prefs.getInt("site_url_index", -1);
 
         LocaleHelper.setLocale(this,
-                LocaleHelper.toLocale(siteUrlIndex == -1 ? getResources().getStringArray(R.array.language_locale)[0] :
-                        getResources().getStringArray(R.array.language_locale)[siteUrlIndex]));
+                LocaleHelper.toLocale(languageIndex == -1 ? getResources().getStringArray(R.array.language_locale)[0] :
+                        getResources().getStringArray(R.array.language_locale)[languageIndex]));
 
 
         // Apply dark/low mode settings
@@ -392,7 +392,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        int position = siteUrlIndex;
+        int position = languageIndex;
 
         ButterKnife.bind(this);
 

@@ -21,13 +21,13 @@ class NotificationReceivedHandler implements com.onesignal.na.k {
     public  void a(com.onesignal.P osNotification) {
         String date, html_description;
         SimpleDateFormat simpleDateFormat;
-        Calendar c;
+        Calendar calendar;
 
         // The pattern carries no locale, so day and month names follow the device locale. Example:
         // "Mon, 3 Jun 2019 14:05:09".
         simpleDateFormat = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss");
-        c = Calendar.getInstance();
-        date = simpleDateFormat.format(c.getTime());
+        calendar = Calendar.getInstance();
+        date = simpleDateFormat.format(calendar.getTime());
         CategoryItem mItem = new CategoryItem();
         // The link is set only when that field exists; otherwise it keeps the CategoryItem
         // default.

@@ -21,7 +21,7 @@ public class SplashActivity extends android.support.v7.app.o {
 
     boolean dataLoaded;
     com.stephentuso.welcome.D welcomeHelper;
-    int siteUrlIndex;
+    int languageIndex;
     boolean skipSetup = false;
 
 
@@ -34,11 +34,11 @@ public class SplashActivity extends android.support.v7.app.o {
         WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
 
         //create an instance of SiteInfoLoader and setup listener..
-        SiteInfoLoader medicineLoader = new SiteInfoLoader( api,getApplicationContext());
-        medicineLoader.load();
+        SiteInfoLoader siteInfoLoader = new SiteInfoLoader( api,getApplicationContext());
+        siteInfoLoader.load();
 
         //listener notified by the loader
-        medicineLoader.setListener(new SplashConfigListener(this));
+        siteInfoLoader.setListener(new SplashConfigListener(this));
     }
 
      final void openMainActivity(){
@@ -121,7 +121,7 @@ public class SplashActivity extends android.support.v7.app.o {
         // The stored index must stay within AppConfig.THEMES or setTheme throws.
         setTheme(AppConfig.THEMES[themeIndex]);
 
-        siteUrlIndex = preferences.getInt("site_url_index",-1);
+        languageIndex = preferences.getInt("site_url_index",-1);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
