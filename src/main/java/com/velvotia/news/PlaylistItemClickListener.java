@@ -3,8 +3,6 @@ package com.velvotia.news;
 import android.content.Intent;
 import android.view.View;
 
-import com.velvotia.news.adapter.playlist.PlaylistItem;
-import com.velvotia.news.search.SearchItem;
 import com.velvotia.news.others.RecyclerItemClickListener;
 
 /**
@@ -24,13 +22,13 @@ class PlaylistItemClickListener implements RecyclerItemClickListener.OnItemClick
             // With no search query the list shows channel videos; otherwise it shows playlist
             // search results.
             Intent videoIntent = new Intent(fragment.l(), PostListActivity.class);
-            videoIntent.putExtra("playlistId", ((PlaylistItem) fragment.videos.get(position)).getSnippet().getPlaylistId());
-            videoIntent.putExtra("category_name", ((PlaylistItem) fragment.videos.get(position)).getSnippet().getTitle());
+            videoIntent.putExtra("playlistId", fragment.videos.get(position).getSnippet().getPlaylistId());
+            videoIntent.putExtra("category_name", fragment.videos.get(position).getSnippet().getTitle());
             openPlaylist(videoIntent);
         } else {
             Intent videoIntent = new Intent(fragment.l(), PostListActivity.class);
-            videoIntent.putExtra("playlistId", ((SearchItem) fragment.playlists.get(position)).getSnippet().getPlaylistId());
-            videoIntent.putExtra("category_name", ((SearchItem) fragment.playlists.get(position)).getSnippet().getTitle());
+            videoIntent.putExtra("playlistId", fragment.playlists.get(position).getSnippet().getPlaylistId());
+            videoIntent.putExtra("category_name", fragment.playlists.get(position).getSnippet().getTitle());
             openPlaylist(videoIntent);
         }
     }
