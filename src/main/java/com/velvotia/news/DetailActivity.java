@@ -259,7 +259,6 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
 
         if (!isOffline) {
 
-            RelatedPostsFragment relatedPostsFragment = new RelatedPostsFragment();
             String cat = getCategories();
             String postIdString = "" + post.getId();
             replaceFragment(R.id.relatedPostsFrame, RelatedPostsFragment.newInstance(10, cat, postIdString), "relatedPost", null);

@@ -212,19 +212,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public String getFacebookUrl(String pageId) {
-        String FACEBOOK_URL = "https://www.facebook.com/" + pageId;
-        String FACEBOOK_PAGE_ID = pageId;
+        String facebookUrl = "https://www.facebook.com/" + pageId;
 
         PackageManager packageManager = getPackageManager();
         try {
             int versionCode = packageManager.getPackageInfo("com.facebook.katana", 0).versionCode;
             if (versionCode >= 3002850) { //newer versions of fb app
-                return "fb://facewebmodal/f?href=" + FACEBOOK_URL;
+                return "fb://facewebmodal/f?href=" + facebookUrl;
             } else { //older versions of fb app
-                return "fb://page/" + FACEBOOK_PAGE_ID;
+                return "fb://page/" + pageId;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            return FACEBOOK_URL; //normal web url
+            return facebookUrl; //normal web url
         }
     }
 
@@ -392,8 +391,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        int position = languageIndex;
-
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
@@ -442,16 +439,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         bottomNavigation = (AHBottomNavigation) findViewById(R.id.bottom_navigation);
 
         pagerAdapter = new FragmentListAdapter(f());
-        new SimpleHomeWithSliderFragment();
         // The order of these adds sets each fragment's tab position.
         pagerAdapter.addFragment(SimpleHomeWithSliderFragment.newInstance(null,null,null,true));
-        new CategoryFragment();
         pagerAdapter.addFragment(CategoryFragment.newInstance());
-        new MediaGridFragment();
         pagerAdapter.addFragment(MediaGridFragment.newInstance(false));
-        new NotificationFragment();
         pagerAdapter.addFragment(NotificationFragment.newInstance());
-        new SettingsFragment();
         pagerAdapter.addFragment(SettingsFragment.newInstance());
 
         // A limit equal to the page count (5) keeps every tab's fragment alive.

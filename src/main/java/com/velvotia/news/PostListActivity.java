@@ -106,22 +106,22 @@ public class PostListActivity extends AppCompatActivity {
             // the channel video feed.
             if (isYtVideos) {
                 replaceFragment(R.id.postListFrame,
-                        new PlaylistFragment().newInstance(playlistId)
+                        PlaylistFragment.newInstance(playlistId)
                         , "MyTag", null);
             } else if (isYtPlaylist) {
 
                 replaceFragment(R.id.postListFrame,
-                        new VideoFeedFragment().newInstance(channelId,null)
+                        VideoFeedFragment.newInstance(channelId,null)
                         , "MyTag", null);
             }
         } else {
 
             Fragment fragment;
             if(postsCount == 0){
-                fragment = new SimpleHomeWithSliderFragment().newInstance(category,searchQuery,
+                fragment = SimpleHomeWithSliderFragment.newInstance(category,searchQuery,
                         exclude,true);
             }else{
-                fragment = new PostListFragment().newInstance(postsCount, category, searchQuery,
+                fragment = PostListFragment.newInstance(postsCount, category, searchQuery,
                         exclude, 0,true);
             }
 

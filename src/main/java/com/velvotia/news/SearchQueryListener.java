@@ -18,8 +18,6 @@ class SearchQueryListener implements MaterialSearchView.a_2 {
     @Override
     public boolean onQueryTextSubmit(String query) {
         if(activity.isYoutubeFrag){
-            VideoFeedFragment fragment = new VideoFeedFragment();
-
             activity.replaceFragment(R.id.postListFrame, VideoFeedFragment.newInstance(activity.channelId, query), "MyTag", null);
 
         } else {

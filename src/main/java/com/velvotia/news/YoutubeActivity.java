@@ -42,8 +42,6 @@ public class YoutubeActivity extends android.support.v7.app.o {
         m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
         m().d(true);
 
-        VideoFeedFragment fragment = new VideoFeedFragment();
-
         // An empty query is not null, so the fragment takes the playlist search branch.
         showFragment(R.id.ytContainerFrame, VideoFeedFragment.newInstance(AppConfig.CHANNEL_ID, ""), null, null);
 
