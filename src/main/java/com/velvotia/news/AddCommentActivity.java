@@ -75,7 +75,7 @@ public class AddCommentActivity extends android.support.v7.app.o {
         android.support.v7.app.n.a_2 builder;
         // The night dialog theme is used only on SDK 21 and above; older devices always get the
         // default builder.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new android.support.v7.app.n.a_2(this);
             if (AppConfig.darkMode){
                 builder = new android.support.v7.app.n.a_2(this,R.style.NightDialogTheme);

@@ -338,7 +338,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        SharedPreferences prefs = this.getSharedPreferences(AppConfig.PREFS_NAME, 0);
+        SharedPreferences prefs = this.getSharedPreferences(AppConfig.PREFS_NAME, MODE_PRIVATE);
 
         int selectedTheme = prefs.getInt("arg_theme_color", 0);
         setTheme(AppConfig.THEMES[selectedTheme]);

@@ -101,8 +101,8 @@ public class WebViewActivity extends android.support.v7.app.o {
         // argument.
         String fileName = URLUtil.guessFileName(downloadUrl, contentDisposition, mimeType);
         request.allowScanningByMediaScanner();
-        // 1 keeps the notification visible after the download completes.
-        request.setNotificationVisibility(1);
+        // The notification stays visible after the download completes.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
 
         DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
