@@ -15,8 +15,8 @@ class LanguageItemClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(final AdapterView<?> adapter, final View view, final int i,
-                            final long l)
+    public void onItemClick(final AdapterView<?> adapter, final View view, final int position,
+                            final long id)
     {
         // Every item passes the same locale, whatever its position; none of the click arguments
         // are read.

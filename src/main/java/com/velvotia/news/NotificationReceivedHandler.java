@@ -28,18 +28,18 @@ class NotificationReceivedHandler implements com.onesignal.na.k {
         simpleDateFormat = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss");
         calendar = Calendar.getInstance();
         date = simpleDateFormat.format(calendar.getTime());
-        CategoryItem mItem = new CategoryItem();
+        CategoryItem item = new CategoryItem();
         // The link is set only when that field exists; otherwise it keeps the CategoryItem
         // default.
         if(osNotification.d.e != null){
             html_description = e.a.a_2.a(osNotification.d.e).G();
-            mItem.setLink(html_description);
+            item.setLink(html_description);
 
         }
         if(osNotification.d.i != null){
-            mItem.setName(osNotification.d.i);
+            item.setName(osNotification.d.i);
         }
-        mItem.setTitle(date);
+        item.setTitle(date);
 
         JSONObject additionalData = osNotification.d.f;
         // Without custom data or a "type" the string is empty, so no case matches and only date,
@@ -49,38 +49,38 @@ class NotificationReceivedHandler implements com.onesignal.na.k {
         switch (type){
             case "post":{
 
-                mItem.setId(1);
+                item.setId(1);
                 // The id tells the kinds apart: 1 post, 2 web and 3 message. A missing "value"
                 // gives a count of 0.
-                mItem.setCount(additionalData.optInt("value"));
+                item.setCount(additionalData.optInt("value"));
 
                 break;
             }
             case "web":{
                 String weblink;
-                mItem.setId(2);
+                item.setId(2);
                 weblink        = additionalData.optString("value");
                 // optString never returns null, so this check always passes and a missing value
                 // saves an empty string.
                 if(weblink !=null){
-                    mItem.setDescription(weblink);
+                    item.setDescription(weblink);
                 }
                 break;
             }
             case "message":{
 
                 String messageTitle,message;
-                mItem.setId(3);
+                item.setId(3);
                 messageTitle        = additionalData.optString("title");
                 message        = additionalData.optString("message");
 
                 // The message title and text are stored in the taxonomy and slug fields.
-                mItem.setTaxonomy(messageTitle);
-                mItem.setSlug(message);
+                item.setTaxonomy(messageTitle);
+                item.setSlug(message);
                 break;
             }
         }
 
-        application.new SaveNotificationTask().execute(mItem);
+        application.new SaveNotificationTask().execute(item);
     }
 }

@@ -10,7 +10,7 @@ class ResetOpenCountListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         mainActivity.editor = mainActivity.prefs.edit();
         mainActivity.editor.putInt("opencount", 0);
         mainActivity.editor.apply();
