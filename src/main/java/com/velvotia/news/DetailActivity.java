@@ -100,7 +100,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         } else {
             commentCountTextView.setText(getString(R.string.comments_count, post.getCommentCount()));
         }
-        commentCountTextView.setOnClickListener(new DetailCommentsButtonListener(this));
+        commentCountTextView.setOnClickListener(new DetailCommentsClickListener(this));
 
         if (post.getBetterFeaturedImage() != null) {
             b.a.a.c_2.b(this.getApplicationContext()).a(post.getBetterFeaturedImage().getSourceUrl()).a(featureImageView);
@@ -140,7 +140,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
 
         float fontSize = getResources().getDimension(R.dimen.default_text_size);
         webView.getSettings().setDefaultFontSize((int) fontSize);
-        webView.setOnLongClickListener(new DetailMenuLongClickListener(this));
+        webView.setOnLongClickListener(new DetailLongClickListener(this));
 
         webView.setWebViewClient(new ImageAwareWebViewClient(getApplicationContext(), imageUrls));
         webView.addJavascriptInterface(new JavascriptBridge(getApplicationContext(), webView, imageUrls), "Android");
@@ -259,7 +259,6 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
 
         if (!isOffline) {
 
-            RelatedPostsFragment relatedPostsFragment = new RelatedPostsFragment();
             String cat = getCategories();
             String postIdString = "" + post.getId();
             replaceFragment(R.id.relatedPostsFrame, RelatedPostsFragment.newInstance(10, cat, postIdString), "relatedPost", null);
@@ -339,7 +338,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        SharedPreferences prefs = this.getSharedPreferences(AppConfig.PREFS_NAME, 0);
+        SharedPreferences prefs = this.getSharedPreferences(AppConfig.PREFS_NAME, MODE_PRIVATE);
 
         int selectedTheme = prefs.getInt("arg_theme_color", 0);
         setTheme(AppConfig.THEMES[selectedTheme]);
@@ -353,7 +352,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         m().a("");
         m().d(true);
 
-        toolbar.setNavigationOnClickListener(new DetailClickListener(this));
+        toolbar.setNavigationOnClickListener(new DetailCloseListener(this));
         m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
         if (getIntent() != null) {
             this.title = getIntent().getStringExtra("ARG_TITLE");
@@ -387,7 +386,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
             fetchPost();
         }
 
-        fab.setOnClickListener(new DetailActionListener(this));
+        fab.setOnClickListener(new DetailSpeechListener(this));
 
         // Initialize the ads SDK
         com.google.android.gms.ads.h.a(getApplicationContext(), getResources().getString(R.string.admob));

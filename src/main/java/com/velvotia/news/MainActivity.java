@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private int tabIndex = 0;
     public boolean themeChanged;
     boolean exitPending = false;
-    private int siteUrlIndex;
+    private int languageIndex;
     private String themeColor;
 
     private String readColorAttr(int resId){
@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         final View checkBoxLayout = getLayoutInflater().inflate(R.layout.fragment_dialog, null);
         ((Button) checkBoxLayout.findViewById(R.id.toc)).setOnClickListener(new TermsClickListener(this));
 
-        ((Button) checkBoxLayout.findViewById(R.id.privacy_policy)).setOnClickListener(new ActivityClickListener(this));
+        ((Button) checkBoxLayout.findViewById(R.id.privacy_policy)).setOnClickListener(new PrivacyPolicyClickListener(this));
 
         tocDialog.b(checkBoxLayout);
         // Only this button stores toc_accepted. The two buttons inside the layout only open links.
@@ -206,25 +206,24 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         rateDialog.b(getResources().getString(R.string.dialog_title));
         rateDialog.a(false);
         rateDialog.b(R.string.rate_us_string);
-        rateDialog.b(R.string.rate_now_btn, new ResetOpenCountListener2(this));
+        rateDialog.b(R.string.rate_now_btn, new RateNowListener(this));
         rateDialog.a(R.string.remind_later_btn, new ResetOpenCountListener(this));
         rateDialog.c();
     }
 
     public String getFacebookUrl(String pageId) {
-        String FACEBOOK_URL = "https://www.facebook.com/" + pageId;
-        String FACEBOOK_PAGE_ID = pageId;
+        String facebookUrl = "https://www.facebook.com/" + pageId;
 
         PackageManager packageManager = getPackageManager();
         try {
             int versionCode = packageManager.getPackageInfo("com.facebook.katana", 0).versionCode;
             if (versionCode >= 3002850) { //newer versions of fb app
-                return "fb://facewebmodal/f?href=" + FACEBOOK_URL;
+                return "fb://facewebmodal/f?href=" + facebookUrl;
             } else { //older versions of fb app
-                return "fb://page/" + FACEBOOK_PAGE_ID;
+                return "fb://page/" + pageId;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            return FACEBOOK_URL; //normal web url
+            return facebookUrl; //normal web url
         }
     }
 
@@ -244,14 +243,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     protected void openInstagram(String userName) {
 
         Uri uri = Uri.parse("http://instagram.com/_u/" + userName);
-        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+        Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
         // Restricting the intent to the app package makes startActivity throw when the app is
         // absent, which triggers the browser fallback.
-        likeIng.setPackage("com.instagram.android");
+        instagramIntent.setPackage("com.instagram.android");
 
         try {
-            startActivity(likeIng);
+            startActivity(instagramIntent);
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://instagram.com/" + userName)));
@@ -272,9 +271,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public void openWebUrl(String url) {
-        Intent webView = new Intent(getApplicationContext(), WebViewActivity.class);
-        webView.putExtra("URL", url);
-        startActivity(webView);
+        Intent webIntent = new Intent(getApplicationContext(), WebViewActivity.class);
+        webIntent.putExtra("URL", url);
+        startActivity(webIntent);
     }
 
     protected void openYoutube(String youtubeChannel) {
@@ -372,11 +371,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         prefs = getSharedPreferences(AppConfig.PREFS_NAME, MODE_PRIVATE);
         // -1 means no language was stored, so the first language_locale entry is used. Any stored
         // index must be within that array.
-        siteUrlIndex = prefs.getInt("site_url_index", -1);
+        languageIndex = prefs.getInt("site_url_index", -1);
 
         LocaleHelper.setLocale(this,
-                LocaleHelper.toLocale(siteUrlIndex == -1 ? getResources().getStringArray(R.array.language_locale)[0] :
-                        getResources().getStringArray(R.array.language_locale)[siteUrlIndex]));
+                LocaleHelper.toLocale(languageIndex == -1 ? getResources().getStringArray(R.array.language_locale)[0] :
+                        getResources().getStringArray(R.array.language_locale)[languageIndex]));
 
 
         // Apply dark/low mode settings
@@ -391,8 +390,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-
-        int position = siteUrlIndex;
 
         ButterKnife.bind(this);
 
@@ -442,16 +439,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         bottomNavigation = (AHBottomNavigation) findViewById(R.id.bottom_navigation);
 
         pagerAdapter = new FragmentListAdapter(f());
-        new SimpleHomeWithSliderFragment();
         // The order of these adds sets each fragment's tab position.
         pagerAdapter.addFragment(SimpleHomeWithSliderFragment.newInstance(null,null,null,true));
-        new CategoryFragment();
         pagerAdapter.addFragment(CategoryFragment.newInstance());
-        new MediaGridFragment();
         pagerAdapter.addFragment(MediaGridFragment.newInstance(false));
-        new NotificationFragment();
         pagerAdapter.addFragment(NotificationFragment.newInstance());
-        new SettingsFragment();
         pagerAdapter.addFragment(SettingsFragment.newInstance());
 
         // A limit equal to the page count (5) keeps every tab's fragment alive.

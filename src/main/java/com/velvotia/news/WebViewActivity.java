@@ -27,10 +27,6 @@ public class WebViewActivity extends android.support.v7.app.o {
     String title, url, downloadUrl, mimeType, contentDisposition;
     private WebView webView;
 
-    static void access$1300(WebViewActivity activity, String url) {
-        activity.startDownload(url);
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -98,15 +94,15 @@ public class WebViewActivity extends android.support.v7.app.o {
             super.onBackPressed();
     }
 
-    private void startDownload(String url) {
+    void startDownload(String url) {
 
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         // The file name comes from downloadUrl, contentDisposition and mimeType, not from the url
         // argument.
         String fileName = URLUtil.guessFileName(downloadUrl, contentDisposition, mimeType);
         request.allowScanningByMediaScanner();
-        // 1 keeps the notification visible after the download completes.
-        request.setNotificationVisibility(1);
+        // The notification stays visible after the download completes.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
 
         DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
