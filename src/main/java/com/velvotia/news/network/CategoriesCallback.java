@@ -38,7 +38,7 @@ class CategoriesCallback implements f.d_2<List<Category>>
                 // the categories.
                 owner.totalPages = 0;
                 Toast.makeText(owner.context, "Invalid total page count", Toast.LENGTH_SHORT).show();
-                com.crashlytics.android.a_2.a(ex.getLocalizedMessage());
+                com.crashlytics.android.Crashlytics.log(ex.getLocalizedMessage());
             }
             //Store the loaded categories and notify the listener
             owner.categories = response.a();

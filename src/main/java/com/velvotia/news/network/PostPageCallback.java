@@ -29,7 +29,7 @@ class PostPageCallback implements f.d_2<List<WpPost>> {
         owner.total = Integer.parseInt(response.c().get("x-wp-total"));
       } catch (NumberFormatException e) {
         Toast.makeText(owner.context, "Site not working properly", Toast.LENGTH_SHORT).show();
-        com.crashlytics.android.a_2.a(e.getLocalizedMessage());
+        com.crashlytics.android.Crashlytics.log(e.getLocalizedMessage());
         e.printStackTrace();
       }
 

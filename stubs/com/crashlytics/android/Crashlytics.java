@@ -3,8 +3,8 @@ package com.crashlytics.android;
 
 import android.util.Log;
 
-public class a_2 {
-    public static void a(String message) {
+public class Crashlytics {
+    public static void log(String message) {
         Log.w("Crashlytics", String.valueOf(message));
     }
 }
