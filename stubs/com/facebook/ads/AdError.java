@@ -1,14 +1,14 @@
 // Stand-in for Facebook Audience Network's AdError.
 package com.facebook.ads;
 
-public class j {
+public class AdError {
     private final String message;
 
-    public j(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
-    public String b() {
+    public String getErrorMessage() {
         return message;
     }
 }

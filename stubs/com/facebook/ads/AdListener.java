@@ -2,11 +2,11 @@
 package com.facebook.ads;
 
 public interface AdListener {
-    void a(b_2 ad);
+    void onAdLoaded(Ad ad);
 
-    void a(b_2 ad, j error);
+    void onError(Ad ad, AdError error);
 
-    void b(b_2 ad);
+    void onAdClicked(Ad ad);
 
-    void c(b_2 ad);
+    void onLoggingImpression(Ad ad);
 }

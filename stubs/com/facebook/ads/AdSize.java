@@ -1,6 +1,6 @@
 // Stand-in for Facebook Audience Network's AdSize.
 package com.facebook.ads;
 
-public class n {
-    public static final n c = new n();
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
 }

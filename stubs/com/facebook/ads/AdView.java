@@ -4,14 +4,14 @@ package com.facebook.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class q extends FrameLayout implements b_2 {
-    public q(Context context, String placementId, n size) {
+public class AdView extends FrameLayout implements Ad {
+    public AdView(Context context, String placementId, AdSize size) {
         super(context);
     }
 
-    public void b() {
+    public void loadAd() {
     }
 
-    public void a() {
+    public void destroy() {
     }
 }

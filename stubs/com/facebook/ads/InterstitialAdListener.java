@@ -1,8 +1,8 @@
 // Stand-in for Facebook Audience Network's InterstitialAdListener.
 package com.facebook.ads;
 
-public interface z extends AdListener {
-    void d(b_2 ad);
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
 
-    void e(b_2 ad);
+    void onInterstitialDismissed(Ad ad);
 }

@@ -3,7 +3,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class N extends Q {
-    public N(Context context, String placementId) {
+public class NativeAd extends NativeAdBase {
+    public NativeAd(Context context, String placementId) {
     }
 }

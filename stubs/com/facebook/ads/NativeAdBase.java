@@ -4,17 +4,17 @@ package com.facebook.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-public abstract class Q implements b_2 {
-    private S listener;
+public abstract class NativeAdBase implements Ad {
+    private NativeAdListener listener;
 
-    public void a(S listener) {
+    public void setAdListener(NativeAdListener listener) {
         this.listener = listener;
     }
 
-    public void l() {
-        final S l = listener;
+    public void loadAd() {
+        final NativeAdListener l = listener;
         if (l != null) {
-            new Handler(Looper.getMainLooper()).post(() -> l.a(this, new j("No fill")));
+            new Handler(Looper.getMainLooper()).post(() -> l.onError(this, new AdError("No fill")));
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Facebook Audience Network's NativeAdListener.
 package com.facebook.ads;
 
-public interface S extends AdListener {
-    void f(b_2 ad);
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
 }

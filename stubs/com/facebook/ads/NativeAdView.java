@@ -5,10 +5,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public class T {
-    public enum a_2 { HEIGHT_300 }
+public class NativeAdView {
+    public enum Type { HEIGHT_300 }
 
-    public static View a(Context context, N ad, a_2 type) {
+    public static View render(Context context, NativeAd ad, Type type) {
         return new FrameLayout(context);
     }
 }

@@ -59,8 +59,8 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
     private TextToSpeech textToSpeech;
     private AdView topAdView;
     private AdView bottomAdView;
-    private com.facebook.ads.q topBannerAd;
-    private com.facebook.ads.q bottomBannerAd;
+    private com.facebook.ads.AdView topBannerAd;
+    private com.facebook.ads.AdView bottomBannerAd;
     boolean isResumed;
     public AppBarLayout appBarLayout;
     public FrameLayout relatedPostsFrame;
@@ -199,33 +199,33 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
     final void initAds() {
         topAdView = (AdView) findViewById(R.id.adView);
         bottomAdView = (AdView) findViewById(R.id.adView2);
-        final com.google.android.gms.ads.c_2 request1 = new com.google.android.gms.ads.c_2.a_2().a();
+        final com.google.android.gms.ads.AdRequest request1 = new com.google.android.gms.ads.AdRequest.Builder().build();
 
-        topAdView.a(request1);
+        topAdView.loadAd(request1);
         topAdView.setVisibility(View.VISIBLE);
 
-        final com.google.android.gms.ads.c_2 request2 = new com.google.android.gms.ads.c_2.a_2().a();
-        bottomAdView.a(request2);
+        final com.google.android.gms.ads.AdRequest request2 = new com.google.android.gms.ads.AdRequest.Builder().build();
+        bottomAdView.loadAd(request2);
         bottomAdView.setVisibility(View.VISIBLE);
 
         // Facebook banner ad
-        topBannerAd = new com.facebook.ads.q(this, this.getResources().getString(R.string.fb_banner_ad_plcaement_id), com.facebook.ads.n.c);
+        topBannerAd = new com.facebook.ads.AdView(this, this.getResources().getString(R.string.fb_banner_ad_plcaement_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container1);
         adContainer.addView(topBannerAd);
-        topBannerAd.b();
+        topBannerAd.loadAd();
 
         // Facebook banner ad
-        bottomBannerAd = new com.facebook.ads.q(this, this.getResources().getString(R.string.fb_banner_ad_plcaement_id), com.facebook.ads.n.c);
+        bottomBannerAd = new com.facebook.ads.AdView(this, this.getResources().getString(R.string.fb_banner_ad_plcaement_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer2 = (LinearLayout) findViewById(R.id.banner_container2);
         adContainer2.addView(bottomBannerAd);
-        bottomBannerAd.b();
+        bottomBannerAd.loadAd();
     }
 
     private void loadNativeAd() {
         if (AppConfig.adsEnabled) {
-            com.facebook.ads.Q nativeAd = new com.facebook.ads.N(this, this.getResources().getString(R.string.fb_native_ad_placement_id));
-            nativeAd.a(new DetailNativeAdListener(this));
-            nativeAd.l();
+            com.facebook.ads.NativeAdBase nativeAd = new com.facebook.ads.NativeAd(this, this.getResources().getString(R.string.fb_native_ad_placement_id));
+            nativeAd.setAdListener(new DetailNativeAdListener(this));
+            nativeAd.loadAd();
 
         }
     }
@@ -314,11 +314,11 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
 
     private void loadInterstitialAd() {
         if (AppConfig.adsEnabled) {
-            final com.facebook.ads.w interstitialAd = new com.facebook.ads.w(this, "YOUR_PLACEMENT_ID");
+            final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(this, "YOUR_PLACEMENT_ID");
             DetailAdListener detailAdlistener = new DetailAdListener(this, interstitialAd);
             // Set the listener
-            interstitialAd.a(detailAdlistener);
-            interstitialAd.a();
+            interstitialAd.setAdListener(detailAdlistener);
+            interstitialAd.loadAd();
 
 
         }
@@ -390,7 +390,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         fab.setOnClickListener(new DetailActionListener(this));
 
         // Initialize the ads SDK
-        com.google.android.gms.ads.h.a(getApplicationContext(), getResources().getString(R.string.admob));
+        com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.admob));
 
         loadInterstitialAd();
         loadNativeAd();
@@ -415,16 +415,16 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         }
 
         if (topBannerAd != null)
-            topBannerAd.a();
+            topBannerAd.destroy();
 
         if (bottomBannerAd != null)
-            bottomBannerAd.a();
+            bottomBannerAd.destroy();
 
         if (topAdView != null)
-            topAdView.a();
+            topAdView.destroy();
 
         if (bottomAdView != null)
-            bottomAdView.a();
+            bottomAdView.destroy();
 
         super.onDestroy();
     }

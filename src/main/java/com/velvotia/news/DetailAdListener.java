@@ -1,50 +1,50 @@
 package com.velvotia.news;
 
-import com.facebook.ads.b_2;
-import com.facebook.ads.j;
-import com.facebook.ads.w;
-import com.facebook.ads.z;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Ad listener for the detail screen; the only reaction is to call b() on the held ad once it has
+ * Ad listener for the detail screen; the only reaction is to call show() on the held ad once it has
  * loaded.
  */
-class DetailAdListener implements z {
+class DetailAdListener implements InterstitialAdListener {
     final DetailActivity activity;
-    final w ad;
+    final InterstitialAd ad;
 
-    DetailAdListener(DetailActivity activity, w ad) {
+    DetailAdListener(DetailActivity activity, InterstitialAd ad) {
         this.activity = activity;
         this.ad = ad;
     }
 
     @Override
-    public void a(b_2 audienceNetworkAd) {
-        ad.b();
+    public void onAdLoaded(Ad audienceNetworkAd) {
+        ad.show();
     }
 
     @Override
-    public void a(b_2 ad, j adError) {
-
-    }
-
-    @Override
-    public void b(b_2 ad) {
+    public void onError(Ad ad, AdError adError) {
 
     }
 
     @Override
-    public void c(b_2 ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void d(b_2 ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
-    public void e(b_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
 
     }
 }

@@ -2,14 +2,14 @@ package com.velvotia.news;
 
 import android.util.Log;
 
-import com.facebook.ads.S;
-import com.facebook.ads.b_2;
-import com.facebook.ads.j;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 /**
  * Native-ad listener used only for logging each stage of the ad's life.
  */
-class DetailNativeAdListener implements S {
+class DetailNativeAdListener implements NativeAdListener {
     final DetailActivity activity;
 
     DetailNativeAdListener(DetailActivity activity) {
@@ -17,28 +17,28 @@ class DetailNativeAdListener implements S {
     }
 
     @Override
-    public void a(b_2 audienceNetworkAd) {
+    public void onAdLoaded(Ad audienceNetworkAd) {
         // Native ad is loaded and ready to be displayed
         Log.d("FbNativeAds", "Native ad is loaded and ready to be displayed!");
     }
 
     /**
-     * adError.b() supplies the failure text for the log.
+     * adError.getErrorMessage() supplies the failure text for the log.
      */
     @Override
-    public void a(b_2 ad, j adError) {
+    public void onError(Ad ad, AdError adError) {
         // Native ad failed to load
-        Log.e("FbNativeAds", "Native ad failed to load: " + adError.b());
+        Log.e("FbNativeAds", "Native ad failed to load: " + adError.getErrorMessage());
     }
 
     @Override
-    public void b(b_2 ad) {
+    public void onAdClicked(Ad ad) {
         // Native ad clicked
         Log.d("FbNativeAds", "Native ad clicked!");
     }
 
     @Override
-    public void c(b_2 ad) {
+    public void onLoggingImpression(Ad ad) {
         // Native ad impression
         Log.d("FbNativeAds", "Native ad impression logged!");
     }
@@ -47,7 +47,7 @@ class DetailNativeAdListener implements S {
      * Logged at error level, although this stage is not a failure.
      */
     @Override
-    public void f(b_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
         // Native ad finished downloading all assets
         Log.e("FbNativeAds", "Native ad finished downloading all assets.");
     }

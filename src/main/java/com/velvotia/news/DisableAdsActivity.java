@@ -3,37 +3,37 @@ package com.velvotia.news;
 import android.os.Bundle;
 
 public class DisableAdsActivity extends android.support.v7.app.o {
-    com.google.android.gms.ads.b.b_2 interstitialAd;
+    com.google.android.gms.ads.reward.RewardedVideoAd interstitialAd;
 
     private void loadTestAd() {
-        interstitialAd.a("ca-app-pub-3940256099942544/5224354917",
-                new com.google.android.gms.ads.c_2.a_2().a());
+        interstitialAd.loadAd("ca-app-pub-3940256099942544/5224354917",
+                new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_disable_ads);
-        interstitialAd = com.google.android.gms.ads.h.a(this);
-        interstitialAd.a(new DisableAdsRewardListener(this));
+        interstitialAd = com.google.android.gms.ads.MobileAds.getRewardedVideoAdInstance(this);
+        interstitialAd.setRewardedVideoAdListener(new DisableAdsRewardListener(this));
         loadTestAd();
     }
 
     @Override
     public void onDestroy() {
-        interstitialAd.b(this);
+        interstitialAd.destroy(this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        interstitialAd.c(this);
+        interstitialAd.pause(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        interstitialAd.a(this);
+        interstitialAd.resume(this);
         super.onResume();
     }
 }

@@ -2,13 +2,13 @@ package com.velvotia.news;
 
 import android.widget.Toast;
 
-import com.google.android.gms.ads.b.a_2;
-import com.google.android.gms.ads.b.c_2;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 /**
  * Rewarded-ad listener on the disable-ads screen, reporting events with toasts.
  */
-class DisableAdsRewardListener implements c_2 {
+class DisableAdsRewardListener implements RewardedVideoAdListener {
     final DisableAdsActivity activity;
 
     DisableAdsRewardListener(DisableAdsActivity activity) {
@@ -16,43 +16,43 @@ class DisableAdsRewardListener implements c_2 {
     }
 
     @Override
-    public void a(a_2 rewardItem) {
-        Toast.makeText(activity.getApplicationContext(), "Rewarded: " + rewardItem.fa(), Toast.LENGTH_SHORT).show();
+    public void onRewarded(RewardItem rewardItem) {
+        Toast.makeText(activity.getApplicationContext(), "Rewarded: " + rewardItem.getType(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void ca() {
-        // N() is called on the activity's interstitialAd when this callback fires.
-        activity.interstitialAd.N();
+    public void onRewardedVideoAdLoaded() {
+        // show() is called on the activity's interstitialAd when this callback fires.
+        activity.interstitialAd.show();
     }
 
     @Override
-    public void c(int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         Toast.makeText(activity.getApplicationContext(), "Failed to load", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
         Toast.makeText(activity.getApplicationContext(), "Ad Opened", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void F() {
+    public void onRewardedVideoAdClosed() {
 
     }
 
     @Override
-    public void G() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
-    public void H() {
+    public void onRewardedVideoCompleted() {
 
     }
 }

@@ -185,8 +185,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (AppConfig.interstitialAdsEnabled) {
             InterstitialAd interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
             // The listener gets the same ad instance that is loaded on the next line.
-            interstitialAd.a(new MainAdListener(this,interstitialAd));
-            interstitialAd.a();
+            interstitialAd.setAdListener(new MainAdListener(this,interstitialAd));
+            interstitialAd.loadAd();
         }
 
     }

@@ -1,41 +1,41 @@
 package com.velvotia.news;
 
-class MainAdListener implements com.facebook.ads.z {
+class MainAdListener implements com.facebook.ads.InterstitialAdListener {
     final MainActivity mainActivity;
-    final com.facebook.ads.w interstitialAd;
+    final com.facebook.ads.InterstitialAd interstitialAd;
 
-    MainAdListener(MainActivity mainActivity, com.facebook.ads.w interstitialAd) {
+    MainAdListener(MainActivity mainActivity, com.facebook.ads.InterstitialAd interstitialAd) {
         this.mainActivity = mainActivity;
         this.interstitialAd = interstitialAd;
     }
 
     @Override
-    public void a(com.facebook.ads.b_2 ad) {
-        interstitialAd.b();
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
+        interstitialAd.show();
     }
 
     @Override
-    public void a(com.facebook.ads.b_2 ad, com.facebook.ads.j error) {
-
-    }
-
-    @Override
-    public void b(com.facebook.ads.b_2 ad) {
+    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 
     }
 
     @Override
-    public void c(com.facebook.ads.b_2 ad) {
+    public void onAdClicked(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void d(com.facebook.ads.b_2 ad) {
+    public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void e(com.facebook.ads.b_2 ad) {
+    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
 
     }
 }

@@ -141,8 +141,8 @@ public class PostListActivity extends AppCompatActivity {
         if (AppConfig.adsEnabled) {
             final InterstitialAd interstitialAd = new InterstitialAd(this
             , getResources().getString(R.string.fb_interstitial_ad_placement_id));
-            interstitialAd.a(new PostListAdListener(this,interstitialAd));
-            interstitialAd.a();
+            interstitialAd.setAdListener(new PostListAdListener(this,interstitialAd));
+            interstitialAd.loadAd();
         }
     }
 

@@ -1,51 +1,51 @@
 package com.velvotia.news;
 
-import com.facebook.ads.b_2;
-import com.facebook.ads.j;
-import com.facebook.ads.w;
-import com.facebook.ads.z;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Banner/interstitial ad listener for the post list; the only reaction is to call b() on the held
+ * Banner/interstitial ad listener for the post list; the only reaction is to call show() on the held
  * ad once loading succeeds.
  */
-class PostListAdListener implements z {
+class PostListAdListener implements InterstitialAdListener {
     final PostListActivity activity;
-    final w ad;
+    final InterstitialAd ad;
 
-    PostListAdListener(PostListActivity activity, w ad) {
+    PostListAdListener(PostListActivity activity, InterstitialAd ad) {
         this.activity = activity;
         this.ad = ad;
     }
 
     @Override
-    public void a(b_2 audienceNetworkAd) {
+    public void onAdLoaded(Ad audienceNetworkAd) {
         // The ad is acted on only after its load callback, never before.
-        ad.b();
+        ad.show();
     }
 
     @Override
-    public void a(b_2 ad, j adError) {
-
-    }
-
-    @Override
-    public void b(b_2 ad) {
+    public void onError(Ad ad, AdError adError) {
 
     }
 
     @Override
-    public void c(b_2 ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void d(b_2 ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
-    public void e(b_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
 
     }
 }

@@ -237,7 +237,7 @@ public class PostListTest {
     public void facebookAdRowShowsOneAdWhenBoundAgain() {
         Context app = RuntimeEnvironment.getApplication();
         List<Object> items = new ArrayList<>();
-        items.add(new com.facebook.ads.N(app, "ad"));
+        items.add(new com.facebook.ads.NativeAd(app, "ad"));
         RecyclerView rv = new RecyclerView(app);
         rv.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(app));
         rv.setAdapter(new com.velvotia.news.adapters.FeedAdapter(items));

@@ -5,36 +5,39 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class b_2 {
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
+
+public class AdLoader {
     private AdListener listener;
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         final AdListener l = listener;
         if (l != null) {
             new Handler(Looper.getMainLooper()).post(() -> l.onAdFailedToLoad(3));
         }
     }
 
-    public static class a_2 {
-        private final b_2 loader = new b_2();
+    public static class Builder {
+        private final AdLoader loader = new AdLoader();
 
-        public a_2(Context context, String adUnitId) {
+        public Builder(Context context, String adUnitId) {
         }
 
-        public a_2 a(com.google.android.gms.ads.formats.f_2.a_2 listener) {
+        public Builder forAppInstallAd(NativeAppInstallAd.OnAppInstallAdLoadedListener listener) {
             return this;
         }
 
-        public a_2 a(com.google.android.gms.ads.formats.g.a_2 listener) {
+        public Builder forContentAd(NativeContentAd.OnContentAdLoadedListener listener) {
             return this;
         }
 
-        public a_2 a(AdListener listener) {
+        public Builder withAdListener(AdListener listener) {
             loader.listener = listener;
             return this;
         }
 
-        public b_2 a() {
+        public AdLoader build() {
             return loader;
         }
     }

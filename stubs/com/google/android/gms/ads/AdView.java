@@ -14,12 +14,9 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void loadAd(c_2 request) {
+    public void loadAd(AdRequest request) {
     }
 
-    public void a(c_2 request) {
-    }
-
-    public void a() {
+    public void destroy() {
     }
 }

@@ -3,11 +3,13 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class h {
-    public static void a(Context context, String appId) {
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+public class MobileAds {
+    public static void initialize(Context context, String appId) {
     }
 
-    public static com.google.android.gms.ads.b.b_2 a(Context context) {
-        return new com.google.android.gms.ads.b.b_2();
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
+        return new RewardedVideoAd();
     }
 }

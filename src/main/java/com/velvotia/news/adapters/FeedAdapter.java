@@ -15,14 +15,14 @@ import android.widget.TextView;
 import com.velvotia.news.R;
 import com.velvotia.news.post.Category;
 import com.velvotia.news.post.WpPost;
-import com.facebook.ads.N;
-import com.facebook.ads.T;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
-import com.google.android.gms.ads.formats.b_2;
-import com.google.android.gms.ads.formats.f_2;
-import com.google.android.gms.ads.formats.g;
+import com.google.android.gms.ads.formats.NativeAd.Image;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
 
 import java.util.List;
 
@@ -52,11 +52,11 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
         Object obj = items.get(position);
         if (obj instanceof WpPost) {
             return 1;
-        } else if (obj instanceof f_2) {
+        } else if (obj instanceof NativeAppInstallAd) {
             return 4;
-        } else if (obj instanceof g) {
+        } else if (obj instanceof NativeContentAd) {
             return 5;
-        } else if(obj instanceof N){
+        } else if(obj instanceof NativeAd){
             return 8;
         }
         else {
@@ -103,35 +103,35 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
      * The text assets are set without null checks. Price, store and rating are optional, so each
      * one is hidden when it is missing.
      */
-    private void bindAppInstallAd(final f_2 nativeAppInstallAd, NativeAppInstallAdView adView) {
+    private void bindAppInstallAd(final NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView) {
         ((ImageView) adView.getIconView()).setImageDrawable(
-                nativeAppInstallAd.e().a());
-        ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.c());
+                nativeAppInstallAd.getIcon().getDrawable());
+        ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
 
         // Optional assets are hidden when missing.
-        if (nativeAppInstallAd.g() == null) {
+        if (nativeAppInstallAd.getPrice() == null) {
             // INVISIBLE keeps the row layout stable, and VISIBLE must be set again on the next
             // branch because holders are reused.
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) adView.getPriceView()).setText(
-                    nativeAppInstallAd.g());
+                    nativeAppInstallAd.getPrice());
         }
-        if (nativeAppInstallAd.i() == null) {
+        if (nativeAppInstallAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) adView.getStoreView()).setText(
-                    nativeAppInstallAd.i());
+                    nativeAppInstallAd.getStore());
         }
-        if (nativeAppInstallAd.h() == null) {
+        if (nativeAppInstallAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAppInstallAd.h().floatValue());
+                    .setRating(nativeAppInstallAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
@@ -142,19 +142,19 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
     /**
      * The headline, body, call to action and advertiser are set unconditionally.
      */
-    private void bindContentAd(g nativeContentAd, NativeContentAdView adView) {
-        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.e());
-        ((TextView) adView.getBodyView()).setText(nativeContentAd.c());
-        ((TextView) adView.getCallToActionView()).setText(nativeContentAd.d());
-        ((TextView) adView.getAdvertiserView()).setText(nativeContentAd.b());
-        List<b_2.b_3> images = nativeContentAd.f();
+    private void bindContentAd(NativeContentAd nativeContentAd, NativeContentAdView adView) {
+        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
+        ((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
+        ((TextView) adView.getAdvertiserView()).setText(nativeContentAd.getAdvertiser());
+        List<Image> images = nativeContentAd.getImages();
 
         // Only the first image is shown. With an empty list the image view is cleared.
         if (images.size() > 0) {
-            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).a());
+            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).getDrawable());
         } else ((ImageView) adView.getImageView()).setImageDrawable(null);
 
-        b_2.b_3 logoImage = nativeContentAd.g();
+        Image logoImage = nativeContentAd.getLogo();
 
         // A missing logo is hidden rather than removed, and it is made visible again when the next
         // ad has one.
@@ -162,7 +162,7 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
             adView.getLogoView().setVisibility(View.INVISIBLE);
         } else {
             ((ImageView) adView.getLogoView()).setImageDrawable(
-                    logoImage.a());
+                    logoImage.getDrawable());
             adView.getLogoView().setVisibility(View.VISIBLE);
         }
 
@@ -173,17 +173,17 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
     @Override
     public void b(RecyclerView.x holder, int position) {
         WpPost wpPost;
-        N fbNativeAd;
-        final f_2 nativeAppInstallAd;
-        final g nativeContentAd;
+        NativeAd fbNativeAd;
+        final NativeAppInstallAd nativeAppInstallAd;
+        final NativeContentAd nativeContentAd;
 
         // The switch is on the holder's view type, so the cast in each case must agree with what
         // onCreate built for that type.
         switch(holder.g()){
             case 8:
-                fbNativeAd = (N) items.get(position);
+                fbNativeAd = (NativeAd) items.get(position);
                 // The container is cleared of the last ad view before a fresh one is added.
-                View fbAdDefaultContainer = T.a(context, fbNativeAd, T.a_2.HEIGHT_300);
+                View fbAdDefaultContainer = NativeAdView.render(context, fbNativeAd, NativeAdView.Type.HEIGHT_300);
                 ((FbAdViewHolder)holder).container.removeAllViews();
                 ((FbAdViewHolder)holder).container.addView(fbAdDefaultContainer);
                 break;
@@ -216,12 +216,12 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
 
                 break;
             case 4:
-                nativeAppInstallAd = (f_2) items.get(position);
+                nativeAppInstallAd = (NativeAppInstallAd) items.get(position);
                 bindAppInstallAd(nativeAppInstallAd, (NativeAppInstallAdView) holder.b_5);
 
                 break;
             case 5:
-                nativeContentAd = (g) items.get(position);
+                nativeContentAd = (NativeContentAd) items.get(position);
                 bindContentAd(nativeContentAd, (NativeContentAdView) holder.b_5);
                 break;
         }

@@ -3,7 +3,7 @@ package com.velvotia.news.fragments;
 /**
  * Each app install ad that loads is queued in the same list as the other ads.
  */
-class AppInstallAdListener implements com.google.android.gms.ads.formats.f_2.a_2 {
+class AppInstallAdListener implements com.google.android.gms.ads.formats.NativeAppInstallAd.OnAppInstallAdLoadedListener {
   final SimpleHomeWithSliderFragment fragment;
 
   AppInstallAdListener(SimpleHomeWithSliderFragment fragment) {
@@ -11,7 +11,7 @@ class AppInstallAdListener implements com.google.android.gms.ads.formats.f_2.a_2
   }
 
   @Override
-  public void a(com.google.android.gms.ads.formats.f_2 ad) {
+  public void onAppInstallAdLoaded(com.google.android.gms.ads.formats.NativeAppInstallAd ad) {
     fragment.nativeAds.add(ad);
   }
 }

@@ -2,13 +2,13 @@ package com.velvotia.news.fragments;
 
 import android.util.Log;
 
-import com.facebook.ads.b_2;
-import com.facebook.ads.j;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 /**
  * Queues each Facebook native ad that loads and places the queue into the list.
  */
-class FacebookAdLoadListener implements com.facebook.ads.S {
+class FacebookAdLoadListener implements com.facebook.ads.NativeAdListener {
   final PostListFragment fragment;
 
   FacebookAdLoadListener(PostListFragment fragment) {
@@ -16,25 +16,25 @@ class FacebookAdLoadListener implements com.facebook.ads.S {
   }
 
   @Override
-  public void a(b_2 ad) {
-    fragment.fbAds.add((com.facebook.ads.N) ad);
+  public void onAdLoaded(Ad ad) {
+    fragment.fbAds.add((com.facebook.ads.NativeAd) ad);
     fragment.insertAds();
   }
 
   @Override
-  public void a(b_2 ad, j adError) {
-    Log.e("FbNativeAds", "Native ad failed to load: " + adError.b());
+  public void onError(Ad ad, AdError adError) {
+    Log.e("FbNativeAds", "Native ad failed to load: " + adError.getErrorMessage());
   }
 
   @Override
-  public void b(b_2 ad) {
+  public void onAdClicked(Ad ad) {
   }
 
   @Override
-  public void c(b_2 ad) {
+  public void onLoggingImpression(Ad ad) {
   }
 
   @Override
-  public void f(b_2 ad) {
+  public void onMediaDownloaded(Ad ad) {
   }
 }

@@ -78,8 +78,8 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
     private AdView adView1;
     private AdView adView2;
 
-    private com.facebook.ads.q fbBannerAd1;
-    private com.facebook.ads.q fbBannerAd2;
+    private com.facebook.ads.AdView fbBannerAd1;
+    private com.facebook.ads.AdView fbBannerAd2;
 
     WpPost post;
 
@@ -158,16 +158,16 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
         adView2.setVisibility(View.VISIBLE);
 
         //load fb ad
-        fbBannerAd1 = new com.facebook.ads.q(getActivity(), getResources().getString(R.string.fb_banner_ad_plcaement_id), com.facebook.ads.n.c);
+        fbBannerAd1 = new com.facebook.ads.AdView(getActivity(), getResources().getString(R.string.fb_banner_ad_plcaement_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
         LinearLayout adContainer = rootView.findViewById(R.id.banner_container1);
         adContainer.addView(fbBannerAd1);
-        fbBannerAd1.b();
+        fbBannerAd1.loadAd();
 
-        fbBannerAd2 = new com.facebook.ads.q(getActivity(), getResources().getString(R.string.fb_banner_ad_plcaement_id), com.facebook.ads.n.c);
+        fbBannerAd2 = new com.facebook.ads.AdView(getActivity(), getResources().getString(R.string.fb_banner_ad_plcaement_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         adContainer = rootView.findViewById(R.id.banner_container2);
         adContainer.addView(fbBannerAd2);
-        fbBannerAd2.b();
+        fbBannerAd2.loadAd();
 
     }
 

@@ -72,9 +72,9 @@ public class PostListFragment extends Fragment {
 
     List<Object> items = new ArrayList<>();
 
-    private List<com.google.android.gms.ads.formats.b_2> nativeAds = new ArrayList<>();
+    private List<com.google.android.gms.ads.formats.NativeAd> nativeAds = new ArrayList<>();
 
-    List<com.facebook.ads.N> fbAds = new ArrayList<>();
+    List<com.facebook.ads.NativeAd> fbAds = new ArrayList<>();
 
 
     public PostListFragment() {
@@ -156,7 +156,7 @@ public class PostListFragment extends Fragment {
         if (items.size() > 5) {
             for (int i = 0; i < fbAds.size(); i++) {
                 if (items.size() > (adInterval + i)) {
-                    com.facebook.ads.N ads = fbAds.get(i);
+                    com.facebook.ads.NativeAd ads = fbAds.get(i);
                     items.add(adInterval + i, ads);
                     adapter.c(adInterval + i);
                     adInterval += 5;
@@ -177,9 +177,9 @@ public class PostListFragment extends Fragment {
     private void loadFacebookAds() {
         if (AppConfig.facebookAdsEnabled) {
             //populate the Facebook ads
-            com.facebook.ads.Q facebookNativeAd = new com.facebook.ads.N(getActivity(), "FB_NATIVE_AD_PLACEMENT_ID");
-            facebookNativeAd.a(new FacebookAdLoadListener(this));
-            facebookNativeAd.l();
+            com.facebook.ads.NativeAdBase facebookNativeAd = new com.facebook.ads.NativeAd(getActivity(), "FB_NATIVE_AD_PLACEMENT_ID");
+            facebookNativeAd.setAdListener(new FacebookAdLoadListener(this));
+            facebookNativeAd.loadAd();
 
         }
     }

@@ -40,7 +40,7 @@ public class SimpleHomeWithSliderFragment extends android.support.v4.app.n {
     private static final String ARG_FORCE = "arg_force";
     private static final String ARG_EXCLUDE = "arg_exclude";
     private String category;private String search;private String exclude;
-    private boolean forceRefresh;CarouselView carouselView;List<Object> items = new ArrayList<>();List<com.google.android.gms.ads.formats.b_2> nativeAds = new ArrayList<>();List<WpPost> newPosts = new ArrayList<>();
+    private boolean forceRefresh;CarouselView carouselView;List<Object> items = new ArrayList<>();List<com.google.android.gms.ads.formats.NativeAd> nativeAds = new ArrayList<>();List<WpPost> newPosts = new ArrayList<>();
     List<WpPost> sliderPosts = new ArrayList<>();boolean initialLoadStarted;
     int currentPage = 1;
     int maxPage;RelativeLayout loadingMoreView;
@@ -80,7 +80,7 @@ public class SimpleHomeWithSliderFragment extends android.support.v4.app.n {
             for (int i = 0; i < nativeAds.size(); i++) {
                 // An inserted ad leaves nativeAds, so later pages do not insert it again.
                 if (items.size() > (nextAdPosition + i)) {
-                    com.google.android.gms.ads.formats.b_2 ad = nativeAds.remove(i--);
+                    com.google.android.gms.ads.formats.NativeAd ad = nativeAds.remove(i--);
                     items.add(nextAdPosition, ad);
                     adapter.c(nextAdPosition);
                     nextAdPosition = nextAdPosition + 5;
@@ -93,13 +93,13 @@ public class SimpleHomeWithSliderFragment extends android.support.v4.app.n {
     private void loadNativeAds() {
         // Ads are requested only when enabled in config; each loaded ad is appended to nativeAds.
         if (AppConfig.NATIVE_ADS_ENABLED) {
-            com.google.android.gms.ads.b_2.a_2 builder = new
-                    com.google.android.gms.ads.b_2.a_2(e(), a(R.string.admob_native_unit_id));
-            builder.a(new AppInstallAdListener(this));
-            builder.a(new UnifiedNativeAdListener(this));
-            builder.a(new AdLoadListener(this));
-            com.google.android.gms.ads.b_2 adLoader = builder.a();
-            adLoader.a(new com.google.android.gms.ads.c_2.a_2().a());
+            com.google.android.gms.ads.AdLoader.Builder builder = new
+                    com.google.android.gms.ads.AdLoader.Builder(e(), a(R.string.admob_native_unit_id));
+            builder.forAppInstallAd(new AppInstallAdListener(this));
+            builder.forContentAd(new UnifiedNativeAdListener(this));
+            builder.withAdListener(new AdLoadListener(this));
+            com.google.android.gms.ads.AdLoader adLoader = builder.build();
+            adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 
         }

@@ -3,7 +3,7 @@ package com.velvotia.news.fragments;
 /**
  * Each unified native ad that loads is queued for insertion into the feed.
  */
-class UnifiedNativeAdListener implements com.google.android.gms.ads.formats.g.a_2 {
+class UnifiedNativeAdListener implements com.google.android.gms.ads.formats.NativeContentAd.OnContentAdLoadedListener {
   final SimpleHomeWithSliderFragment fragment;
 
   UnifiedNativeAdListener(SimpleHomeWithSliderFragment fragment) {
@@ -11,7 +11,7 @@ class UnifiedNativeAdListener implements com.google.android.gms.ads.formats.g.a_
   }
 
   @Override
-  public void a(com.google.android.gms.ads.formats.g ad) {
+  public void onContentAdLoaded(com.google.android.gms.ads.formats.NativeContentAd ad) {
     fragment.nativeAds.add(ad);
   }
 }

@@ -1,22 +1,22 @@
 // Stand-in for Google Mobile Ads' NativeAppInstallAd and its load listener.
 package com.google.android.gms.ads.formats;
 
-public abstract class f_2 extends b_2 {
-    public interface a_2 {
-        void a(f_2 ad);
+public abstract class NativeAppInstallAd extends NativeAd {
+    public interface OnAppInstallAdLoadedListener {
+        void onAppInstallAdLoaded(NativeAppInstallAd ad);
     }
 
-    public abstract b_3 e();
+    public abstract Image getIcon();
 
-    public abstract CharSequence d();
+    public abstract CharSequence getHeadline();
 
-    public abstract CharSequence b();
+    public abstract CharSequence getBody();
 
-    public abstract CharSequence c();
+    public abstract CharSequence getCallToAction();
 
-    public abstract CharSequence g();
+    public abstract CharSequence getPrice();
 
-    public abstract CharSequence i();
+    public abstract CharSequence getStore();
 
-    public abstract Double h();
+    public abstract Double getStarRating();
 }

@@ -34,6 +34,6 @@ public class NativeAppInstallAdView extends FrameLayout {
     public void setStarRatingView(View v) { starRatingView = v; }
     public void setMediaView(MediaView v) { mediaView = v; }
 
-    public void setNativeAd(b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
     }
 }

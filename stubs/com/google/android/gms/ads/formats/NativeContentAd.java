@@ -3,20 +3,20 @@ package com.google.android.gms.ads.formats;
 
 import java.util.List;
 
-public abstract class g extends b_2 {
-    public interface a_2 {
-        void a(g ad);
+public abstract class NativeContentAd extends NativeAd {
+    public interface OnContentAdLoadedListener {
+        void onContentAdLoaded(NativeContentAd ad);
     }
 
-    public abstract CharSequence e();
+    public abstract CharSequence getHeadline();
 
-    public abstract CharSequence c();
+    public abstract CharSequence getBody();
 
-    public abstract CharSequence d();
+    public abstract CharSequence getCallToAction();
 
-    public abstract CharSequence b();
+    public abstract CharSequence getAdvertiser();
 
-    public abstract List<b_3> f();
+    public abstract List<Image> getImages();
 
-    public abstract b_3 g();
+    public abstract Image getLogo();
 }

@@ -30,6 +30,6 @@ public class NativeContentAdView extends FrameLayout {
     public View getLogoView() { return logoView; }
     public void setLogoView(View v) { logoView = v; }
 
-    public void setNativeAd(b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' RewardItem.
-package com.google.android.gms.ads.b;
+package com.google.android.gms.ads.reward;
 
-public interface a_2 {
-    String fa();
+public interface RewardItem {
+    String getType();
 }

@@ -1,33 +1,35 @@
 // Stand-in for Google Mobile Ads' RewardedVideoAd: never fills, loading reports a failure to the listener.
-package com.google.android.gms.ads.b;
+package com.google.android.gms.ads.reward;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class b_2 {
-    private c_2 listener;
+import com.google.android.gms.ads.AdRequest;
 
-    public void a(c_2 listener) {
+public class RewardedVideoAd {
+    private RewardedVideoAdListener listener;
+
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
-    public void a(String adUnitId, com.google.android.gms.ads.c_2 request) {
-        final c_2 l = listener;
+    public void loadAd(String adUnitId, AdRequest request) {
+        final RewardedVideoAdListener l = listener;
         if (l != null) {
-            new Handler(Looper.getMainLooper()).post(() -> l.c(3));
+            new Handler(Looper.getMainLooper()).post(() -> l.onRewardedVideoAdFailedToLoad(3));
         }
     }
 
-    public void N() {
+    public void show() {
     }
 
-    public void a(Context context) {
+    public void resume(Context context) {
     }
 
-    public void b(Context context) {
+    public void destroy(Context context) {
     }
 
-    public void c(Context context) {
+    public void pause(Context context) {
     }
 }

@@ -1,20 +1,20 @@
 // Stand-in for Google Mobile Ads' RewardedVideoAdListener.
-package com.google.android.gms.ads.b;
+package com.google.android.gms.ads.reward;
 
-public interface c_2 {
-    void a(a_2 reward);
+public interface RewardedVideoAdListener {
+    void onRewarded(RewardItem reward);
 
-    void ca();
+    void onRewardedVideoAdLoaded();
 
-    void c(int errorCode);
+    void onRewardedVideoAdFailedToLoad(int errorCode);
 
-    void S();
+    void onRewardedVideoAdOpened();
 
-    void R();
+    void onRewardedVideoStarted();
 
-    void F();
+    void onRewardedVideoAdClosed();
 
-    void G();
+    void onRewardedVideoAdLeftApplication();
 
-    void H();
+    void onRewardedVideoCompleted();
 }
