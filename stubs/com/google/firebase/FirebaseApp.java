@@ -9,8 +9,4 @@ public class FirebaseApp {
     public static FirebaseApp initializeApp(Context context) {
         return instance;
     }
-
-    public static FirebaseApp a(Context context) {
-        return instance;
-    }
 }

@@ -5,21 +5,21 @@ import android.net.Uri;
 
 public class FirebaseAuth {
     private static final FirebaseAuth instance = new FirebaseAuth();
-    private U user;
+    private FirebaseUser user;
 
     public static FirebaseAuth getInstance() {
         return instance;
     }
 
-    public U a() {
+    public FirebaseUser getCurrentUser() {
         return user;
     }
 
-    public void b() {
+    public void signOut() {
         user = null;
     }
 
     public void signIn(String name, String email, Uri photo) {
-        user = new U(name, email, photo);
+        user = new FirebaseUser(name, email, photo);
     }
 }

@@ -102,14 +102,14 @@ public class AddCommentActivity extends android.support.v7.app.o {
     private void prefillCommenter(){
         // Support for FirebaseAuth
         final FirebaseAuth mAuth = FirebaseAuth.getInstance();
-        // When mAuth.a() is non-null, only d() and e() fill the fields and the saved preferences
-        // are skipped, even if one of them is null.
-        if (mAuth != null && mAuth.a() != null){
-            if (mAuth.a().d() != null){
-                nameEditText.setText(mAuth.a().d());
+        // When mAuth.getCurrentUser() is non-null, only its display name and email fill the fields
+        // and the saved preferences are skipped, even if one of them is null.
+        if (mAuth != null && mAuth.getCurrentUser() != null){
+            if (mAuth.getCurrentUser().getDisplayName() != null){
+                nameEditText.setText(mAuth.getCurrentUser().getDisplayName());
             }
-            if (mAuth.a().e() != null) {
-                emailEditText.setText(mAuth.a().e());
+            if (mAuth.getCurrentUser().getEmail() != null) {
+                emailEditText.setText(mAuth.getCurrentUser().getEmail());
             }
             return;
         }

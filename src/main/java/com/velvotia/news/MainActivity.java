@@ -432,7 +432,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The default FirebaseApp is initialized before FirebaseAuth.getInstance() reads it.
         FirebaseApp.initializeApp(this);
         auth = FirebaseAuth.getInstance();
-        if (auth.a() == null && AppConfig.loginRequired
+        if (auth.getCurrentUser() == null && AppConfig.loginRequired
                 ) {
             startActivity(new Intent(this, Authentication.class));
             finish();

@@ -241,7 +241,7 @@ public class CommentsTest {
             Ui.find(form.getWindow().getDecorView(), Button.class).performClick();
             Ui.waitFor("failure", () -> "Failed to post the comment".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
-            FirebaseAuth.getInstance().b();
+            FirebaseAuth.getInstance().signOut();
         }
     }
 }

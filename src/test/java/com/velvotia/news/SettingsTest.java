@@ -54,7 +54,7 @@ public class SettingsTest {
 
     @Before
     public void signedOut() {
-        FirebaseAuth.getInstance().b();
+        FirebaseAuth.getInstance().signOut();
         prefs().edit().putBoolean("toc_accepted", true).apply();
     }
 
@@ -79,7 +79,7 @@ public class SettingsTest {
         assertEquals("Rita Nova", text(signedIn, R.id.profileName));
         assertEquals("Logout", text(signedIn, R.id.loginBtn));
         signedIn.findViewById(R.id.loginBtn).performClick();
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals("Logged Out Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("Not Logged In", text(signedIn, R.id.profileName));
         assertEquals("SignIn/SignUp", text(signedIn, R.id.loginBtn));

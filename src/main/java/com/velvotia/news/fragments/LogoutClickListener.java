@@ -17,7 +17,7 @@ class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.fragment.auth.b();
+        this.fragment.auth.signOut();
         this.fragment.loginButton.setText("SignIn/SignUp");
         b.a.a.c_2.a(this.fragment.e()).a(R.color.md_green_300).a(this.fragment.profileImage);
         this.fragment.profileName.setText("Not Logged In");

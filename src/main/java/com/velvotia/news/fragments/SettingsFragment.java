@@ -146,15 +146,15 @@ public class SettingsFragment extends android.support.v4.app.n {
      * Firebase is initialised before the auth instance is requested.
      */
     private void loadUserProfile() {
-        FirebaseApp.a(e());
+        FirebaseApp.initializeApp(e());
         auth = FirebaseAuth.getInstance();
         // Photo and name are each set only when present; the button switches to logout for any
         // signed-in user.
-        if (auth.a() != null) {
-            if (auth.a().g() != null) {
-                 b.a.a.c_2.a(e()).a(auth.a().g()).a(profileImage);
-            }if (auth.a().d() != null){
-                profileName.setText(auth.a().d());
+        if (auth.getCurrentUser() != null) {
+            if (auth.getCurrentUser().getPhotoUrl() != null) {
+                 b.a.a.c_2.a(e()).a(auth.getCurrentUser().getPhotoUrl()).a(profileImage);
+            }if (auth.getCurrentUser().getDisplayName() != null){
+                profileName.setText(auth.getCurrentUser().getDisplayName());
             }
             loginButton.setText("Logout");
             loginButton.setOnClickListener(new LogoutClickListener(this));

@@ -3,26 +3,26 @@ package com.google.firebase.auth;
 
 import android.net.Uri;
 
-public class U {
+public class FirebaseUser {
     private final String name;
     private final String email;
     private final Uri photo;
 
-    U(String name, String email, Uri photo) {
+    FirebaseUser(String name, String email, Uri photo) {
         this.name = name;
         this.email = email;
         this.photo = photo;
     }
 
-    public String d() {
+    public String getDisplayName() {
         return name;
     }
 
-    public String e() {
+    public String getEmail() {
         return email;
     }
 
-    public Uri g() {
+    public Uri getPhotoUrl() {
         return photo;
     }
 }
