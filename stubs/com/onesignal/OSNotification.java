@@ -1,6 +1,6 @@
 // Stand-in for OneSignal's OSNotification.
 package com.onesignal;
 
-public class P {
-    public OSNotificationPayload d = new OSNotificationPayload();
+public class OSNotification {
+    public OSNotificationPayload payload = new OSNotificationPayload();
 }

@@ -1,10 +1,10 @@
-// Stand-in for OneSignal's OSNotificationPayload: body e, big picture i, additional data f.
+// Stand-in for OneSignal's OSNotificationPayload: body, big picture and additional data.
 package com.onesignal;
 
 import org.json.JSONObject;
 
 public class OSNotificationPayload {
-    public String e;
-    public String i;
-    public JSONObject f;
+    public String body;
+    public String bigPicture;
+    public JSONObject additionalData;
 }

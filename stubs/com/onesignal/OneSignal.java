@@ -3,32 +3,32 @@ package com.onesignal;
 
 import android.content.Context;
 
-public class na {
+public class OneSignal {
     public static boolean subscribed = true;
-    private static k handler;
+    private static NotificationReceivedHandler handler;
 
-    public interface k {
-        void a(P notification);
+    public interface NotificationReceivedHandler {
+        void notificationReceived(OSNotification notification);
     }
 
     public static Builder startInit(Context context) {
         return new Builder();
     }
 
-    public static void f(boolean enable) {
+    public static void setSubscription(boolean enable) {
         subscribed = enable;
     }
 
-    public static void deliver(P notification) {
+    public static void deliver(OSNotification notification) {
         if (handler != null) {
-            handler.a(notification);
+            handler.notificationReceived(notification);
         }
     }
 
     public static class Builder {
-        private k received;
+        private NotificationReceivedHandler received;
 
-        public Builder setNotificationReceivedHandler(k handler) {
+        public Builder setNotificationReceivedHandler(NotificationReceivedHandler handler) {
             received = handler;
             return this;
         }

@@ -3,7 +3,7 @@ package com.velvotia.news;
 import android.app.Application;
 import android.os.AsyncTask;
 
-import com.onesignal.na;
+import com.onesignal.OneSignal;
 import com.velvotia.news.adapter.CategoryItem;
 import com.velvotia.news.config.CategoryInfo;
 import com.velvotia.news.database.NotificationsDatabase;
@@ -37,7 +37,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppConfig.init(this);
-        na.startInit(this).setNotificationReceivedHandler(new NotificationReceivedHandler(this)).init();
+        OneSignal.startInit(this).setNotificationReceivedHandler(new NotificationReceivedHandler(this)).init();
     }
 
     /**

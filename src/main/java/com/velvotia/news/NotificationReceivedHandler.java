@@ -11,14 +11,14 @@ import org.json.JSONObject;
  * Builds a CategoryItem from each received notification and saves it in the background, tagging
  * its kind through the id.
  */
-class NotificationReceivedHandler implements com.onesignal.na.k {
+class NotificationReceivedHandler implements com.onesignal.OneSignal.NotificationReceivedHandler {
     final MainApplication application;
     NotificationReceivedHandler(MainApplication application) {
         this.application = application;
     }
 
     @Override
-    public  void a(com.onesignal.P osNotification) {
+    public  void notificationReceived(com.onesignal.OSNotification osNotification) {
         String date, html_description;
         SimpleDateFormat simpleDateFormat;
         Calendar c;
@@ -31,17 +31,17 @@ class NotificationReceivedHandler implements com.onesignal.na.k {
         CategoryItem mItem = new CategoryItem();
         // The link is set only when that field exists; otherwise it keeps the CategoryItem
         // default.
-        if(osNotification.d.e != null){
-            html_description = e.a.a_2.a(osNotification.d.e).G();
+        if(osNotification.payload.body != null){
+            html_description = e.a.a_2.a(osNotification.payload.body).G();
             mItem.setLink(html_description);
 
         }
-        if(osNotification.d.i != null){
-            mItem.setName(osNotification.d.i);
+        if(osNotification.payload.bigPicture != null){
+            mItem.setName(osNotification.payload.bigPicture);
         }
         mItem.setTitle(date);
 
-        JSONObject additionalData = osNotification.d.f;
+        JSONObject additionalData = osNotification.payload.additionalData;
         // Without custom data or a "type" the string is empty, so no case matches and only date,
         // name and link are saved.
         String type = additionalData == null ? "" : additionalData.optString("type");

@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import com.android.internal.widget.helper.ItemTouchHelper;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
-import com.onesignal.P;
-import com.onesignal.na;
+import com.onesignal.OSNotification;
+import com.onesignal.OneSignal;
 import com.velvotia.news.adapter.CategoryItem;
 import com.velvotia.news.database.NotificationsDatabase;
 
@@ -61,11 +61,11 @@ public class NotificationTest {
     }
 
     static void push(String body, String img, String data) throws Exception {
-        P p = new P();
-        p.d.e = body;
-        p.d.i = img;
-        p.d.f = data == null ? null : new JSONObject(data);
-        na.deliver(p);
+        OSNotification p = new OSNotification();
+        p.payload.body = body;
+        p.payload.bigPicture = img;
+        p.payload.additionalData = data == null ? null : new JSONObject(data);
+        OneSignal.deliver(p);
     }
 
     static List<CategoryItem> stored(int count) {
@@ -188,9 +188,9 @@ public class NotificationTest {
         assertTrue(toggle.isChecked());
         toggle.performClick();
         assertFalse(main.getSharedPreferences(AppConfig.PREFS_NAME, Activity.MODE_PRIVATE).getBoolean("rec_notification", true));
-        assertFalse(na.subscribed);
+        assertFalse(OneSignal.subscribed);
         toggle.performClick();
         assertTrue(main.getSharedPreferences(AppConfig.PREFS_NAME, Activity.MODE_PRIVATE).getBoolean("rec_notification", false));
-        assertTrue(na.subscribed);
+        assertTrue(OneSignal.subscribed);
     }
 }

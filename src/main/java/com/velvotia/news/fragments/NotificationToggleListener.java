@@ -2,7 +2,7 @@ package com.velvotia.news.fragments;
 
 import android.widget.CompoundButton;
 
-import com.onesignal.na;
+import com.onesignal.OneSignal;
 
 /**
  * Keeps the push subscription and the stored "rec_notification" preference in step.
@@ -16,7 +16,7 @@ class NotificationToggleListener implements CompoundButton.OnCheckedChangeListen
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        na.f(isChecked);
+        OneSignal.setSubscription(isChecked);
         this.fragment.editor.putBoolean("rec_notification", isChecked);
         // apply writes asynchronously, so the callback does not block.
         this.fragment.editor.apply();
