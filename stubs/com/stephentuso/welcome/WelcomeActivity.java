@@ -15,13 +15,12 @@ public abstract class WelcomeActivity extends Activity {
     private WelcomeConfiguration configuration;
     private ViewPager pager;
 
-    /** configuration */
-    protected abstract WelcomeConfiguration t();
+    protected abstract WelcomeConfiguration configuration();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        configuration = t();
+        configuration = configuration();
         final int pageCount = configuration.pages.size();
         pager = new ViewPager(this);
         pager.setAdapter(new PagerAdapter() {
@@ -86,7 +85,7 @@ public abstract class WelcomeActivity extends Activity {
     }
 
     private void complete() {
-        getSharedPreferences(D.PREFS, MODE_PRIVATE).edit().putBoolean(getClass().getName(), true).apply();
+        getSharedPreferences(WelcomeHelper.PREFS, MODE_PRIVATE).edit().putBoolean(getClass().getName(), true).apply();
         setResult(RESULT_OK);
         finish();
         if (configuration.exitAnimation != 0) {

@@ -20,39 +20,36 @@ public class WelcomeConfiguration {
         public Builder(Context context) {
         }
 
-        // Typeface asset paths (title, header, description); fonts are not applied.
-        public Builder a(String typefacePath) {
+        // Typeface asset paths; fonts are not applied.
+        public Builder defaultTitleTypefacePath(String typefacePath) {
             return this;
         }
 
-        public Builder b(String typefacePath) {
+        public Builder defaultHeaderTypefacePath(String typefacePath) {
             return this;
         }
 
-        public Builder c(String typefacePath) {
+        public Builder defaultDescriptionTypefacePath(String typefacePath) {
             return this;
         }
 
-        /** page */
-        public Builder a(WelcomePage<?> page) {
+        public Builder page(WelcomePage<?> page) {
             configuration.pages.add(page);
             return this;
         }
 
-        /** swipeToDismiss: swiping past the last page completes the intro. */
-        public Builder a(boolean swipeToDismiss) {
+        /** Swiping past the last page completes the intro. */
+        public Builder swipeToDismiss(boolean swipeToDismiss) {
             configuration.swipeToDismiss = swipeToDismiss;
             return this;
         }
 
-        /** exitAnimation */
-        public Builder a(int exitAnimation) {
+        public Builder exitAnimation(int exitAnimation) {
             configuration.exitAnimation = exitAnimation;
             return this;
         }
 
-        /** build */
-        public WelcomeConfiguration a() {
+        public WelcomeConfiguration build() {
             return configuration;
         }
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-public class D {
+public class WelcomeHelper {
     private static final String KEY_SHOWN = "com.stephentuso.welcome.welcome_screen_started";
     static final String PREFS = "com.stephentuso.welcome";
 
@@ -13,13 +13,13 @@ public class D {
     private final Class<? extends WelcomeActivity> activityClass;
     private boolean shown;
 
-    public D(Activity activity, Class<? extends WelcomeActivity> activityClass) {
+    public WelcomeHelper(Activity activity, Class<? extends WelcomeActivity> activityClass) {
         this.activity = activity;
         this.activityClass = activityClass;
     }
 
-    /** show: not again when savedInstanceState says it was already started; false when completed before. */
-    public boolean a(Bundle savedInstanceState, int requestCode) {
+    /** Starts the intro, but not again when savedInstanceState says it was already started; false when completed before. */
+    public boolean show(Bundle savedInstanceState, int requestCode) {
         if (activity.getSharedPreferences(PREFS, Activity.MODE_PRIVATE).getBoolean(activityClass.getName(), false)) {
             return false;
         }
@@ -31,8 +31,7 @@ public class D {
         return true;
     }
 
-    /** onSaveInstanceState */
-    public void a(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putBoolean(KEY_SHOWN, shown);
     }
 }

@@ -7,9 +7,8 @@ import android.view.View;
 public abstract class WelcomePage<T extends WelcomePage<T>> {
     int backgroundColorRes;
 
-    /** background */
     @SuppressWarnings("unchecked")
-    public T a(int colorRes) {
+    public T background(int colorRes) {
         backgroundColorRes = colorRes;
         return (T) this;
     }

@@ -18,18 +18,18 @@ public class IntroActivity extends WelcomeActivity {
     }
 
     @Override
-    protected WelcomeConfiguration t() {
+    protected WelcomeConfiguration configuration() {
         WelcomeConfiguration.Builder boo = new WelcomeConfiguration
                 .Builder(this);
-        boo.c("fonts/DefaultFont.ttf");
-        boo.a("fonts/DefaultFont.ttf");
-        boo.b("fonts/DefaultFont.ttf");
+        boo.defaultDescriptionTypefacePath("fonts/DefaultFont.ttf");
+        boo.defaultTitleTypefacePath("fonts/DefaultFont.ttf");
+        boo.defaultHeaderTypefacePath("fonts/DefaultFont.ttf");
         // This is the only page. Its text is in Spanish, like the exit toast in MainActivity.
         WelcomePage<BasicPage> ab = new BasicPage(R.drawable.logo, "Sample Daily", "Es un periódico digital, donde encontrarás las últimas noticias de El Salvador.");
-        ab.a(R.color.md_orange_A700);
-        boo.a(ab);
-        boo.a(true);
-        boo.a(android.R.anim.fade_out);
-        return boo.a();
+        ab.background(R.color.md_orange_A700);
+        boo.page(ab);
+        boo.swipeToDismiss(true);
+        boo.exitAnimation(android.R.anim.fade_out);
+        return boo.build();
     }
 }

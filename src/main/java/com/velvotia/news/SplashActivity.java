@@ -20,7 +20,7 @@ public class SplashActivity extends android.support.v7.app.o {
     SharedPreferences.Editor preferencesEditor;
 
     boolean dataLoaded;
-    com.stephentuso.welcome.D welcomeHelper;
+    com.stephentuso.welcome.WelcomeHelper welcomeHelper;
     int siteUrlIndex;
     boolean skipSetup = false;
 
@@ -134,9 +134,9 @@ public class SplashActivity extends android.support.v7.app.o {
             } else {
                 fetchConfig();
 
-                welcomeHelper = new com.stephentuso.welcome.D(this, IntroActivity.class);
+                welcomeHelper = new com.stephentuso.welcome.WelcomeHelper(this, IntroActivity.class);
                 // An intro completed before is not shown again; then the config result opens Main.
-                dataLoaded = welcomeHelper.a(savedInstanceState, 13);
+                dataLoaded = welcomeHelper.show(savedInstanceState, 13);
             }
 
         }
@@ -147,7 +147,7 @@ public class SplashActivity extends android.support.v7.app.o {
         super.onSaveInstanceState(outState);
         // welcomeHelper is set only in the first-run branch, so this throws when settings were
         // already saved.
-        this.welcomeHelper.a(outState);
+        this.welcomeHelper.onSaveInstanceState(outState);
     }
 
 
