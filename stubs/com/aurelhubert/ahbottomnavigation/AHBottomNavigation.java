@@ -17,13 +17,12 @@ public class AHBottomNavigation extends LinearLayout {
         ALWAYS_SHOW
     }
 
-    /** OnTabSelectedListener */
-    public interface b_2 {
-        boolean a(int position, boolean wasSelected);
+    public interface OnTabSelectedListener {
+        boolean onTabSelected(int position, boolean wasSelected);
     }
 
     private final List<AHBottomNavigationItem> items = new ArrayList<>();
-    private b_2 listener;
+    private OnTabSelectedListener listener;
     private int currentItem = -1;
     private int accentColor = 0xFF000000;
     private int inactiveColor = 0xFF757575;
@@ -65,11 +64,11 @@ public class AHBottomNavigation extends LinearLayout {
         currentItem = position;
         paintTabs();
         if (listener != null) {
-            listener.a(position, wasSelected);
+            listener.onTabSelected(position, wasSelected);
         }
     }
 
-    public void setOnTabSelectedListener(b_2 listener) {
+    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
         this.listener = listener;
     }
 

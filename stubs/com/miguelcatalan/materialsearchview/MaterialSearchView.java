@@ -14,25 +14,22 @@ import android.widget.TextView;
 
 public class MaterialSearchView extends FrameLayout {
 
-    /** OnQueryTextListener: return true when the listener handled the event itself. */
-    public interface a_2 {
+    /** Return true when the listener handled the event itself. */
+    public interface OnQueryTextListener {
         boolean onQueryTextSubmit(String query);
 
         boolean onQueryTextChange(String newText);
     }
 
-    /** SearchViewListener */
-    public interface c_2 {
-        /** onSearchViewShown */
-        void a();
+    public interface SearchViewListener {
+        void onSearchViewShown();
 
-        /** onSearchViewClosed */
-        void b();
+        void onSearchViewClosed();
     }
 
     private final EditText searchText;
-    private a_2 queryListener;
-    private c_2 searchViewListener;
+    private OnQueryTextListener queryListener;
+    private SearchViewListener searchViewListener;
 
     public MaterialSearchView(Context context) {
         this(context, null);
@@ -70,11 +67,11 @@ public class MaterialSearchView extends FrameLayout {
         setVisibility(GONE);
     }
 
-    public void setOnQueryTextListener(a_2 listener) {
+    public void setOnQueryTextListener(OnQueryTextListener listener) {
         queryListener = listener;
     }
 
-    public void setOnSearchViewListener(c_2 listener) {
+    public void setOnSearchViewListener(SearchViewListener listener) {
         searchViewListener = listener;
     }
 
@@ -93,7 +90,7 @@ public class MaterialSearchView extends FrameLayout {
         setVisibility(VISIBLE);
         searchText.requestFocus();
         if (searchViewListener != null) {
-            searchViewListener.a();
+            searchViewListener.onSearchViewShown();
         }
     }
 
@@ -102,7 +99,7 @@ public class MaterialSearchView extends FrameLayout {
         clearFocus();
         setVisibility(GONE);
         if (searchViewListener != null) {
-            searchViewListener.b();
+            searchViewListener.onSearchViewClosed();
         }
     }
 

@@ -2,7 +2,7 @@ package com.velvotia.news;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
-class BottomNavListener implements AHBottomNavigation.b_2 {
+class BottomNavListener implements AHBottomNavigation.OnTabSelectedListener {
     final MainActivity mainActivity;
 
     BottomNavListener(MainActivity mainActivity) {
@@ -10,7 +10,7 @@ class BottomNavListener implements AHBottomNavigation.b_2 {
     }
 
     @Override
-    public boolean a(int position, boolean wasSelected) {
+    public boolean onTabSelected(int position, boolean wasSelected) {
         mainActivity.viewPager.setCurrentItem(position, false);
         mainActivity.toolbarTitle.setText(mainActivity.getResources().getStringArray(R.array.bottom_nav_tabs_name)[position]);
         return true;

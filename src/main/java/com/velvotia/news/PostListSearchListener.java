@@ -6,7 +6,7 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
  * Search listener for the post list; both callbacks are left empty, so searching triggers nothing
  * here.
  */
-class PostListSearchListener implements MaterialSearchView.c_2 {
+class PostListSearchListener implements MaterialSearchView.SearchViewListener {
     final PostListActivity activity;
 
     PostListSearchListener(PostListActivity activity) {
@@ -14,12 +14,12 @@ class PostListSearchListener implements MaterialSearchView.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onSearchViewShown() {
 
     }
 
     @Override
-    public void b() {
+    public void onSearchViewClosed() {
 
     }
 }

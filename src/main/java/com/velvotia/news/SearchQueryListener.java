@@ -8,7 +8,7 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
  * Replaces the list with search results when the YouTube fragment is active; otherwise opens the
  * same list searched for the query.
  */
-class SearchQueryListener implements MaterialSearchView.a_2 {
+class SearchQueryListener implements MaterialSearchView.OnQueryTextListener {
     final PostListActivity activity;
 
     SearchQueryListener(PostListActivity activity) {
