@@ -18,18 +18,18 @@ public class IntroActivity extends WelcomeActivity {
     }
 
     @Override
-    protected WelcomeConfiguration t() {
+    protected WelcomeConfiguration configuration() {
         WelcomeConfiguration.Builder builder = new WelcomeConfiguration
                 .Builder(this);
-        builder.c("fonts/DefaultFont.ttf");
-        builder.a("fonts/DefaultFont.ttf");
-        builder.b("fonts/DefaultFont.ttf");
+        builder.defaultDescriptionTypefacePath("fonts/DefaultFont.ttf");
+        builder.defaultTitleTypefacePath("fonts/DefaultFont.ttf");
+        builder.defaultHeaderTypefacePath("fonts/DefaultFont.ttf");
         // This is the only page. Its text is in Spanish, like the exit toast in MainActivity.
         WelcomePage<BasicPage> page = new BasicPage(R.drawable.logo, "Sample Daily", "Es un periódico digital, donde encontrarás las últimas noticias de El Salvador.");
-        page.a(R.color.md_orange_A700);
-        builder.a(page);
-        builder.a(true);
-        builder.a(android.R.anim.fade_out);
-        return builder.a();
+        page.background(R.color.md_orange_A700);
+        builder.page(page);
+        builder.swipeToDismiss(true);
+        builder.exitAnimation(android.R.anim.fade_out);
+        return builder.build();
     }
 }
