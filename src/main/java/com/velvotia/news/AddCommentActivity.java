@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.velvotia.news.network.ApiClient;
 import com.velvotia.news.network.WordPressApi;
 import com.google.firebase.auth.FirebaseAuth;
@@ -144,7 +145,7 @@ public class AddCommentActivity extends android.support.v7.app.o {
         body.setText(e.a.a_2.a(commentBody).G());
         author.setText(this.author);
         time.setText(this.time);
-        b.a.a.c_2.b(getApplicationContext()).a(authorImage).a(avatarImage);
+        Glide.with(getApplicationContext()).load(authorImage).into(avatarImage);
     }
 
 

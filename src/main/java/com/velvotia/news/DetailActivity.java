@@ -26,6 +26,8 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.velvotia.news.database.PostsDatabase;
 import com.velvotia.news.fragments.PostFragment;
 import com.velvotia.news.fragments.RelatedPostsFragment;
@@ -103,10 +105,10 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         commentCountTextView.setOnClickListener(new DetailCommentsButtonListener(this));
 
         if (post.getBetterFeaturedImage() != null) {
-            b.a.a.c_2.b(this.getApplicationContext()).a(post.getBetterFeaturedImage().getSourceUrl()).a(featureImageView);
+            Glide.with(this.getApplicationContext()).load(post.getBetterFeaturedImage().getSourceUrl()).into(featureImageView);
             Log.e("ImageView", "Loading image " + post.getBetterFeaturedImage().getSourceUrl());
         } else {
-            b.a.a.c_2.b(getApplicationContext()).a(R.color.md_red_100).a(featureImageView);
+            Glide.with(getApplicationContext()).load(R.color.md_red_100).into(featureImageView);
         }
     }
 
@@ -251,7 +253,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         }
         commentCountTextView.setOnClickListener(new DetailCommentsClickListener(this));
         if (this.imageUrl != null) {
-            b.a.a.c_2.b(this.getApplicationContext()).a(this.imageUrl).a((featureImageView));
+            Glide.with(this.getApplicationContext()).load(this.imageUrl).into((featureImageView));
         }
     }
 
@@ -515,11 +517,11 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         protected File doInBackground(String... params) {
             String imageUrl = params[0];
             try {
-                b.a.a.l<File> builder = b.a.a.c_2
-                        .b(context)
-                        .c();
-                builder.a(imageUrl);
-                return (File) builder.a(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                RequestBuilder<File> builder = Glide
+                        .with(context)
+                        .downloadOnly();
+                builder.load(imageUrl);
+                return (File) builder.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             } catch (Exception ex) {
                 Log.w("SHARE", "Sharing  failed", ex);
             }

@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 public class FullScreenDemoActivity extends android.support.v7.app.o {
@@ -40,7 +42,7 @@ public class FullScreenDemoActivity extends android.support.v7.app.o {
         Button actionButton = findViewById(R.id.action_button);
 
         if (imageUrl != null) {
-            b.a.a.c_2.b(getApplicationContext()).a(imageUrl).a(imageView);
+            Glide.with(getApplicationContext()).load(imageUrl).into(imageView);
         }
 
         if (title != null) {

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
@@ -31,7 +33,7 @@ public class ImageViewerActivity extends AppCompatActivity {
     }
 
     private void loadImage(int position) {
-        b.a.a.c_2.b(getApplicationContext()).a(imageUrls[position]).a(pages[position]);
+        Glide.with(getApplicationContext()).load(imageUrls[position]).into(pages[position]);
     }
 
     @Override

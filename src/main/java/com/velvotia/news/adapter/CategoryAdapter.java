@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import b.c.a.e_2;
 
+import com.bumptech.glide.Glide;
 import com.velvotia.news.R;
 import com.velvotia.news.adapter.category.Category;
 
@@ -66,7 +67,7 @@ public class CategoryAdapter extends b.c.a.c.a_2<CategoryAdapter, CategoryAdapte
             // count of 12 shows as "12" followed directly by the resource text.
             count.setText(item.category.getCount() + item.context.getString(R.string.posts_count));
             String image = item.category.getFields().getWordroidFields().getFullUrl();
-            b.a.a.c_2.b(item.context).a(image).a(background);
+            Glide.with(item.context).load(image).into(background);
         }
 
         @Override

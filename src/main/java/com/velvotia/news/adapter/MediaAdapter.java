@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import b.c.a.e_2;
 
+import com.bumptech.glide.Glide;
 import com.velvotia.news.R;
 import com.velvotia.news.adapter.media.Media;
 import com.velvotia.news.post.WpPost;
@@ -57,16 +58,16 @@ public class MediaAdapter extends b.c.a.c.a_2<MediaAdapter, MediaAdapter.MediaVi
             // loaded and the view keeps whatever it showed before.
             if(item.post != null && item.media == null) {
                 if (item.post.getBetterFeaturedImage() != null && item.post.getBetterFeaturedImage().getSourceUrl() != null) {
-                    b.a.a.c_2.b(item.context).a(item.post.getBetterFeaturedImage().getSourceUrl()).a(image);
+                    Glide.with(item.context).load(item.post.getBetterFeaturedImage().getSourceUrl()).into(image);
                 } else {
-                    b.a.a.c_2.b(item.context).a("https://images.pexels.com/photos/891674/pexels-photo-891674.jpeg?auto=compress&cs=tinysrgb&h=350").a(image);
+                    Glide.with(item.context).load("https://images.pexels.com/photos/891674/pexels-photo-891674.jpeg?auto=compress&cs=tinysrgb&h=350").into(image);
                 }
             } else {
                 if(item.post == null && item.media != null){
                     // A media entry with no source URL leaves the image unchanged but is still
                     // logged below.
                     if(item.media.getSourceUrl() != null){
-                        b.a.a.c_2.b(item.context).a(item.media.getSourceUrl()).a(image);
+                        Glide.with(item.context).load(item.media.getSourceUrl()).into(image);
                     }
                     Log.e("Media Details", item.media.toString());
                 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import b.c.a.e_2;
 
+import com.bumptech.glide.Glide;
 import com.velvotia.news.R;
 import com.velvotia.news.post.WpPost;
 
@@ -85,9 +86,9 @@ public class PostAdapter extends b.c.a.c.a_2<PostAdapter, PostAdapter.PostViewHo
             // A missing featured image or a missing source URL both fall back to the fixed stock
             // photo, so the image view is always given some URL.
             if (item.post.getBetterFeaturedImage() != null && item.post.getBetterFeaturedImage().getSourceUrl() != null) {
-                b.a.a.c_2.b(item.context).a(item.post.getBetterFeaturedImage().getSourceUrl()).a(image);
+                Glide.with(item.context).load(item.post.getBetterFeaturedImage().getSourceUrl()).into(image);
             } else {
-                b.a.a.c_2.b(item.context).a("https://images.pexels.com/photos/891674/pexels-photo-891674.jpeg?auto=compress&cs=tinysrgb&h=350").a(image);
+                Glide.with(item.context).load("https://images.pexels.com/photos/891674/pexels-photo-891674.jpeg?auto=compress&cs=tinysrgb&h=350").into(image);
             }
 
         }

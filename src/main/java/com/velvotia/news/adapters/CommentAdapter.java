@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.velvotia.news.AddCommentActivity;
 import com.velvotia.news.CommentActivity;
 import com.velvotia.news.R;
@@ -92,9 +93,9 @@ public class CommentAdapter extends b.c.a.c.a_2<CommentAdapter, CommentAdapter.C
         } else {
             holder.replyButton.setText(R.string.reply_to_comment);
         }
-        b.a.a.c_2.b(context)
-                .a(avatarUrl)
-                .a(holder.avatar);
+        Glide.with(context)
+                .load(avatarUrl)
+                .into(holder.avatar);
 
     }
 

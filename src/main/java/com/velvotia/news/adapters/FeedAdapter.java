@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.velvotia.news.R;
 import com.velvotia.news.post.Category;
 import com.velvotia.news.post.WpPost;
@@ -209,9 +210,9 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
                 if (wpPost.getBetterFeaturedImage()!=null) {
                     // The image loads asynchronously into the holder's view. Without a featured
                     // image, the previous image and any load still due for it are cleared.
-                    b.a.a.c_2.b(context).a(wpPost.getBetterFeaturedImage().getSourceUrl()).a(postHolder.image);
+                    Glide.with(context).load(wpPost.getBetterFeaturedImage().getSourceUrl()).into(postHolder.image);
                     Log.e("Image URL", "Image: " + wpPost.getBetterFeaturedImage().getSourceUrl());
-                } else b.a.a.c_2.b(context).a((String) null).a(postHolder.image);
+                } else Glide.with(context).load((String) null).into(postHolder.image);
 
 
                 break;

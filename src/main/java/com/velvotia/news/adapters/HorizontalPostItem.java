@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.o;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.velvotia.news.R;
 import com.velvotia.news.post.WpPost;
@@ -57,24 +59,24 @@ public class HorizontalPostItem extends b.c.a.c.a_2<HorizontalPostItem,Horizonta
             title.setText(e.a.a_2.a(item.post.getTitle().getRendered()).G());
 
             //Load image
-            b.a.a.g.g options = new b.a.a.g.g();
+            RequestOptions options = new RequestOptions();
             // These set the placeholder and error drawables that are used while the image loads or
             // when it fails.
-            options.b(R.color.md_purple_50);
-            options.a(R.color.md_red_50);
+            options.placeholder(R.color.md_purple_50);
+            options.error(R.color.md_red_50);
 
 
             // The image is requested only when both the featured image and its thumbnail URL are
             // present; the reused image view and any load still due for it are cleared first.
-            b.a.a.c_2.b(item.context).a((String) null).a(image);
+            Glide.with(item.context).load((String) null).into(image);
             if (item.post.getBetterFeaturedImage() != null){
                 if (item.post.getBetterFeaturedImage().getPostThumbnail() != null){
                     // The options are applied to the request manager before the URL is requested,
                     // so this request uses them.
-                    o requestManager = b.a.a.c_2.b(item.context);
-                    requestManager.a(options);
-                    requestManager.a(item.post.getBetterFeaturedImage().getPostThumbnail())
-                    .a(image);
+                    RequestManager requestManager = Glide.with(item.context);
+                    requestManager.applyDefaultRequestOptions(options);
+                    requestManager.load(item.post.getBetterFeaturedImage().getPostThumbnail())
+                    .into(image);
                 }
             }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.velvotia.news.DetailActivity;
 import com.velvotia.news.R;
 import com.velvotia.news.WebViewActivity;
@@ -60,11 +61,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         // With no image address the previous row's image and any load still due for it are cleared.
         if (notifications.get(position).getName() != null) {
-            b.a.a.c_2.b(context)
-                    .a(notifications.get(position)
+            Glide.with(context)
+                    .load(notifications.get(position)
                             .getName())
-                    .a(notifHoldr.image);
-        } else b.a.a.c_2.b(context).a((String) null).a(notifHoldr.image);
+                    .into(notifHoldr.image);
+        } else Glide.with(context).load((String) null).into(notifHoldr.image);
     }
 
     @Override

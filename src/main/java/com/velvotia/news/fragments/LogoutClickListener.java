@@ -3,6 +3,7 @@ package com.velvotia.news.fragments;
 import android.view.View;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.velvotia.news.R;
 
 /**
@@ -19,7 +20,7 @@ class LogoutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.fragment.auth.b();
         this.fragment.loginButton.setText("SignIn/SignUp");
-        b.a.a.c_2.a(this.fragment.e()).a(R.color.md_green_300).a(this.fragment.profileImage);
+        Glide.with(this.fragment.e()).load(R.color.md_green_300).into(this.fragment.profileImage);
         this.fragment.profileName.setText("Not Logged In");
         Toast.makeText(this.fragment.e(), "Logged Out Successfully", Toast.LENGTH_SHORT).show();
         // The same button now starts sign-in rather than logging out again.

@@ -32,6 +32,8 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.velvotia.news.AppConfig;
 import com.velvotia.news.MainApplication;
 import com.velvotia.news.R;
@@ -119,9 +121,9 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
             commentCountTextView.setText(getString(R.string.comments_count, commentCount));
         }
 
-        if (post.getBetterFeaturedImage() != null) b.a.a.c_2.a(getActivity())
-                .a(post.getBetterFeaturedImage().getSourceUrl())
-                .a(featureImageView);
+        if (post.getBetterFeaturedImage() != null) Glide.with(getActivity())
+                .load(post.getBetterFeaturedImage().getSourceUrl())
+                .into(featureImageView);
 
         publishDate = post.getDate();
 
@@ -382,9 +384,9 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
             String url = strings[0];
 
             try {
-                b.a.a.l<File> request = b.a.a.c_2.b(context).c();
-                request.a(url);
-                return (File) request.a(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                RequestBuilder<File> request = Glide.with(context).downloadOnly();
+                request.load(url);
+                return (File) request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             } catch (Exception e) {
                 Log.w("SHARE", "Sharing  failed", e);
             }

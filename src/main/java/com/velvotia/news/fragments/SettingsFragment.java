@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.velvotia.news.AppConfig;
 import com.velvotia.news.DisableAdsActivity;
 import com.velvotia.news.MainApplication;
@@ -152,7 +153,7 @@ public class SettingsFragment extends android.support.v4.app.n {
         // signed-in user.
         if (auth.a() != null) {
             if (auth.a().g() != null) {
-                 b.a.a.c_2.a(e()).a(auth.a().g()).a(profileImage);
+                 Glide.with(e()).load(auth.a().g()).into(profileImage);
             }if (auth.a().d() != null){
                 profileName.setText(auth.a().d());
             }

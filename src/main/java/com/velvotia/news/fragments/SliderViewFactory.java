@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.velvotia.news.R;
 import com.synnapps.carouselview.ViewListener;
 
@@ -28,9 +29,9 @@ class SliderViewFactory implements ViewListener {
     TextView category = itemView.findViewById(R.id.sliderCategoryTitle);
     // A plain colour is loaded when the post has no featured image.
     if (fragment.sliderPosts.get(position).getBetterFeaturedImage() != null) {
-      b.a.a.c_2.a(fragment.e()).a(fragment.sliderPosts.get(position).getBetterFeaturedImage().getSourceUrl()).a(sliderImage);
+      Glide.with(fragment.e()).load(fragment.sliderPosts.get(position).getBetterFeaturedImage().getSourceUrl()).into(sliderImage);
     } else
-      b.a.a.c_2.a(fragment.e()).a(R.color.md_red_200).a(sliderImage);
+      Glide.with(fragment.e()).load(R.color.md_red_200).into(sliderImage);
     sliderTitle.setText(e.a.a_2.a(fragment.sliderPosts.get(position).getTitle().getRendered()).G());
     // The first category is shown only when the list exists and is not empty.
     if (fragment.sliderPosts.get(position).getCategoriesDetail() != null)

@@ -1,5 +1,5 @@
-// Stands in for Glide's RequestBuilder (b.a.a.l): fetches the image with OkHttp (or a ContentResolver for other Uris) on a background thread and decodes it with BitmapFactory.
-package b.a.a;
+// Stands in for Glide's RequestBuilder: fetches the image with OkHttp (or a ContentResolver for other Uris) on a background thread and decodes it with BitmapFactory.
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.ImageView;
 
-import b.a.a.g.g;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +26,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class l<T> {
+public class RequestBuilder<T> {
 
     private static final OkHttpClient HTTP = new OkHttpClient();
     private static final ExecutorService WORKERS = Executors.newCachedThreadPool(r -> {
@@ -35,29 +35,28 @@ public class l<T> {
         return thread;
     });
     // The last load asked for each view; an older load that ends later is dropped. Main thread only.
-    private static final Map<ImageView, l<?>> LATEST = new WeakHashMap<>();
+    private static final Map<ImageView, RequestBuilder<?>> LATEST = new WeakHashMap<>();
 
     private final Context context;
     private final int placeholder;
     private final int error;
     private Object model;
 
-    l(Context context, g options, Object model) {
+    RequestBuilder(Context context, RequestOptions options, Object model) {
         this.context = context;
         this.placeholder = options.placeholder;
         this.error = options.error;
         this.model = model;
     }
 
-    // load(String)
-    public l<T> a(String url) {
+    public RequestBuilder<T> load(String url) {
         model = url;
         return this;
     }
 
-    // into: shows the placeholder now and the image once it has loaded; a failed load shows the
+    // Shows the placeholder now and the image once it has loaded; a failed load shows the
     // error drawable if one is set, else leaves the placeholder.
-    public void a(final ImageView view) {
+    public void into(final ImageView view) {
         LATEST.put(view, this);
         if (model instanceof Integer) {
             view.setImageDrawable(context.getDrawable((Integer) model));
@@ -98,9 +97,9 @@ public class l<T> {
         }
     }
 
-    // submit: the download runs in the background; width and height are ignored (original size).
+    // The download runs in the background; width and height are ignored (original size).
     @SuppressWarnings("unchecked")
-    public Future<T> a(int width, int height) {
+    public Future<T> submit(int width, int height) {
         return (Future<T>) WORKERS.submit(this::download);
     }
 
