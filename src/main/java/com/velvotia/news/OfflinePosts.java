@@ -14,6 +14,7 @@ import android.view.animation.LayoutAnimationController;
 
 import butterknife.ButterKnife;
 
+import com.mikepenz.iconics.IconicsDrawable;
 import com.velvotia.news.database.PostsDatabase;
 import com.velvotia.news.adapter.PostAdapter;
 import com.velvotia.news.post.WpPost;
@@ -91,15 +92,15 @@ public class OfflinePosts extends AppCompatActivity
 
 
         //||===================Swipe Handlers===============================
-        b.c.c.b_2 actionOnDelete = new b.c.c.b_2(this);
-        actionOnDelete.a("Delete");
-        actionOnDelete.f(0xFFFF0000);
-        actionOnDelete.p(24);
+        IconicsDrawable actionOnDelete = new IconicsDrawable(this);
+        actionOnDelete.icon("Delete");
+        actionOnDelete.color(0xFFFF0000);
+        actionOnDelete.sizeDp(24);
 
-        b.c.c.b_2 actionOnEdit = new b.c.c.b_2(this);
-        actionOnEdit.a("Save");
-        actionOnEdit.f(0xFF00FF00);
-        actionOnEdit.p(24);
+        IconicsDrawable actionOnEdit = new IconicsDrawable(this);
+        actionOnEdit.icon("Save");
+        actionOnEdit.color(0xFF00FF00);
+        actionOnEdit.sizeDp(24);
 
         layoutManager =
                 new LinearLayoutManager(getApplicationContext(),LinearLayoutManager.VERTICAL,false);

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.mikepenz.iconics.IconicsDrawable;
 import com.velvotia.news.R;
 import com.velvotia.news.adapter.CategoryItem;
 import com.velvotia.news.adapters.NotificationAdapter;
@@ -37,10 +38,10 @@ public class NotificationFragment extends android.support.v4.app.n
         recyclerView = view.findViewById(R.id.notificationRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(l()));
 
-        b.c.c.b_2 deleteIcon = new b.c.c.b_2(l());
-        deleteIcon.a("Delete");
-        deleteIcon.f(0xFFFFFFFF);
-        deleteIcon.p(24);
+        IconicsDrawable deleteIcon = new IconicsDrawable(l());
+        deleteIcon.icon("Delete");
+        deleteIcon.color(0xFFFFFFFF);
+        deleteIcon.sizeDp(24);
         // 4 is the left swipe direction.
         b.c.b.d.c_2 deleteSwipe = new b.c.b.d.c_2(this, this, deleteIcon, 4,
                 a.b.g.a.b_2.a(l(), R.color.md_red_600));

@@ -1,30 +1,28 @@
 // Stand-in for Iconics' IconicsDrawable: a square of the icon's colour and size (the named glyph itself is not drawn).
-package b.c.c;
+package com.mikepenz.iconics;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 
-public class b_2 extends ColorDrawable {
+public class IconicsDrawable extends ColorDrawable {
     private final float density;
     private int size = -1;
 
-    public b_2(Context context) {
+    public IconicsDrawable(Context context) {
         density = context.getResources().getDisplayMetrics().density;
     }
 
-    /** icon: the glyph name; no glyph is drawn. */
-    public b_2 a(String icon) {
+    /** The glyph name; no glyph is drawn. */
+    public IconicsDrawable icon(String icon) {
         return this;
     }
 
-    /** color */
-    public b_2 f(int color) {
+    public IconicsDrawable color(int color) {
         setColor(color);
         return this;
     }
 
-    /** sizeDp */
-    public b_2 p(int sizeDp) {
+    public IconicsDrawable sizeDp(int sizeDp) {
         size = Math.round(sizeDp * density);
         return this;
     }
