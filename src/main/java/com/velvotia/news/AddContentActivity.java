@@ -15,6 +15,11 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 import android.widget.Toast;
 
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter_extensions.drag.ItemTouchCallback;
+import com.mikepenz.fastadapter_extensions.drag.SimpleDragCallback;
+import com.mikepenz.fastadapter_extensions.utilities.DragDropUtil;
 import com.velvotia.news.adapter.category.Category;
 import com.velvotia.news.adapter.category.FilterOption;
 import com.velvotia.news.adapters.OfflineCategoryAdapter;
@@ -30,7 +35,7 @@ import java.util.List;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public class AddContentActivity extends android.support.v7.app.o implements b.c.b.a.b_2 {
+public class AddContentActivity extends android.support.v7.app.o implements ItemTouchCallback {
 
     /**
      * Kept in the same order as rootAdapter. Moves swap both, and saving writes this order.
@@ -38,8 +43,8 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
     private List<FilterOption> categories = new ArrayList<>();
     SwipeRefreshLayout refreshLayout ;
     LinearLayoutManager layoutManager;
-    b.c.a.b.a.a_2<OfflineCategoryAdapter> adapter;
-    b.c.a.a.a_2 rootAdapter;
+    FastItemAdapter<OfflineCategoryAdapter> adapter;
+    ItemAdapter rootAdapter;
 
     /**
      * Both categoryPager and getCategories in FetchCategoriesTask receive this page number.
@@ -88,20 +93,20 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
 
         recyclerView.setLayoutAnimation(controller);
 
-        rootAdapter = b.c.a.a.a_2.h();
-        adapter = new b.c.a.b.a.a_2<>();
-        adapter.b(true);
-        adapter.a(1, rootAdapter);
+        rootAdapter = ItemAdapter.items();
+        adapter = new FastItemAdapter<>();
+        adapter.withSelectable(true);
+        adapter.addAdapter(1, rootAdapter);
         recyclerView.setAdapter(adapter);
 
         recyclerView.scheduleLayoutAnimation();
 
         final AddContentScrollListener scrollListener = new AddContentScrollListener(this);
         recyclerView.a(scrollListener);
-        dragCallback = new b.c.b.a.c_2(this);
+        dragCallback = new SimpleDragCallback(this);
         itemTouchHelper = new android.support.v7.widget.a.h(dragCallback);
         itemTouchHelper.a(recyclerView);
-        adapter.a(savedInstanceState);
+        adapter.withSavedInstanceState(savedInstanceState);
 
 
         database = CategoryDatabase.getInstance(this.getApplicationContext());
@@ -128,7 +133,7 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
     WordPressApi apiService;
     private RecyclerView recyclerView;
 
-    private b.c.b.a.c_2 dragCallback;
+    private SimpleDragCallback dragCallback;
     private android.support.v7.widget.a.h itemTouchHelper;
 
     private boolean fetched;
@@ -168,16 +173,16 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
 
 
     @Override
-    public void a(int i, int i1) {
+    public void itemTouchDropped(int i, int i1) {
     }
 
     @Override
-    public boolean b(int i, int i1) {
+    public boolean itemTouchOnMove(int i, int i1) {
 
         // The same two positions are swapped in the list and in rootAdapter so both stay aligned.
         // Returning true accepts the move.
         Collections.swap(categories, i, i1);
-        b.c.b.e.a_2.a(rootAdapter, i, i1);
+        DragDropUtil.onMove(rootAdapter, i, i1);
         return true;
     }
 
@@ -232,10 +237,10 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
             if (strings != null){
                 // Every stored row is read, so they replace the list instead of adding to it.
                 categories.clear();
-                rootAdapter.k();
+                rootAdapter.clear();
                 categories.addAll(strings);
                 for ( FilterOption fetchedCategory : strings){
-                    rootAdapter.a(new OfflineCategoryAdapter(
+                    rootAdapter.add(new OfflineCategoryAdapter(
                             fetchedCategory, getApplicationContext()));
                 }
                 Log.e("CategoryDao","Fetched category " + strings.size());

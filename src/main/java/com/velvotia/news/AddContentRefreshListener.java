@@ -17,7 +17,7 @@ class AddContentRefreshListener implements SwipeRefreshLayout.OnRefreshListener 
         activity.page = 1;
         // The list is cleared before loading so that page 1 does not end up appended to the old
         // items.
-        activity.rootAdapter.k();
+        activity.rootAdapter.clear();
         activity.new FetchCategoriesTask().execute();
     }
 }

@@ -1,9 +1,11 @@
 package com.velvotia.news;
 
+import com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener;
+
 /**
  * Endless-scroll hook; it moves to the next page and loads it only while pages remain.
  */
-class AddContentScrollListener extends b.c.b.c.a_2 {
+class AddContentScrollListener extends EndlessRecyclerOnScrollListener {
     final AddContentActivity activity;
 
     AddContentScrollListener(AddContentActivity activity) {
@@ -11,7 +13,7 @@ class AddContentScrollListener extends b.c.b.c.a_2 {
     }
 
     @Override
-    public void a(int page) {
+    public void onLoadMore(int page) {
         activity.page++;
 
         // Example: with totalPages 3, the counter goes to 4 on the fourth trigger and loading

@@ -10,6 +10,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.velvotia.news.adapter.post.Post;
 import com.velvotia.news.adapters.CommentAdapter;
 import com.velvotia.news.network.ApiClient;
@@ -30,8 +32,8 @@ public class CommentActivity extends android.support.v7.app.o {
     SwipeRefreshLayout swipeRefreshLayout;
     View loadingView;
     RecyclerView recyclerView;
-    b.c.a.b.a.a_2<CommentAdapter> commentsAdapter;
-    b.c.a.a.a_2 footerAdapter;
+    FastItemAdapter<CommentAdapter> commentsAdapter;
+    ItemAdapter footerAdapter;
     int currentPage = 1;
     int totalPages;
     boolean isActive;
@@ -86,10 +88,10 @@ public class CommentActivity extends android.support.v7.app.o {
 
         recyclerView = (RecyclerView) findViewById(R.id.commentsRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        footerAdapter = b.c.a.a.a_2.h();
-        commentsAdapter = new b.c.a.b.a.a_2<>();
-        commentsAdapter.a(1, footerAdapter);
-        commentsAdapter.a(new CommentAdapter.CommentClickListener(allowComments));
+        footerAdapter = ItemAdapter.items();
+        commentsAdapter = new FastItemAdapter<>();
+        commentsAdapter.addAdapter(1, footerAdapter);
+        commentsAdapter.withEventHook(new CommentAdapter.CommentClickListener(allowComments));
         recyclerView.setAdapter(commentsAdapter);
 
         WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
@@ -136,12 +138,12 @@ public class CommentActivity extends android.support.v7.app.o {
      * Page 1 replaces the comments shown before; later pages are appended.
      */
     void addComments(List<Post> comments) {
-        footerAdapter.d();
+        footerAdapter.clear();
         if (currentPage == 1) {
-            commentsAdapter.k();
+            commentsAdapter.clear();
         }
         for (Post comment : comments) {
-            commentsAdapter.b(new CommentAdapter(this, comment));
+            commentsAdapter.add(new CommentAdapter(this, comment));
         }
         if (comments.size() > 0) {
             loadingView.setVisibility(View.GONE);

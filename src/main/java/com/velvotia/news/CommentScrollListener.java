@@ -1,10 +1,13 @@
 package com.velvotia.news;
 
+import com.mikepenz.fastadapter_extensions.items.ProgressItem;
+import com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener;
+
 /**
  * Shows a footer loader and then fetches the next comment page, or removes the footer when none
  * remain.
  */
-class CommentScrollListener extends b.c.b.c.a_2 {
+class CommentScrollListener extends EndlessRecyclerOnScrollListener {
     final CommentActivity activity;
 
     CommentScrollListener(CommentActivity activity) {
@@ -12,19 +15,19 @@ class CommentScrollListener extends b.c.b.c.a_2 {
     }
 
     @Override
-    public void a(int page) {
+    public void onLoadMore(int page) {
 
         // The old footer is removed first, so at most one loader row is present.
-        activity.footerAdapter.d();
-        b.c.b.b.a_2 loader = new b.c.b.b.a_2();
-        loader.b(false);
-        activity.footerAdapter.a(loader);
+        activity.footerAdapter.clear();
+        ProgressItem loader = new ProgressItem();
+        loader.withEnabled(false);
+        activity.footerAdapter.add(loader);
 
         if (activity.currentPage < activity.totalPages) {
             activity.currentPage++;
             activity.loadComments(activity.currentPage);
         } else {
-            activity.footerAdapter.d();
+            activity.footerAdapter.clear();
         }
     }
 }

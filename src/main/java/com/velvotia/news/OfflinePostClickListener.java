@@ -3,12 +3,15 @@ package com.velvotia.news;
 import android.content.Intent;
 import android.view.View;
 
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
 import com.velvotia.news.post.WpPost;
 
 /**
  * Opens DetailActivity for a saved post, passing its fields as extras with ARG_OFFLINE set.
  */
-class OfflinePostClickListener implements b.c.a.d.h {
+class OfflinePostClickListener implements OnClickListener {
     final OfflinePosts posts;
 
     OfflinePostClickListener(OfflinePosts offlinePosts) {
@@ -16,7 +19,7 @@ class OfflinePostClickListener implements b.c.a.d.h {
     }
 
     @Override
-    public boolean a(View view, b.c.a.f_2 adapter, b.c.a.r item, int position) {
+    public boolean onClick(View view, IAdapter adapter, IItem item, int position) {
         Intent i = new Intent(posts.getApplicationContext(), DetailActivity.class);
         i.putExtra("ARG_POSTID", ((WpPost)posts.posts.get(position)).getId());
         // ARG_IMAGE is sent only when the post has a featured image, so the receiver must handle

@@ -14,6 +14,13 @@ import android.view.animation.LayoutAnimationController;
 
 import butterknife.ButterKnife;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter_extensions.drag.ItemTouchCallback;
+import com.mikepenz.fastadapter_extensions.drag.SimpleDragCallback;
+import com.mikepenz.fastadapter_extensions.swipe.SimpleSwipeCallback;
+import com.mikepenz.fastadapter_extensions.swipe.SimpleSwipeDragCallback;
+import com.mikepenz.fastadapter_extensions.utilities.DragDropUtil;
 import com.mikepenz.iconics.IconicsDrawable;
 import com.velvotia.news.database.PostsDatabase;
 import com.velvotia.news.adapter.PostAdapter;
@@ -29,20 +36,20 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * and the database.
  */
 public class OfflinePosts extends AppCompatActivity
-        implements b.c.b.a.b_2, b.c.b.d.b_2.a_2  {
+        implements ItemTouchCallback, SimpleSwipeCallback.ItemSwipeCallback  {
 
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefreshLayout;
     LinearLayoutManager layoutManager;
-    b.c.a.e_2 adapter;
+    FastAdapter adapter;
     /**
      * Item list backing the adapter; its order matches posts, so a position in one picks the same
      * post in the other.
      */
-    b.c.a.a.a_2 items = new b.c.a.a.a_2<>();
+    ItemAdapter items = new ItemAdapter<>();
 
     Toolbar toolbar;
-    private b.c.b.a.c_2 deleteTouch;
+    private SimpleDragCallback deleteTouch;
     /**
      * Plain WpPost copies loaded from the database, kept so a swiped position can be mapped back
      * to the entity to delete.
@@ -110,22 +117,22 @@ public class OfflinePosts extends AppCompatActivity
 
         // The adapter wraps the same items instance, so later additions to items show up in the
         // list.
-        adapter = b.c.a.e_2.a(items);
-        adapter.b(true);
-        adapter.a(new OfflinePostClickListener(this));
+        adapter = FastAdapter.with(items);
+        adapter.withSelectable(true);
+        adapter.withOnClickListener(new OfflinePostClickListener(this));
 
         recyclerView.setAdapter(adapter);
         recyclerView.scheduleLayoutAnimation();
 
         // The 4 is the left swipe direction, so only a swipe to the left triggers the delete
         // action.
-        b.c.b.d.c_2 deleteSwipe = new b.c.b.d.c_2(this,
+        SimpleSwipeDragCallback deleteSwipe = new SimpleSwipeDragCallback(this,
                 this,
                 actionOnDelete,
                 4 /* swipe to the left */,
                 a.b.g.a.b_2.a(this,R.color.md_red_600));
-        deleteSwipe.b(a.b.g.a.b_2.a(this,R.color.md_red_600));
-        deleteSwipe.a(actionOnEdit);
+        deleteSwipe.withBackgroundSwipeRight(a.b.g.a.b_2.a(this,R.color.md_red_600));
+        deleteSwipe.withLeaveBehindSwipeRight(actionOnEdit);
         deleteTouch = deleteSwipe;
 
         // The touch helper holds the swipe callback and is attached to the list so drag and swipe
@@ -144,22 +151,22 @@ public class OfflinePosts extends AppCompatActivity
     private android.support.v7.widget.a.h itemTouchHelper;
 
     @Override
-    public boolean b(int sourcePos, int targetPos) {
+    public boolean itemTouchOnMove(int sourcePos, int targetPos) {
         // Moves the row in items and its post in posts, so both keep the same order.
-        b.c.b.e.a_2.a(items, sourcePos, targetPos);
+        DragDropUtil.onMove(items, sourcePos, targetPos);
         posts.add(targetPos, posts.remove(sourcePos));
         return true;
     }
 
     @Override
-    public void a(int pos, int direction) {
+    public void itemTouchDropped(int pos, int direction) {
 
     }
 
     @Override
-    public void c(int pos, int direction) {
+    public void itemSwiped(int pos, int direction) {
         // The row and its post are removed together, so later positions match in both lists.
-        items.c(pos);
+        items.remove(pos);
 
         // The database delete runs off the main thread.
         new DeletePostTask().execute(posts.remove(pos));
@@ -190,7 +197,7 @@ public class OfflinePosts extends AppCompatActivity
             OfflinePosts.this.posts.addAll(posts);
 
             for (WpPost post : posts ){
-                items.a(new PostAdapter(post,getApplicationContext(),
+                items.add(new PostAdapter(post,getApplicationContext(),
                         2));
             }
 

@@ -8,6 +8,8 @@ import android.support.v7.widget.Toolbar;
 
 import butterknife.ButterKnife;
 
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.velvotia.news.adapters.ColorChangerAdapter;
 import com.velvotia.news.others.LocaleHelper;
 
@@ -23,7 +25,7 @@ public class ThemeChangeActivity extends android.support.v7.app.o {
     SharedPreferences.Editor prefsEditor;
     int currentColor;
 
-    private b.c.a.a.a_2 themeHelper;
+    private ItemAdapter themeHelper;
 
     /**
      * Order matters: a position in this array is treated as a theme index, so it must line up with
@@ -52,7 +54,7 @@ public class ThemeChangeActivity extends android.support.v7.app.o {
             R.color.md_blue_grey_500
     };
 
-    private b.c.a.b.a.a_2<ColorChangerAdapter> colorAdapter;
+    private FastItemAdapter<ColorChangerAdapter> colorAdapter;
 
     boolean themeChanged;
 
@@ -115,18 +117,18 @@ public class ThemeChangeActivity extends android.support.v7.app.o {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 4);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        themeHelper = b.c.a.a.a_2.h();
+        themeHelper = ItemAdapter.items();
 
-        colorAdapter = new b.c.a.b.a.a_2<>();
-        colorAdapter.b(true);
+        colorAdapter = new FastItemAdapter<>();
+        colorAdapter.withSelectable(true);
         recyclerView.a(new SpacingDecoration(getApplicationContext(),R.dimen.category_margin));
         recyclerView.setAdapter(colorAdapter);
 
         for (int i = 0; i < colorChoices.length; i++){
-            colorAdapter.b(new ColorChangerAdapter(getApplicationContext(), colorChoices[i]));
+            colorAdapter.add(new ColorChangerAdapter(getApplicationContext(), colorChoices[i]));
         }
 
-        colorAdapter.a(new ThemeColorSelectListener(this));
+        colorAdapter.withOnClickListener(new ThemeColorSelectListener(this));
 
     }
 

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 
 import com.velvotia.news.adapters.ColorChangerAdapter;
 
-import b.c.a.d.h;
-import b.c.a.f_2;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
 
 /**
  * Previews a tapped theme colour on the action bar and status bar, and records the choice.
  */
-class ThemeColorSelectListener implements h<ColorChangerAdapter> {
+class ThemeColorSelectListener implements OnClickListener<ColorChangerAdapter> {
     final ThemeChangeActivity activity;
 
     ThemeColorSelectListener(ThemeChangeActivity activity) {
@@ -22,7 +22,7 @@ class ThemeColorSelectListener implements h<ColorChangerAdapter> {
     }
 
     @Override
-    public boolean a(View v, f_2<ColorChangerAdapter> holder, ColorChangerAdapter item, int position) {
+    public boolean onClick(View v, IAdapter<ColorChangerAdapter> holder, ColorChangerAdapter item, int position) {
 
         // Picking the colour already in use clears the pending-change flag, so back does not
         // prompt for a restart.

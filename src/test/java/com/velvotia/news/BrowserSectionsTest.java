@@ -193,7 +193,7 @@ public class BrowserSectionsTest {
             Ui.waitFor("refresh ends", () -> !act.refreshLayout.b());
             Ui.waitFor("failure shown", () -> ShadowToast.showedToast("Failed Error connecting to server"));
             assertEquals(rows, shown(act));
-            act.b(2, 3);
+            act.itemTouchOnMove(2, 3);
             List<String> moved = shown(act);
             assertEquals(rows.get(3), moved.get(2));
             save(act);

@@ -5,9 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.e_2;
-
 import com.bumptech.glide.Glide;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
+
 import com.velvotia.news.R;
 import com.velvotia.news.adapter.category.Category;
 
@@ -17,7 +18,7 @@ import java.util.List;
  * List item that shows one Category with its name, post count and background image; context is
  * needed to read string resources for the count.
  */
-public class CategoryAdapter extends b.c.a.c.a_2<CategoryAdapter, CategoryAdapter.CategoryViewHolder> {
+public class CategoryAdapter extends AbstractItem<CategoryAdapter, CategoryAdapter.CategoryViewHolder> {
 
     private Context context;
     private Category category;
@@ -38,16 +39,16 @@ public class CategoryAdapter extends b.c.a.c.a_2<CategoryAdapter, CategoryAdapte
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.category_item;
     }
 
     @Override
-    public CategoryViewHolder a(View v) {
+    public CategoryViewHolder getViewHolder(View v) {
         return new CategoryViewHolder(v);
     }
 
-    protected static class CategoryViewHolder extends e_2.b_2<CategoryAdapter> {
+    protected static class CategoryViewHolder extends FastAdapter.ViewHolder<CategoryAdapter> {
 
         ImageView background;
         TextView title;
@@ -60,7 +61,7 @@ public class CategoryAdapter extends b.c.a.c.a_2<CategoryAdapter, CategoryAdapte
         }
 
         @Override
-        public void a(CategoryAdapter item, List<Object> payloads) {
+        public void bindView(CategoryAdapter item, List<Object> payloads) {
             // The name is passed through e.a.a_2 before display rather than being set as raw text.
             title.setText(e.a.a_2.a(item.category.getName()).G());
             // The count and the posts_count string are joined with nothing between them, so a
@@ -71,7 +72,7 @@ public class CategoryAdapter extends b.c.a.c.a_2<CategoryAdapter, CategoryAdapte
         }
 
         @Override
-        public void d(CategoryAdapter item) {
+        public void unbindView(CategoryAdapter item) {
         }
     }
 }

@@ -5,9 +5,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.c.a.e_2;
-
 import com.bumptech.glide.Glide;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
+
 import com.velvotia.news.R;
 import com.velvotia.news.adapter.media.Media;
 import com.velvotia.news.post.WpPost;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Grid item that shows one image, taken either from a Media or from a post's featured image.
  */
-public class MediaAdapter extends b.c.a.c.a_2<MediaAdapter, MediaAdapter.MediaViewHolder> {
+public class MediaAdapter extends AbstractItem<MediaAdapter, MediaAdapter.MediaViewHolder> {
 
     private Context context;
     private com.velvotia.news.adapter.media.Media media;
@@ -34,16 +35,16 @@ public class MediaAdapter extends b.c.a.c.a_2<MediaAdapter, MediaAdapter.MediaVi
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.media_item;
     }
 
     @Override
-    public MediaViewHolder a(View v) {
+    public MediaViewHolder getViewHolder(View v) {
         return new MediaViewHolder(v);
     }
 
-    protected static class MediaViewHolder extends e_2.b_2<MediaAdapter> {
+    protected static class MediaViewHolder extends FastAdapter.ViewHolder<MediaAdapter> {
 
         ImageView image;
 
@@ -53,7 +54,7 @@ public class MediaAdapter extends b.c.a.c.a_2<MediaAdapter, MediaAdapter.MediaVi
         }
 
         @Override
-        public void a(MediaAdapter item, List<Object> payloads) {
+        public void bindView(MediaAdapter item, List<Object> payloads) {
             // Exactly one of post and media must be set. With both set or both null, nothing is
             // loaded and the view keeps whatever it showed before.
             if(item.post != null && item.media == null) {
@@ -75,7 +76,7 @@ public class MediaAdapter extends b.c.a.c.a_2<MediaAdapter, MediaAdapter.MediaVi
         }
 
         @Override
-        public void d(MediaAdapter item) {
+        public void unbindView(MediaAdapter item) {
         }
     }
 }

@@ -5,9 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.e_2;
-
 import com.bumptech.glide.Glide;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
+
 import com.velvotia.news.R;
 import com.velvotia.news.post.WpPost;
 
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * List item for one WpPost; viewType chooses which of three layouts is inflated.
  */
-public class PostAdapter extends b.c.a.c.a_2<PostAdapter, PostAdapter.PostViewHolder> {
+public class PostAdapter extends AbstractItem<PostAdapter, PostAdapter.PostViewHolder> {
 
     private Context context;
     private WpPost post;
@@ -42,7 +43,7 @@ public class PostAdapter extends b.c.a.c.a_2<PostAdapter, PostAdapter.PostViewHo
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         // 1 gives dummy_item and 2 gives post_list_2; any other value, such as 3 or -1, falls
         // through to item_5.
         switch (viewType) {
@@ -56,11 +57,11 @@ public class PostAdapter extends b.c.a.c.a_2<PostAdapter, PostAdapter.PostViewHo
     }
 
     @Override
-    public PostViewHolder a(View v) {
+    public PostViewHolder getViewHolder(View v) {
         return new PostViewHolder(v);
     }
 
-    protected static class PostViewHolder extends e_2.b_2<PostAdapter> {
+    protected static class PostViewHolder extends FastAdapter.ViewHolder<PostAdapter> {
 
         TextView title;
         TextView category;
@@ -74,7 +75,7 @@ public class PostAdapter extends b.c.a.c.a_2<PostAdapter, PostAdapter.PostViewHo
         }
 
         @Override
-        public void a(PostAdapter item, List<Object> payloads) {
+        public void bindView(PostAdapter item, List<Object> payloads) {
             title.setText(e.a.a_2.a(item.post.getTitle().getRendered()).G());
             // Only the first category is shown; a null or empty category list shows "Undefined"
             // instead.
@@ -94,7 +95,7 @@ public class PostAdapter extends b.c.a.c.a_2<PostAdapter, PostAdapter.PostViewHo
         }
 
         @Override
-        public void d(PostAdapter item) {
+        public void unbindView(PostAdapter item) {
             // Clearing the drawable here means the view holds no previous picture when it is bound
             // to another item.
             image.setImageDrawable(null);

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import com.velvotia.news.R;
 
 import java.util.List;
@@ -14,7 +16,7 @@ import java.util.List;
 /**
  * One grid cell tinted with a colour resource; the context must outlive the item.
  */
-public class ColorChangerAdapter extends b.c.a.c.a_2<ColorChangerAdapter, ColorChangerAdapter.ViewHolder> {
+public class ColorChangerAdapter extends AbstractItem<ColorChangerAdapter, ColorChangerAdapter.ViewHolder> {
 
     int colorResId;
 
@@ -35,16 +37,16 @@ public class ColorChangerAdapter extends b.c.a.c.a_2<ColorChangerAdapter, ColorC
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.color_grid_item;
     }
 
     @Override
-    public ViewHolder a(View v) {
+    public ViewHolder getViewHolder(View v) {
         return new ViewHolder(v);
     }
 
-    protected static class ViewHolder extends b.c.a.e_2.b_2<ColorChangerAdapter> {
+    protected static class ViewHolder extends FastAdapter.ViewHolder<ColorChangerAdapter> {
 
         CardView cardView;
         ImageView check;
@@ -59,13 +61,13 @@ public class ColorChangerAdapter extends b.c.a.c.a_2<ColorChangerAdapter, ColorC
          * getColor throws.
          */
         @Override
-        public void a(ColorChangerAdapter item, List<Object> payloads) {
+        public void bindView(ColorChangerAdapter item, List<Object> payloads) {
             check.setVisibility(View.GONE);
             cardView.setCardBackgroundColor(item.context.getResources().getColor(item.colorResId));
         }
 
         @Override
-        public void d(ColorChangerAdapter item) {
+        public void unbindView(ColorChangerAdapter item) {
 
         }
     }

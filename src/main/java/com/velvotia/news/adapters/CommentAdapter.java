@@ -8,6 +8,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 import com.velvotia.news.AddCommentActivity;
 import com.velvotia.news.CommentActivity;
 import com.velvotia.news.R;
@@ -26,7 +29,7 @@ import java.util.Locale;
  * One comment row built from a Post; the author, body, date, avatar and reply count come from its
  * fields.
  */
-public class CommentAdapter extends b.c.a.c.a_2<CommentAdapter, CommentAdapter.CommentViewHolder> {
+public class CommentAdapter extends AbstractItem<CommentAdapter, CommentAdapter.CommentViewHolder> {
 
     private Post comment;
     private Context context;
@@ -51,18 +54,18 @@ public class CommentAdapter extends b.c.a.c.a_2<CommentAdapter, CommentAdapter.C
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.comment_item;
     }
 
     @Override
-    public CommentViewHolder a(View v) {
+    public CommentViewHolder getViewHolder(View v) {
         return new CommentViewHolder(v);
     }
 
     @Override
-    public void b(CommentViewHolder holder) {
-        super.b(holder);
+    public void unbindView(CommentViewHolder holder) {
+        super.unbindView(holder);
     }
 
     /**
@@ -70,8 +73,8 @@ public class CommentAdapter extends b.c.a.c.a_2<CommentAdapter, CommentAdapter.C
      * reused row.
      */
     @Override
-    public void a(CommentViewHolder holder, List<Object> payloads) {
-        super.a(holder, payloads);
+    public void bindView(CommentViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         if(date!=null) {
 		    // Parses strings such as "Tue, 3 Mar 2020"; the parsed Date is then shown in its
 		    // default toString form.
@@ -102,7 +105,7 @@ public class CommentAdapter extends b.c.a.c.a_2<CommentAdapter, CommentAdapter.C
     /**
      * Clicks on the reply button only; other taps on the row are ignored.
      */
-    public static class CommentClickListener extends b.c.a.d.a_2<CommentAdapter> {
+    public static class CommentClickListener extends ClickEventHook<CommentAdapter> {
         boolean allowComments;
 
         public CommentClickListener(boolean enableComments) {
@@ -110,7 +113,7 @@ public class CommentAdapter extends b.c.a.c.a_2<CommentAdapter, CommentAdapter.C
         }
 
         @Override
-        public View a(RecyclerView.ViewHolder viewHolder) {
+        public View onBind(RecyclerView.ViewHolder viewHolder) {
             if (viewHolder instanceof CommentViewHolder) {
                 return ((CommentViewHolder) viewHolder).replyButton;
             }
@@ -118,7 +121,7 @@ public class CommentAdapter extends b.c.a.c.a_2<CommentAdapter, CommentAdapter.C
         }
 
         @Override
-        public void a(View v, int position, b.c.a.e_2<CommentAdapter> fastAdapter, CommentAdapter item) {
+        public void onClick(View v, int position, FastAdapter<CommentAdapter> fastAdapter, CommentAdapter item) {
             Intent i;
             // Any reply opens the thread even when comments are off; with none and comments
             // allowed the reply form opens.

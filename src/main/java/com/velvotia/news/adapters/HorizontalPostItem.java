@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.velvotia.news.R;
 import com.velvotia.news.post.WpPost;
@@ -17,7 +19,7 @@ import java.util.List;
 /**
  * Wraps one post for a horizontal list. The layout id and the type id identify this item kind.
  */
-public class HorizontalPostItem extends b.c.a.c.a_2<HorizontalPostItem,HorizontalPostItem.HorizontalPostViewHolder>{
+public class HorizontalPostItem extends AbstractItem<HorizontalPostItem,HorizontalPostItem.HorizontalPostViewHolder>{
     private WpPost post;
     private Context context;
     public HorizontalPostItem(WpPost post, Context context){
@@ -25,12 +27,12 @@ public class HorizontalPostItem extends b.c.a.c.a_2<HorizontalPostItem,Horizonta
         this.context = context;
     }
     @Override
-    public HorizontalPostViewHolder a(View v) {
+    public HorizontalPostViewHolder getViewHolder(View v) {
         return new HorizontalPostViewHolder(v);
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.post_list_horizontal;
     }
 
@@ -42,7 +44,7 @@ public class HorizontalPostItem extends b.c.a.c.a_2<HorizontalPostItem,Horizonta
 
 
 
-    protected static class HorizontalPostViewHolder extends b.c.a.e_2.b_2<HorizontalPostItem>{
+    protected static class HorizontalPostViewHolder extends FastAdapter.ViewHolder<HorizontalPostItem>{
         TextView title;
         ImageView image;
 
@@ -54,7 +56,7 @@ public class HorizontalPostItem extends b.c.a.c.a_2<HorizontalPostItem,Horizonta
         }
 
         @Override
-        public void a(HorizontalPostItem item, List<Object> list) {
+        public void bindView(HorizontalPostItem item, List<Object> list) {
             //Set title
             title.setText(e.a.a_2.a(item.post.getTitle().getRendered()).G());
 
@@ -83,7 +85,7 @@ public class HorizontalPostItem extends b.c.a.c.a_2<HorizontalPostItem,Horizonta
         }
 
         @Override
-        public void d(HorizontalPostItem item) {
+        public void unbindView(HorizontalPostItem item) {
 
         }
     }

@@ -5,6 +5,8 @@ import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.TextView;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import com.velvotia.news.R;
 import com.velvotia.news.adapter.category.FilterOption;
 
@@ -13,7 +15,7 @@ import java.util.List;
 /**
  * One row with a switch that enables or disables a filter category.
  */
-public class OfflineCategoryAdapter extends b.c.a.c.a_2<OfflineCategoryAdapter, OfflineCategoryAdapter.OfflineCategoryViewHolder> {
+public class OfflineCategoryAdapter extends AbstractItem<OfflineCategoryAdapter, OfflineCategoryAdapter.OfflineCategoryViewHolder> {
     private Context context;
 
     FilterOption category;
@@ -29,16 +31,16 @@ public class OfflineCategoryAdapter extends b.c.a.c.a_2<OfflineCategoryAdapter, 
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.offline_category_item;
     }
 
     @Override
-    public OfflineCategoryViewHolder a(View v) {
+    public OfflineCategoryViewHolder getViewHolder(View v) {
         return new OfflineCategoryViewHolder(v);
     }
 
-    protected static class OfflineCategoryViewHolder extends b.c.a.e_2.b_2<OfflineCategoryAdapter> {
+    protected static class OfflineCategoryViewHolder extends FastAdapter.ViewHolder<OfflineCategoryAdapter> {
         TextView titleText;
         SwitchCompat categorySwitch;
 
@@ -54,7 +56,7 @@ public class OfflineCategoryAdapter extends b.c.a.c.a_2<OfflineCategoryAdapter, 
          * into the category.
          */
         @Override
-        public void a(OfflineCategoryAdapter item, List<Object> payloads) {
+        public void bindView(OfflineCategoryAdapter item, List<Object> payloads) {
             titleText.setText(e.a.a_2.a(item.category.getName()).G());
             categorySwitch.setOnCheckedChangeListener(null);
             categorySwitch.setChecked(item.category.isEnabled());
@@ -63,7 +65,7 @@ public class OfflineCategoryAdapter extends b.c.a.c.a_2<OfflineCategoryAdapter, 
             categorySwitch.setOnCheckedChangeListener(new CategorySwitchListener(this, item));
         }
         @Override
-        public void d(OfflineCategoryAdapter item) {
+        public void unbindView(OfflineCategoryAdapter item) {
 
         }
     }

@@ -10,6 +10,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
+import com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener;
 import com.velvotia.news.MainApplication;
 import com.velvotia.news.PostListActivity;
 import com.velvotia.news.R;
@@ -26,7 +30,7 @@ import java.util.List;
  * Paged list of the site's categories; a tap opens the posts of that category.
  */
 public class CategoryFragment extends android.support.v4.app.n {
-    b.c.a.b.a.a_2<CategoryAdapter> adapter;
+    FastItemAdapter<CategoryAdapter> adapter;
     List<Category> categories = new ArrayList<>();
     LinearLayout loadingView;
     CategoryRepository categoryRepository;
@@ -49,18 +53,18 @@ public class CategoryFragment extends android.support.v4.app.n {
         loadingView = view.findViewById(R.id.loadingView);
         RecyclerView recyclerView = view.findViewById(R.id.categoryRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(l()));
-        adapter = new b.c.a.b.a.a_2<>();
-        adapter.a(new b.c.a.d.h<CategoryAdapter>() {
+        adapter = new FastItemAdapter<>();
+        adapter.withOnClickListener(new OnClickListener<CategoryAdapter>() {
             @Override
-            public boolean a(View v, b.c.a.f_2<CategoryAdapter> itemAdapter, CategoryAdapter item, int position) {
+            public boolean onClick(View v, IAdapter<CategoryAdapter> itemAdapter, CategoryAdapter item, int position) {
                 openCategory(categories.get(position));
                 return true;
             }
         });
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new b.c.b.c.a_2() {
+        recyclerView.a(new EndlessRecyclerOnScrollListener() {
             @Override
-            public void a(int page) {
+            public void onLoadMore(int page) {
                 if (currentPage < totalPages) {
                     currentPage++;
                     loadCategories();
@@ -77,7 +81,7 @@ public class CategoryFragment extends android.support.v4.app.n {
                 totalPages = pages;
                 categories.addAll(list);
                 for (Category category : list) {
-                    adapter.b(new CategoryAdapter(category, l()));
+                    adapter.add(new CategoryAdapter(category, l()));
                 }
                 loadingView.setVisibility(View.GONE);
             }

@@ -3,13 +3,15 @@ package com.velvotia.news.fragments;
 import android.content.Intent;
 import android.view.View;
 
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
 import com.velvotia.news.ImageViewerActivity;
 import com.velvotia.news.adapter.MediaAdapter;
 
 /**
  * Opens the image viewer on the tapped image, with every loaded image to page through.
  */
-class MediaClickListener implements b.c.a.d.h<MediaAdapter> {
+class MediaClickListener implements OnClickListener<MediaAdapter> {
   final MediaGridFragment fragment;
 
   MediaClickListener(MediaGridFragment fragment) {
@@ -17,7 +19,7 @@ class MediaClickListener implements b.c.a.d.h<MediaAdapter> {
   }
 
   @Override
-  public boolean a(View v, b.c.a.f_2<MediaAdapter> adapter, MediaAdapter item, int position) {
+  public boolean onClick(View v, IAdapter<MediaAdapter> adapter, MediaAdapter item, int position) {
     Intent i = new Intent(fragment.l(), ImageViewerActivity.class);
     i.putExtra("size", fragment.mediaUrls.size());
     i.putExtra("index", position);

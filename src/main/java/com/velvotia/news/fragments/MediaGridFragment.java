@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.velvotia.news.R;
 import com.velvotia.news.adapter.MediaAdapter;
 import com.velvotia.news.network.ApiClient;
@@ -33,8 +35,8 @@ public class MediaGridFragment extends android.support.v4.app.n {
     public LinearLayout noPostsLayout;
     public LinearLayout loadingView;
     public SwipeRefreshLayout swipeRefreshLayout;
-    b.c.a.b.a.a_2<MediaAdapter> mediaAdapter;
-    b.c.a.a.a_2 loadMoreAdapter;
+    FastItemAdapter<MediaAdapter> mediaAdapter;
+    ItemAdapter loadMoreAdapter;
     int columnCount;
     int spacing;
     List<String> mediaUrls = new ArrayList();
@@ -67,12 +69,12 @@ public class MediaGridFragment extends android.support.v4.app.n {
         staggeredManager.j(0);
         GridLayoutManager gridManager = new GridLayoutManager(this.l(), 3);
         this.recyclerView.setLayoutManager(gridManager);
-        this.loadMoreAdapter = b.c.a.a.a_2.h();
-        this.mediaAdapter = new b.c.a.b.a.a_2<>();
-        this.mediaAdapter.b(true);
+        this.loadMoreAdapter = ItemAdapter.items();
+        this.mediaAdapter = new FastItemAdapter<>();
+        this.mediaAdapter.withSelectable(true);
         // The load-more adapter is registered at 1.
-        this.mediaAdapter.a(1, this.loadMoreAdapter);
-        this.mediaAdapter.a(new MediaClickListener(this));
+        this.mediaAdapter.addAdapter(1, this.loadMoreAdapter);
+        this.mediaAdapter.withOnClickListener(new MediaClickListener(this));
         MediaScrollListener scrollListener = new MediaScrollListener(this);
         this.recyclerView.a(scrollListener);
         // The result is discarded; spacing below is the fixed 5 over 3 columns.

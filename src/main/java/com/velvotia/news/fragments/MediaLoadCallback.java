@@ -22,13 +22,13 @@ class MediaLoadCallback implements EmbedLoader.EmbedListener {
   @Override
   public void onLoaded(List<Media> embeds, int page, int totalPages) {
     fragment.totalPages = totalPages;
-    fragment.loadMoreAdapter.d();
+    fragment.loadMoreAdapter.clear();
     if (page == 1) {
-      fragment.mediaAdapter.k();
+      fragment.mediaAdapter.clear();
       fragment.mediaUrls.clear();
     }
     for (Media media : embeds) {
-      fragment.mediaAdapter.b(new MediaAdapter(media, fragment.l()));
+      fragment.mediaAdapter.add(new MediaAdapter(media, fragment.l()));
       fragment.mediaUrls.add(media.getSourceUrl());
     }
     fragment.loadingView.setVisibility(View.GONE);
@@ -38,7 +38,7 @@ class MediaLoadCallback implements EmbedLoader.EmbedListener {
 
   @Override
   public void onError(String message) {
-    fragment.loadMoreAdapter.d();
+    fragment.loadMoreAdapter.clear();
     fragment.loadingView.setVisibility(View.GONE);
     fragment.swipeRefreshLayout.setRefreshing(false);
     Toast.makeText(fragment.l(), "Failed " + message, Toast.LENGTH_SHORT).show();

@@ -1,9 +1,12 @@
 package com.velvotia.news.fragments;
 
+import com.mikepenz.fastadapter_extensions.items.ProgressItem;
+import com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener;
+
 /**
  * Shows a footer loader and fetches the next page of media, until the last page.
  */
-class MediaScrollListener extends b.c.b.c.a_2 {
+class MediaScrollListener extends EndlessRecyclerOnScrollListener {
   final MediaGridFragment fragment;
 
   MediaScrollListener(MediaGridFragment fragment) {
@@ -11,12 +14,12 @@ class MediaScrollListener extends b.c.b.c.a_2 {
   }
 
   @Override
-  public void a(int page) {
+  public void onLoadMore(int page) {
     // While the footer loader shows, a page is still on its way.
     if (fragment.loadMoreAdapter.getAdapterItemCount() == 0 && fragment.pageNumber < fragment.totalPages) {
-      b.c.b.b.a_2 loader = new b.c.b.b.a_2();
-      loader.b(false);
-      fragment.loadMoreAdapter.a(loader);
+      ProgressItem loader = new ProgressItem();
+      loader.withEnabled(false);
+      fragment.loadMoreAdapter.add(loader);
       fragment.pageNumber++;
       fragment.new LoadMediaTask().execute();
     }

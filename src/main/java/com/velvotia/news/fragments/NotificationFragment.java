@@ -8,6 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.mikepenz.fastadapter_extensions.drag.ItemTouchCallback;
+import com.mikepenz.fastadapter_extensions.swipe.SimpleSwipeCallback;
+import com.mikepenz.fastadapter_extensions.swipe.SimpleSwipeDragCallback;
 import com.mikepenz.iconics.IconicsDrawable;
 import com.velvotia.news.R;
 import com.velvotia.news.adapter.CategoryItem;
@@ -20,7 +23,7 @@ import java.util.List;
  * Lists the stored notifications; swiping one to the left deletes it.
  */
 public class NotificationFragment extends android.support.v4.app.n
-        implements b.c.b.a.b_2, b.c.b.d.b_2.a_2 {
+        implements ItemTouchCallback, SimpleSwipeCallback.ItemSwipeCallback {
     RecyclerView recyclerView;
     NotificationAdapter adapter;
     List<CategoryItem> notifications;
@@ -43,7 +46,7 @@ public class NotificationFragment extends android.support.v4.app.n
         deleteIcon.color(0xFFFFFFFF);
         deleteIcon.sizeDp(24);
         // 4 is the left swipe direction.
-        b.c.b.d.c_2 deleteSwipe = new b.c.b.d.c_2(this, this, deleteIcon, 4,
+        SimpleSwipeDragCallback deleteSwipe = new SimpleSwipeDragCallback(this, this, deleteIcon, 4,
                 a.b.g.a.b_2.a(l(), R.color.md_red_600));
         new android.support.v7.widget.a.h(deleteSwipe).a(recyclerView);
 
@@ -61,16 +64,16 @@ public class NotificationFragment extends android.support.v4.app.n
     }
 
     @Override
-    public boolean b(int from, int to) {
+    public boolean itemTouchOnMove(int from, int to) {
         return false;
     }
 
     @Override
-    public void a(int from, int to) {
+    public void itemTouchDropped(int from, int to) {
     }
 
     @Override
-    public void c(int position, int direction) {
+    public void itemSwiped(int position, int direction) {
         CategoryItem item = notifications.get(position);
         adapter.removeItem(position);
         new DeleteNotificationTask().execute(item);

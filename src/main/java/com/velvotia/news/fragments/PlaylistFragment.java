@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener;
 import com.velvotia.news.AppConfig;
 import com.velvotia.news.R;
 import com.velvotia.news.YouTubePlayActivity;
@@ -55,9 +56,9 @@ public class PlaylistFragment extends android.support.v4.app.n {
         adapter = new PlaylistAdapter(videos, l());
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(l(), RecyclerView.VERTICAL, false));
-        recyclerView.a(new b.c.b.c.a_2() {
+        recyclerView.a(new EndlessRecyclerOnScrollListener() {
             @Override
-            public void a(int page) {
+            public void onLoadMore(int page) {
                 // A null or empty token means there are no more pages.
                 if (!isLoading && nextPageToken != null && !nextPageToken.equals("")) {
                     requestVideos();

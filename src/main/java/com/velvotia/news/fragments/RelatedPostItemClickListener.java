@@ -3,13 +3,16 @@ package com.velvotia.news.fragments;
 import android.content.Intent;
 import android.view.View;
 
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
 import com.velvotia.news.DetailActivity;
 import com.velvotia.news.post.WpPost;
 
 /**
  * Opens the detail screen for the related post tapped, passing its title, image URL and id.
  */
-class RelatedPostItemClickListener implements b.c.a.d.h {
+class RelatedPostItemClickListener implements OnClickListener {
     final RelatedPostsFragment fragment;
 
     RelatedPostItemClickListener(RelatedPostsFragment fragment) {
@@ -17,7 +20,7 @@ class RelatedPostItemClickListener implements b.c.a.d.h {
     }
 
     @Override
-    public boolean a(View view, b.c.a.f_2 holder, b.c.a.r item, int position) {
+    public boolean onClick(View view, IAdapter holder, IItem item, int position) {
         Intent intent = new Intent(this.fragment.e(), DetailActivity.class);
         // position indexes relatedPosts directly, so the list must stay in the same order as the
         // adapter.

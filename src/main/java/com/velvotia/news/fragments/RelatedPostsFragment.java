@@ -11,6 +11,8 @@ import android.widget.ProgressBar;
 
 import butterknife.ButterKnife;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.velvotia.news.R;
 import com.velvotia.news.network.ApiClient;
 import com.velvotia.news.network.PostListRequest;
@@ -33,7 +35,7 @@ public class RelatedPostsFragment extends android.support.v4.app.n {
     Button reloadBtn;
     boolean viewAlive;
     List<WpPost> relatedPosts = new ArrayList<>();
-    b.c.a.a.a_2 itemAdapter = new b.c.a.a.a_2<>();
+    ItemAdapter itemAdapter = new ItemAdapter<>();
     private int limit;
     private String categories;
     private String exclude;
@@ -67,8 +69,8 @@ public class RelatedPostsFragment extends android.support.v4.app.n {
         ButterKnife.a(this, view);
         viewAlive = true;
         recyclerView.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.HORIZONTAL, false));
-        b.c.a.e_2 adapter = b.c.a.e_2.a(itemAdapter);
-        adapter.a(new RelatedPostItemClickListener(this));
+        FastAdapter adapter = FastAdapter.with(itemAdapter);
+        adapter.withOnClickListener(new RelatedPostItemClickListener(this));
         recyclerView.setAdapter(adapter);
         reloadBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,24 +1,23 @@
 // Stand-in for FastAdapter's ItemAdapter: a list of items that tells its FastAdapter about every change.
-package b.c.a.a;
+package com.mikepenz.fastadapter.adapters;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import b.c.a.e_2;
-import b.c.a.f_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
 
-public class a_2<Item> implements f_2<Item> {
+public class ItemAdapter<Item> implements IAdapter<Item> {
     private final List<Item> items = new ArrayList<>();
-    private e_2<?> fastAdapter;
+    private FastAdapter<?> fastAdapter;
 
-    /** items */
-    public static <Item> a_2<Item> h() {
-        return new a_2<>();
+    public static <Item> ItemAdapter<Item> items() {
+        return new ItemAdapter<>();
     }
 
     @Override
-    public void setFastAdapter(e_2<?> fastAdapter) {
+    public void setFastAdapter(FastAdapter<?> fastAdapter) {
         this.fastAdapter = fastAdapter;
     }
 
@@ -32,9 +31,8 @@ public class a_2<Item> implements f_2<Item> {
         return items.get(position);
     }
 
-    /** add */
     @SafeVarargs
-    public final a_2<Item> a(Item... added) {
+    public final ItemAdapter<Item> add(Item... added) {
         int start = items.size();
         Collections.addAll(items, added);
         if (fastAdapter != null) {
@@ -43,8 +41,8 @@ public class a_2<Item> implements f_2<Item> {
         return this;
     }
 
-    /** remove, by position in the FastAdapter */
-    public a_2<Item> c(int position) {
+    /** Removes the item at a position in the FastAdapter. */
+    public ItemAdapter<Item> remove(int position) {
         items.remove(position - preItemCount());
         if (fastAdapter != null) {
             fastAdapter.notifyItemRemoved(position);
@@ -52,8 +50,7 @@ public class a_2<Item> implements f_2<Item> {
         return this;
     }
 
-    /** clear */
-    public a_2<Item> d() {
+    public ItemAdapter<Item> clear() {
         int count = items.size();
         items.clear();
         if (fastAdapter != null) {
@@ -62,13 +59,8 @@ public class a_2<Item> implements f_2<Item> {
         return this;
     }
 
-    /** clear */
-    public a_2<Item> k() {
-        return d();
-    }
-
     /** Moves an item, by positions in the FastAdapter. */
-    public a_2<Item> move(int fromPosition, int toPosition) {
+    public ItemAdapter<Item> move(int fromPosition, int toPosition) {
         int pre = preItemCount();
         items.add(toPosition - pre, items.remove(fromPosition - pre));
         if (fastAdapter != null) {

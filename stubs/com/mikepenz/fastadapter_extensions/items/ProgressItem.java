@@ -1,5 +1,5 @@
 // Stand-in for FastAdapter's ProgressItem: a row showing a spinning progress bar.
-package b.c.b.b;
+package com.mikepenz.fastadapter_extensions.items;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -7,12 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-public class a_2 extends b.c.a.c.a_2<a_2, a_2.ProgressViewHolder> {
+import com.mikepenz.fastadapter.items.AbstractItem;
+
+public class ProgressItem extends AbstractItem<ProgressItem, ProgressItem.ProgressViewHolder> {
     private static final int TYPE = 0x1f0a0001;
     private boolean enabled = true;
 
-    /** withEnabled: a disabled item ignores clicks. */
-    public a_2 b(boolean enabled) {
+    /** A disabled item ignores clicks. */
+    public ProgressItem withEnabled(boolean enabled) {
         this.enabled = enabled;
         return this;
     }
@@ -29,7 +31,7 @@ public class a_2 extends b.c.a.c.a_2<a_2, a_2.ProgressViewHolder> {
 
     /** No layout: the row is built in createView. */
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return 0;
     }
 
@@ -41,7 +43,7 @@ public class a_2 extends b.c.a.c.a_2<a_2, a_2.ProgressViewHolder> {
     }
 
     @Override
-    public ProgressViewHolder a(View v) {
+    public ProgressViewHolder getViewHolder(View v) {
         return new ProgressViewHolder(v);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for FastAdapter's AbstractItem: an item whose row is inflated from its layout resource.
-package b.c.a.c;
+package com.mikepenz.fastadapter.items;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -9,22 +9,21 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import b.c.a.r;
+import com.mikepenz.fastadapter.IItem;
 
-public abstract class a_2<Item extends r, VH extends RecyclerView.ViewHolder> implements r<VH> {
-    /** getLayoutRes */
-    public abstract int b();
+public abstract class AbstractItem<Item extends IItem, VH extends RecyclerView.ViewHolder> implements IItem<VH> {
+    public abstract int getLayoutRes();
 
     @Override
     public View createView(Context context, ViewGroup parent) {
-        return LayoutInflater.from(context).inflate(b(), parent, false);
+        return LayoutInflater.from(context).inflate(getLayoutRes(), parent, false);
     }
 
     @Override
-    public void a(VH holder, List<Object> payloads) {
+    public void bindView(VH holder, List<Object> payloads) {
     }
 
     @Override
-    public void b(VH holder) {
+    public void unbindView(VH holder) {
     }
 }

@@ -1,15 +1,14 @@
-// Stand-in for FastAdapter's EndlessRecyclerOnScrollListener: calls a(page) once the list shows its last item, then waits for more items before calling again.
-package b.c.b.c;
+// Stand-in for FastAdapter's EndlessRecyclerOnScrollListener: calls onLoadMore(page) once the list shows its last item, then waits for more items before calling again.
+package com.mikepenz.fastadapter_extensions.scroll;
 
 import android.support.v7.widget.RecyclerView;
 
-public abstract class a_2 extends RecyclerView.OnScrollListener {
+public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListener {
     private int previousTotal;
     private boolean loading = true;
     private int currentPage;
 
-    /** onLoadMore */
-    public abstract void a(int currentPage);
+    public abstract void onLoadMore(int currentPage);
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -23,7 +22,7 @@ public abstract class a_2 extends RecyclerView.OnScrollListener {
         if (!loading && children > 0
                 && layoutManager.getPosition(layoutManager.getChildAt(children - 1)) >= total - 1) {
             currentPage++;
-            a(currentPage);
+            onLoadMore(currentPage);
             loading = true;
         }
     }

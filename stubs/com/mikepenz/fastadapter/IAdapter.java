@@ -1,8 +1,8 @@
 // Stand-in for FastAdapter's IAdapter: a run of items shown by a FastAdapter.
-package b.c.a;
+package com.mikepenz.fastadapter;
 
-public interface f_2<Item> {
-    void setFastAdapter(e_2<?> fastAdapter);
+public interface IAdapter<Item> {
+    void setFastAdapter(FastAdapter<?> fastAdapter);
 
     int getAdapterItemCount();
 

@@ -1,5 +1,5 @@
 // Stand-in for FastAdapter: a RecyclerView adapter showing the items of its item adapters one after another.
-package b.c.a;
+package com.mikepenz.fastadapter;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,50 +11,48 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import b.c.a.d.h;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
 
-public class e_2<Item extends r> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final List<f_2<Item>> adapters = new ArrayList<>();
-    private final List<b.c.a.d.a_2<Item>> eventHooks = new ArrayList<>();
+public class FastAdapter<Item extends IItem> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final List<IAdapter<Item>> adapters = new ArrayList<>();
+    private final List<ClickEventHook<Item>> eventHooks = new ArrayList<>();
     private final Map<RecyclerView.ViewHolder, Item> boundItems = new HashMap<>();
-    private h<Item> onClickListener;
+    private OnClickListener<Item> onClickListener;
 
-    /** with(adapter) */
-    public static <Item extends r> e_2<Item> a(f_2<Item> adapter) {
-        e_2<Item> fastAdapter = new e_2<>();
-        fastAdapter.a(0, adapter);
+    public static <Item extends IItem> FastAdapter<Item> with(IAdapter<Item> adapter) {
+        FastAdapter<Item> fastAdapter = new FastAdapter<>();
+        fastAdapter.addAdapter(0, adapter);
         return fastAdapter;
     }
 
-    /** addAdapter */
-    public e_2<Item> a(int index, f_2<Item> adapter) {
+    public FastAdapter<Item> addAdapter(int index, IAdapter<Item> adapter) {
         adapters.add(index, adapter);
         adapter.setFastAdapter(this);
         notifyDataSetChanged();
         return this;
     }
 
-    /** withSelectable: no item here shows a selected state, so selection is not tracked. */
-    public e_2<Item> b(boolean selectable) {
+    /** No item here shows a selected state, so selection is not tracked. */
+    public FastAdapter<Item> withSelectable(boolean selectable) {
         return this;
     }
 
-    /** withOnClickListener: called on a click on a row of an enabled item. */
-    public e_2<Item> a(h<Item> listener) {
+    /** The listener is called on a click on a row of an enabled item. */
+    public FastAdapter<Item> withOnClickListener(OnClickListener<Item> listener) {
         onClickListener = listener;
         return this;
     }
 
-    /** withEventHook */
-    public e_2<Item> a(b.c.a.d.a_2<Item> hook) {
+    public FastAdapter<Item> withEventHook(ClickEventHook<Item> hook) {
         eventHooks.add(hook);
         return this;
     }
 
     /** The number of items in the adapters before the given one. */
-    public int getPreItemCount(f_2<?> adapter) {
+    public int getPreItemCount(IAdapter<?> adapter) {
         int count = 0;
-        for (f_2<Item> a : adapters) {
+        for (IAdapter<Item> a : adapters) {
             if (a == adapter) {
                 break;
             }
@@ -63,8 +61,8 @@ public class e_2<Item extends r> extends RecyclerView.Adapter<RecyclerView.ViewH
         return count;
     }
 
-    private f_2<Item> getAdapter(int position) {
-        for (f_2<Item> adapter : adapters) {
+    private IAdapter<Item> getAdapter(int position) {
+        for (IAdapter<Item> adapter : adapters) {
             if (position < adapter.getAdapterItemCount()) {
                 return adapter;
             }
@@ -74,14 +72,14 @@ public class e_2<Item extends r> extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private Item getItem(int position) {
-        f_2<Item> adapter = getAdapter(position);
+        IAdapter<Item> adapter = getAdapter(position);
         return adapter == null ? null : adapter.getAdapterItem(position - getPreItemCount(adapter));
     }
 
     @Override
     public int getItemCount() {
         int count = 0;
-        for (f_2<Item> adapter : adapters) {
+        for (IAdapter<Item> adapter : adapters) {
             count += adapter.getAdapterItemCount();
         }
         return count;
@@ -101,25 +99,25 @@ public class e_2<Item extends r> extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         }
         final RecyclerView.ViewHolder holder =
-                (RecyclerView.ViewHolder) prototype.a(prototype.createView(parent.getContext(), parent));
+                (RecyclerView.ViewHolder) prototype.getViewHolder(prototype.createView(parent.getContext(), parent));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
                 if (onClickListener != null && position != RecyclerView.NO_POSITION && getItem(position).isEnabled()) {
-                    onClickListener.a(v, getAdapter(position), getItem(position), position);
+                    onClickListener.onClick(v, getAdapter(position), getItem(position), position);
                 }
             }
         });
-        for (final b.c.a.d.a_2<Item> hook : eventHooks) {
-            View view = hook.a(holder);
+        for (final ClickEventHook<Item> hook : eventHooks) {
+            View view = hook.onBind(holder);
             if (view != null) {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int position = holder.getAdapterPosition();
                         if (position != RecyclerView.NO_POSITION) {
-                            hook.a(v, position, e_2.this, getItem(position));
+                            hook.onClick(v, position, FastAdapter.this, getItem(position));
                         }
                     }
                 });
@@ -137,9 +135,9 @@ public class e_2<Item extends r> extends RecyclerView.Adapter<RecyclerView.ViewH
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         Item item = getItem(position);
-        item.a(holder, payloads);
-        if (holder instanceof b_2) {
-            ((b_2<Item>) holder).a(item, payloads);
+        item.bindView(holder, payloads);
+        if (holder instanceof ViewHolder) {
+            ((ViewHolder<Item>) holder).bindView(item, payloads);
         }
         boundItems.put(holder, item);
     }
@@ -149,23 +147,21 @@ public class e_2<Item extends r> extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         Item item = boundItems.remove(holder);
         if (item != null) {
-            item.b(holder);
-            if (holder instanceof b_2) {
-                ((b_2<Item>) holder).d(item);
+            item.unbindView(holder);
+            if (holder instanceof ViewHolder) {
+                ((ViewHolder<Item>) holder).unbindView(item);
             }
         }
     }
 
-    /** FastAdapter.ViewHolder: a row holder that binds itself from its item. */
-    public abstract static class b_2<Item extends r> extends RecyclerView.ViewHolder {
-        public b_2(View itemView) {
+    /** A row holder that binds itself from its item. */
+    public abstract static class ViewHolder<Item extends IItem> extends RecyclerView.ViewHolder {
+        public ViewHolder(View itemView) {
             super(itemView);
         }
 
-        /** bindView */
-        public abstract void a(Item item, List<Object> payloads);
+        public abstract void bindView(Item item, List<Object> payloads);
 
-        /** unbindView */
-        public abstract void d(Item item);
+        public abstract void unbindView(Item item);
     }
 }

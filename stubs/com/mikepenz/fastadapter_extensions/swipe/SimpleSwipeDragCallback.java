@@ -1,5 +1,5 @@
 // Stand-in for FastAdapter's SimpleSwipeDragCallback: drags rows like SimpleDragCallback and swipes them away, showing a coloured leave-behind with an icon.
-package b.c.b.d;
+package com.mikepenz.fastadapter_extensions.swipe;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -8,38 +8,39 @@ import android.view.View;
 
 import com.android.internal.widget.RecyclerView;
 import com.android.internal.widget.helper.ItemTouchHelper;
+import com.mikepenz.fastadapter_extensions.drag.ItemTouchCallback;
+import com.mikepenz.fastadapter_extensions.drag.SimpleDragCallback;
 
-public class c_2 extends b.c.b.a.c_2 {
-    private final b_2.a_2 itemSwipeCallback;
+public class SimpleSwipeDragCallback extends SimpleDragCallback {
+    private final SimpleSwipeCallback.ItemSwipeCallback itemSwipeCallback;
     private final Drawable leaveBehindLeft;
     private final int bgColorLeft;
     private Drawable leaveBehindRight;
     private int bgColorRight;
     private final Paint paint = new Paint();
 
-    public c_2(b.c.b.a.b_2 itemTouchCallback, b_2.a_2 itemSwipeCallback, Drawable leaveBehindLeft,
-            int swipeDirs, int bgColorLeft) {
+    public SimpleSwipeDragCallback(ItemTouchCallback itemTouchCallback,
+            SimpleSwipeCallback.ItemSwipeCallback itemSwipeCallback, Drawable leaveBehindLeft, int swipeDirs,
+            int bgColorLeft) {
         super(itemTouchCallback, swipeDirs);
         this.itemSwipeCallback = itemSwipeCallback;
         this.leaveBehindLeft = leaveBehindLeft;
         this.bgColorLeft = bgColorLeft;
     }
 
-    /** withBackgroundSwipeRight */
-    public c_2 b(int bgColor) {
+    public SimpleSwipeDragCallback withBackgroundSwipeRight(int bgColor) {
         bgColorRight = bgColor;
         return this;
     }
 
-    /** withLeaveBehindSwipeRight */
-    public c_2 a(Drawable leaveBehind) {
+    public SimpleSwipeDragCallback withLeaveBehindSwipeRight(Drawable leaveBehind) {
         leaveBehindRight = leaveBehind;
         return this;
     }
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        itemSwipeCallback.c(viewHolder.getAdapterPosition(), direction);
+        itemSwipeCallback.itemSwiped(viewHolder.getAdapterPosition(), direction);
     }
 
     @Override

@@ -1,21 +1,21 @@
 // Stand-in for FastAdapter's SimpleDragCallback: an ItemTouchHelper callback that lets rows be dragged up and down after a long press.
-package b.c.b.a;
+package com.mikepenz.fastadapter_extensions.drag;
 
 import android.graphics.Canvas;
 
 import com.android.internal.widget.RecyclerView;
 import com.android.internal.widget.helper.ItemTouchHelper;
 
-public class c_2 extends ItemTouchHelper.Callback {
-    private final b_2 itemTouchCallback;
+public class SimpleDragCallback extends ItemTouchHelper.Callback {
+    private final ItemTouchCallback itemTouchCallback;
     private final int swipeDirs;
     private int dragFrom = RecyclerView.NO_POSITION;
 
-    public c_2(b_2 itemTouchCallback) {
+    public SimpleDragCallback(ItemTouchCallback itemTouchCallback) {
         this(itemTouchCallback, 0);
     }
 
-    protected c_2(b_2 itemTouchCallback, int swipeDirs) {
+    protected SimpleDragCallback(ItemTouchCallback itemTouchCallback, int swipeDirs) {
         this.itemTouchCallback = itemTouchCallback;
         this.swipeDirs = swipeDirs;
     }
@@ -30,7 +30,7 @@ public class c_2 extends ItemTouchHelper.Callback {
         if (dragFrom == RecyclerView.NO_POSITION) {
             dragFrom = viewHolder.getAdapterPosition();
         }
-        return itemTouchCallback.b(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+        return itemTouchCallback.itemTouchOnMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
     }
 
     @Override
@@ -51,7 +51,7 @@ public class c_2 extends ItemTouchHelper.Callback {
         viewHolder.itemView.setTranslationX(0);
         viewHolder.itemView.setTranslationY(0);
         if (dragFrom != RecyclerView.NO_POSITION) {
-            itemTouchCallback.a(dragFrom, viewHolder.getAdapterPosition());
+            itemTouchCallback.itemTouchDropped(dragFrom, viewHolder.getAdapterPosition());
             dragFrom = RecyclerView.NO_POSITION;
         }
     }
