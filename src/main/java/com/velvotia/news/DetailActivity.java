@@ -521,7 +521,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
                         .with(context)
                         .downloadOnly();
                 builder.load(imageUrl);
-                return (File) builder.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                return builder.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             } catch (Exception ex) {
                 Log.w("SHARE", "Sharing  failed", ex);
             }

@@ -386,7 +386,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
             try {
                 RequestBuilder<File> request = Glide.with(context).downloadOnly();
                 request.load(url);
-                return (File) request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                return request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             } catch (Exception e) {
                 Log.w("SHARE", "Sharing  failed", e);
             }
