@@ -5,7 +5,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.c.a.e_2;
+import com.bumptech.glide.Glide;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.velvotia.news.R;
 import com.velvotia.news.adapter.media.Media;
@@ -16,7 +18,7 @@ import java.util.List;
 /**
  * Grid item that shows one image, taken either from a Media or from a post's featured image.
  */
-public class MediaAdapter extends b.c.a.c.a_2<MediaAdapter, MediaAdapter.MediaViewHolder> {
+public class MediaAdapter extends AbstractItem<MediaAdapter, MediaAdapter.MediaViewHolder> {
 
     private Context context;
     private com.velvotia.news.adapter.media.Media media;
@@ -33,16 +35,16 @@ public class MediaAdapter extends b.c.a.c.a_2<MediaAdapter, MediaAdapter.MediaVi
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.media_item;
     }
 
     @Override
-    public MediaViewHolder a(View v) {
+    public MediaViewHolder getViewHolder(View v) {
         return new MediaViewHolder(v);
     }
 
-    protected static class MediaViewHolder extends e_2.b_2<MediaAdapter> {
+    protected static class MediaViewHolder extends FastAdapter.ViewHolder<MediaAdapter> {
 
         ImageView image;
 
@@ -52,21 +54,21 @@ public class MediaAdapter extends b.c.a.c.a_2<MediaAdapter, MediaAdapter.MediaVi
         }
 
         @Override
-        public void a(MediaAdapter item, List<Object> payloads) {
+        public void bindView(MediaAdapter item, List<Object> payloads) {
             // Exactly one of post and media must be set. With both set or both null, nothing is
             // loaded and the view keeps whatever it showed before.
             if(item.post != null && item.media == null) {
                 if (item.post.getBetterFeaturedImage() != null && item.post.getBetterFeaturedImage().getSourceUrl() != null) {
-                    b.a.a.c_2.b(item.context).a(item.post.getBetterFeaturedImage().getSourceUrl()).a(image);
+                    Glide.with(item.context).load(item.post.getBetterFeaturedImage().getSourceUrl()).into(image);
                 } else {
-                    b.a.a.c_2.b(item.context).a("https://images.pexels.com/photos/891674/pexels-photo-891674.jpeg?auto=compress&cs=tinysrgb&h=350").a(image);
+                    Glide.with(item.context).load("https://images.pexels.com/photos/891674/pexels-photo-891674.jpeg?auto=compress&cs=tinysrgb&h=350").into(image);
                 }
             } else {
                 if(item.post == null && item.media != null){
                     // A media entry with no source URL leaves the image unchanged but is still
                     // logged below.
                     if(item.media.getSourceUrl() != null){
-                        b.a.a.c_2.b(item.context).a(item.media.getSourceUrl()).a(image);
+                        Glide.with(item.context).load(item.media.getSourceUrl()).into(image);
                     }
                     Log.e("Media Details", item.media.toString());
                 }
@@ -74,7 +76,7 @@ public class MediaAdapter extends b.c.a.c.a_2<MediaAdapter, MediaAdapter.MediaVi
         }
 
         @Override
-        public void d(MediaAdapter item) {
+        public void unbindView(MediaAdapter item) {
         }
     }
 }

@@ -8,6 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.mikepenz.fastadapter_extensions.drag.ItemTouchCallback;
+import com.mikepenz.fastadapter_extensions.swipe.SimpleSwipeCallback;
+import com.mikepenz.fastadapter_extensions.swipe.SimpleSwipeDragCallback;
+import com.mikepenz.iconics.IconicsDrawable;
 import com.velvotia.news.R;
 import com.velvotia.news.adapter.CategoryItem;
 import com.velvotia.news.adapters.NotificationAdapter;
@@ -19,7 +23,7 @@ import java.util.List;
  * Lists the stored notifications; swiping one to the left deletes it.
  */
 public class NotificationFragment extends android.support.v4.app.n
-        implements b.c.b.a.b_2, b.c.b.d.b_2.a_2 {
+        implements ItemTouchCallback, SimpleSwipeCallback.ItemSwipeCallback {
     RecyclerView recyclerView;
     NotificationAdapter adapter;
     List<CategoryItem> notifications;
@@ -37,12 +41,12 @@ public class NotificationFragment extends android.support.v4.app.n
         recyclerView = view.findViewById(R.id.notificationRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(l()));
 
-        b.c.c.b_2 deleteIcon = new b.c.c.b_2(l());
-        deleteIcon.a("Delete");
-        deleteIcon.f(0xFFFFFFFF);
-        deleteIcon.p(24);
+        IconicsDrawable deleteIcon = new IconicsDrawable(l());
+        deleteIcon.icon("Delete");
+        deleteIcon.color(0xFFFFFFFF);
+        deleteIcon.sizeDp(24);
         // 4 is the left swipe direction.
-        b.c.b.d.c_2 deleteSwipe = new b.c.b.d.c_2(this, this, deleteIcon, 4,
+        SimpleSwipeDragCallback deleteSwipe = new SimpleSwipeDragCallback(this, this, deleteIcon, 4,
                 a.b.g.a.b_2.a(l(), R.color.md_red_600));
         new android.support.v7.widget.a.h(deleteSwipe).a(recyclerView);
 
@@ -60,16 +64,16 @@ public class NotificationFragment extends android.support.v4.app.n
     }
 
     @Override
-    public boolean b(int from, int to) {
+    public boolean itemTouchOnMove(int from, int to) {
         return false;
     }
 
     @Override
-    public void a(int from, int to) {
+    public void itemTouchDropped(int from, int to) {
     }
 
     @Override
-    public void c(int position, int direction) {
+    public void itemSwiped(int position, int direction) {
         CategoryItem item = notifications.get(position);
         adapter.removeItem(position);
         new DeleteNotificationTask().execute(item);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.velvotia.news.AppConfig;
 import com.velvotia.news.DisableAdsActivity;
 import com.velvotia.news.MainApplication;
@@ -152,7 +153,7 @@ public class SettingsFragment extends android.support.v4.app.n {
         // signed-in user.
         if (auth.getCurrentUser() != null) {
             if (auth.getCurrentUser().getPhotoUrl() != null) {
-                 b.a.a.c_2.a(e()).a(auth.getCurrentUser().getPhotoUrl()).a(profileImage);
+                 Glide.with(e()).load(auth.getCurrentUser().getPhotoUrl()).into(profileImage);
             }if (auth.getCurrentUser().getDisplayName() != null){
                 profileName.setText(auth.getCurrentUser().getDisplayName());
             }
