@@ -24,6 +24,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
+import org.jsoup.Jsoup;
+
 /**
  * Will be used to take inputs from user for posting comments.
  */
@@ -141,7 +143,7 @@ public class AddCommentActivity extends android.support.v7.app.o {
         final TextView time =  (TextView) findViewById(R.id.comment_timestamp);
         final CircleImageView avatarImage = (CircleImageView) findViewById(R.id.avatar_image);
 
-        body.setText(e.a.a_2.a(commentBody).G());
+        body.setText(Jsoup.parse(commentBody).text());
         author.setText(this.author);
         time.setText(this.time);
         b.a.a.c_2.b(getApplicationContext()).a(authorImage).a(avatarImage);

@@ -48,6 +48,10 @@ import java.util.Locale;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
 public class DetailActivity extends android.support.v7.app.o implements TextToSpeech.OnInitListener {
 
     private TextView titleView;
@@ -82,7 +86,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
 
     void bindPost(WpPost post) {
 
-        titleView.setText(e.a.a_2.a(post.getTitle().getRendered()).G());
+        titleView.setText(Jsoup.parse(post.getTitle().getRendered()).text());
         final SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
 
         try {
@@ -123,17 +127,17 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         // The post's own markup is cleaned of scripts and event handlers before the page's hooks
         // are added, as it runs beside the "Android" bridge.
         String postContent = cssStyle + org.jsoup.Jsoup.clean(post.getContent().getRendered(), org.jsoup.safety.Safelist.relaxed());
-        e.a.c.k document = e.a.a_2.a(postContent);
+        Document document = Jsoup.parse(postContent);
 
         addOnclickToImages(document);
         addIdToLinks(document);
         unsetSrcset(document);
 
         if (post.getBetterFeaturedImage() != null) {
-            e.a.c.q firstTag = document.i("img");
+            Element firstTag = document.selectFirst("img");
 
-            if (firstTag != null && firstTag.b("src").equals(post.getBetterFeaturedImage().getSourceUrl())) {
-                firstTag.q();
+            if (firstTag != null && firstTag.attr("src").equals(post.getBetterFeaturedImage().getSourceUrl())) {
+                firstTag.remove();
             }
         }
 
@@ -148,39 +152,39 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         webView.getSettings().setAllowFileAccess(false);
         webView.getSettings().setAllowContentAccess(false);
         webView.getSettings().setAppCacheEnabled(true);
-        webView.loadDataWithBaseURL("file:///android_asset/", document.y(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL("file:///android_asset/", document.outerHtml(), "text/html", "UTF-8", null);
         webView.setVisibility(View.VISIBLE);
 
         loadRelatedPosts();
     }
 
-    private void unsetSrcset(e.a.c.k document) {
-        for (e.a.c.k element : document.h("img[srcset]")) {
-            element.e("srcset");
+    private void unsetSrcset(Document document) {
+        for (Element element : document.select("img[srcset]")) {
+            element.removeAttr("srcset");
             Log.e("Tag", "Tag; " + element.toString());
         }
     }
 
 
-    private void addIdToLinks(e.a.c.k webText) {
+    private void addIdToLinks(Document webText) {
         // Route clicks on links to the site through javascript
 
-        for (e.a.c.k link : webText.h("a[href^=\"" + AppConfig.siteUrl + "\"]")) {
+        for (Element link : webText.select("a[href^=\"" + AppConfig.siteUrl + "\"]")) {
             // Escape the url so it stays inside the javascript string literal
-            String href = link.b("href").replace("\\", "\\\\").replace("'", "\\'");
-            link.a_7("onclick", "siteUrlClicked('" + href + "')");
-            link.a_7("href", "#");
+            String href = link.attr("href").replace("\\", "\\\\").replace("'", "\\'");
+            link.attr("onclick", "siteUrlClicked('" + href + "')");
+            link.attr("href", "#");
         }
 
     }
 
-    private void addOnclickToImages(e.a.c.k webText) {
+    private void addOnclickToImages(Document webText) {
         // Collect all image urls and let each img tag report its index when clicked
-        ArrayList inLineImages = webText.h("img");
+        ArrayList inLineImages = webText.select("img");
 
         for (int i = 0; i < inLineImages.size(); i++) {
-            imageUrls.add(((e.a.c.k) inLineImages.get(i)).b("src"));
-            ((e.a.c.k) inLineImages.get(i)).a_7("onclick", "imageClicked(" + i + ")");
+            imageUrls.add(((Element) inLineImages.get(i)).attr("src"));
+            ((Element) inLineImages.get(i)).attr("onclick", "imageClicked(" + i + ")");
 
         }
 
@@ -232,7 +236,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
 
     private void bindIntentData() {
         if (this.title != null) {
-            titleView.setText(e.a.a_2.a(title).G());
+            titleView.setText(Jsoup.parse(title).text());
         }
         if (this.dateString != null) {
             SimpleDateFormat dateFormat = new SimpleDateFormat("EEE, d MMM yyyy", Locale.ENGLISH);
@@ -274,7 +278,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         } else {
 
             if (post != null) {
-                PostFragment.speak(textToSpeech, e.a.a_2.a(post.getContent().getRendered()).G());
+                PostFragment.speak(textToSpeech, Jsoup.parse(post.getContent().getRendered()).text());
                 Toast.makeText(getApplicationContext(), "Inicializando el lector...",
                         Toast.LENGTH_SHORT).show();
 

@@ -7,6 +7,8 @@ import java.util.Calendar;
 
 import org.json.JSONObject;
 
+import org.jsoup.Jsoup;
+
 /**
  * Builds a CategoryItem from each received notification and saves it in the background, tagging
  * its kind through the id.
@@ -32,7 +34,7 @@ class NotificationReceivedHandler implements com.onesignal.na.k {
         // The link is set only when that field exists; otherwise it keeps the CategoryItem
         // default.
         if(osNotification.d.e != null){
-            html_description = e.a.a_2.a(osNotification.d.e).G();
+            html_description = Jsoup.parse(osNotification.d.e).text();
             mItem.setLink(html_description);
 
         }

@@ -12,6 +12,8 @@ import com.velvotia.news.adapter.category.Category;
 
 import java.util.List;
 
+import org.jsoup.Jsoup;
+
 /**
  * List item that shows one Category with its name, post count and background image; context is
  * needed to read string resources for the count.
@@ -60,8 +62,8 @@ public class CategoryAdapter extends b.c.a.c.a_2<CategoryAdapter, CategoryAdapte
 
         @Override
         public void a(CategoryAdapter item, List<Object> payloads) {
-            // The name is passed through e.a.a_2 before display rather than being set as raw text.
-            title.setText(e.a.a_2.a(item.category.getName()).G());
+            // The name is passed through Jsoup before display rather than being set as raw text.
+            title.setText(Jsoup.parse(item.category.getName()).text());
             // The count and the posts_count string are joined with nothing between them, so a
             // count of 12 shows as "12" followed directly by the resource text.
             count.setText(item.category.getCount() + item.context.getString(R.string.posts_count));

@@ -12,6 +12,8 @@ import com.velvotia.news.post.WpPost;
 
 import java.util.List;
 
+import org.jsoup.Jsoup;
+
 /**
  * List item for one WpPost; viewType chooses which of three layouts is inflated.
  */
@@ -74,11 +76,11 @@ public class PostAdapter extends b.c.a.c.a_2<PostAdapter, PostAdapter.PostViewHo
 
         @Override
         public void a(PostAdapter item, List<Object> payloads) {
-            title.setText(e.a.a_2.a(item.post.getTitle().getRendered()).G());
+            title.setText(Jsoup.parse(item.post.getTitle().getRendered()).text());
             // Only the first category is shown; a null or empty category list shows "Undefined"
             // instead.
             if (item.post.getCategoriesDetail() != null && item.post.getCategoriesDetail().size() > 0) {
-                category.setText(e.a.a_2.a(item.post.getCategoriesDetail().get(0).getName()).G());
+                category.setText(Jsoup.parse(item.post.getCategoriesDetail().get(0).getName()).text());
             } else {
                 category.setText("Undefined");
             }

@@ -21,6 +21,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.jsoup.Jsoup;
+
 /**
  * One comment row built from a Post; the author, body, date, avatar and reply count come from its
  * fields.
@@ -84,7 +86,7 @@ public class CommentAdapter extends b.c.a.c.a_2<CommentAdapter, CommentAdapter.C
             }
         }
         holder.authorText.setText(author);
-        holder.bodyText.setText(e.a.a_2.a(body).G());
+        holder.bodyText.setText(Jsoup.parse(body).text());
         // For example, 3 replies shows "3" directly followed by the replies text, with no space
         // added here.
         if (replyCount > 0) {

@@ -26,6 +26,8 @@ import com.google.android.gms.ads.formats.g;
 
 import java.util.List;
 
+import org.jsoup.Jsoup;
+
 /**
  * Holds WordPress posts and native ad objects in one list. The view type is chosen per item from
  * its runtime class, so the order of the list is the order shown.
@@ -195,13 +197,13 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
                 TextView titleView = postHolder.title;
                 // The rendered title is parsed before display, so markup inside the title text is
                 // not shown literally.
-                titleView.setText(e.a.a_2.a(wpPost.getTitle().getRendered()).G());
+                titleView.setText(Jsoup.parse(wpPost.getTitle().getRendered()).text());
 
 
                 //Set category
                 if (!(wpPost.getCategoriesDetail() == null) && !((wpPost.getCategoriesDetail().size())<=0)) {
                     Category cate = wpPost.getCategoriesDetail().get(0);
-                    postHolder.category.setText(e.a.a_2.a(cate.getName()).G());
+                    postHolder.category.setText(Jsoup.parse(cate.getName()).text());
                 } else postHolder.category.setText("");
 
 

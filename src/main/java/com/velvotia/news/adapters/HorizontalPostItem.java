@@ -12,6 +12,8 @@ import com.velvotia.news.post.WpPost;
 
 import java.util.List;
 
+import org.jsoup.Jsoup;
+
 /**
  * Wraps one post for a horizontal list. The layout id and the type id identify this item kind.
  */
@@ -54,7 +56,7 @@ public class HorizontalPostItem extends b.c.a.c.a_2<HorizontalPostItem,Horizonta
         @Override
         public void a(HorizontalPostItem item, List<Object> list) {
             //Set title
-            title.setText(e.a.a_2.a(item.post.getTitle().getRendered()).G());
+            title.setText(Jsoup.parse(item.post.getTitle().getRendered()).text());
 
             //Load image
             b.a.a.g.g options = new b.a.a.g.g();

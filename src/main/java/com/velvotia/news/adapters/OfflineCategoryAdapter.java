@@ -10,6 +10,8 @@ import com.velvotia.news.adapter.category.FilterOption;
 
 import java.util.List;
 
+import org.jsoup.Jsoup;
+
 /**
  * One row with a switch that enables or disables a filter category.
  */
@@ -55,7 +57,7 @@ public class OfflineCategoryAdapter extends b.c.a.c.a_2<OfflineCategoryAdapter, 
          */
         @Override
         public void a(OfflineCategoryAdapter item, List<Object> payloads) {
-            titleText.setText(e.a.a_2.a(item.category.getName()).G());
+            titleText.setText(Jsoup.parse(item.category.getName()).text());
             categorySwitch.setOnCheckedChangeListener(null);
             categorySwitch.setChecked(item.category.isEnabled());
             // A new listener replaces the old one on every bind, so a reused row never writes to

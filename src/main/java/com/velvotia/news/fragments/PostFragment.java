@@ -55,6 +55,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
 /**
  * Shows one post in a WebView, keyed by the post id passed to newInstance, and offers read-aloud,
  * save and share actions through a floating menu. Its fields named in PostFragment_ViewBinding are
@@ -110,7 +114,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
      */
     void showPost(WpPost post) {
 
-        titleView.setText(e.a.a_2.a(post.getTitle().getRendered()).G());
+        titleView.setText(Jsoup.parse(post.getTitle().getRendered()).text());
         commentCount = post.getCommentCount();
         if (post.getCommentCount() == 1) {
 
@@ -192,29 +196,29 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
         // are added, as it runs beside the "Android" bridge.
         String postHtml = extraStyles + org.jsoup.Jsoup.clean(post.getContent().getRendered(), org.jsoup.safety.Safelist.relaxed());
 
-        e.a.c.k doc = e.a.a_2.a(postHtml);
-        ArrayList imageElements = doc.h("img");
+        Document doc = Jsoup.parse(postHtml);
+        ArrayList imageElements = doc.select("img");
         // The index s is the position in imageUrls, so imageClicked(s) refers back to the matching
         // URL. The list is only ever added to, so a second call appends after the earlier entries
         // and the indices shift.
         for (int s = 0; s < imageElements.size(); s++) {
-            imageUrls.add(((e.a.c.k) imageElements.get(s)).b("src"));
+            imageUrls.add(((Element) imageElements.get(s)).attr("src"));
 
-            ((e.a.c.k) imageElements.get(s)).a_7("onclick", "imageClicked(" + s + ")");
+            ((Element) imageElements.get(s)).attr("onclick", "imageClicked(" + s + ")");
         }
         // Links into the site get their href replaced by "#" so the WebView does not navigate. The
         // target is passed to the page script instead, escaped so it cannot end the quoted
         // JavaScript string.
-        for (e.a.c.k link : doc.h("a[href^=\"" + AppConfig.siteUrl + "\"]")) {
-            link.a_7("onclick", "siteUrlClicked('" + jsStringContent(link.b("href")) + "')");
-            link.a_7("href", "#");
+        for (Element link : doc.select("a[href^=\"" + AppConfig.siteUrl + "\"]")) {
+            link.attr("onclick", "siteUrlClicked('" + jsStringContent(link.attr("href")) + "')");
+            link.attr("href", "#");
         }
         if (post.getBetterFeaturedImage() != null) {
             //Check the first image of the post and remove it if it is equal to the feature image
-            e.a.c.q imageElement = doc.i("img");
+            Element imageElement = doc.selectFirst("img");
             if (null != imageElement) {
-                if (imageElement.b("src").equals(post.getBetterFeaturedImage().getSourceUrl())) {
-                    imageElement.q();
+                if (imageElement.attr("src").equals(post.getBetterFeaturedImage().getSourceUrl())) {
+                    imageElement.remove();
                 }
             }
         }
@@ -226,7 +230,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
         webView.getSettings().setAllowContentAccess(false);
         webView.getSettings().setAppCacheEnabled(true);
 
-        webView.loadDataWithBaseURL("file:///android_asset/", doc.y(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL("file:///android_asset/", doc.outerHtml(), "text/html", "UTF-8", null);
         webView.setVisibility(View.VISIBLE);
 
         //Load Related Posts
@@ -293,7 +297,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
             tts.stop();
         } else {
             if (post != null) {
-                String extract = e.a.a_2.a(post.getContent().getRendered()).G();
+                String extract = Jsoup.parse(post.getContent().getRendered()).text();
                 speak(tts, extract);
                 Toast.makeText(getActivity(), "Initializing the reader...", Toast.LENGTH_SHORT).show();
             }

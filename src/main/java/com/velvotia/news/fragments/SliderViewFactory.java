@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.velvotia.news.R;
 import com.synnapps.carouselview.ViewListener;
 
+import org.jsoup.Jsoup;
+
 /**
  * Builds one carousel page from sliderPosts.
  */
@@ -31,11 +33,11 @@ class SliderViewFactory implements ViewListener {
       b.a.a.c_2.a(fragment.e()).a(fragment.sliderPosts.get(position).getBetterFeaturedImage().getSourceUrl()).a(sliderImage);
     } else
       b.a.a.c_2.a(fragment.e()).a(R.color.md_red_200).a(sliderImage);
-    sliderTitle.setText(e.a.a_2.a(fragment.sliderPosts.get(position).getTitle().getRendered()).G());
+    sliderTitle.setText(Jsoup.parse(fragment.sliderPosts.get(position).getTitle().getRendered()).text());
     // The first category is shown only when the list exists and is not empty.
     if (fragment.sliderPosts.get(position).getCategoriesDetail() != null)
       if (fragment.sliderPosts.get(position).getCategoriesDetail().size() > 0)
-        category.setText(e.a.a_2.a(fragment.sliderPosts.get(position).getCategoriesDetail().get(0).getName()).G());
+        category.setText(Jsoup.parse(fragment.sliderPosts.get(position).getCategoriesDetail().get(0).getName()).text());
     itemView.setOnClickListener(new SliderItemClickListener(this, position, itemView));
 
     return itemView;
