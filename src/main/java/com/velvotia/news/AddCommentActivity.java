@@ -25,6 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import org.jsoup.Jsoup;
+import retrofit2.Call;
 
 /**
  * Will be used to take inputs from user for posting comments.
@@ -252,11 +253,11 @@ public class AddCommentActivity extends android.support.v7.app.o {
         // fails.
         saveCommenter(name,email);
 
-        f.b_2 request =
-                ApiClient.getRetrofit().a(WordPressApi.class)
+        Call request =
+                ApiClient.getRetrofit().create(WordPressApi.class)
                         .createComment(postId,parentId,name,email,content);
         Log.e("Making Request","To: "+request.request().url());
         // The result is handled by AddCommentCallback, which receives this activity.
-        request.a(new AddCommentCallback(this));
+        request.enqueue(new AddCommentCallback(this));
     }
 }

@@ -30,6 +30,9 @@ import java.util.List;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 public class AddContentActivity extends android.support.v7.app.o implements b.c.b.a.b_2 {
 
     /**
@@ -106,7 +109,7 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
 
         database = CategoryDatabase.getInstance(this.getApplicationContext());
 
-        apiService = ApiClient.getRetrofit().a(WordPressApi.class);
+        apiService = ApiClient.getRetrofit().create(WordPressApi.class);
 
         // The repository is set up before any load, so the load in FetchCategoriesTask uses these
         // settings.
@@ -248,7 +251,7 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
         }
     }
 
-    private f.u<List<Category>> postsResponse;
+    private Response<List<Category>> postsResponse;
 
     public class FetchCategoriesTask extends AsyncTask<Void, Void, Void> {
 
@@ -257,15 +260,15 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
 
             categoryPager.setPage(page);
             categoryPager.load();
-            final f.b_2<List<Category>> posts
-                    = ApiClient.getRetrofit().a(WordPressApi.class).
+            final Call<List<Category>> posts
+                    = ApiClient.getRetrofit().create(WordPressApi.class).
                     getCategories(page,0,100);
             try {
                 postsResponse = posts.execute();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            if(postsResponse != null && postsResponse.a() != null){
+            if(postsResponse != null && postsResponse.body() != null){
 
                 List<FilterOption> sorted = new ArrayList<>();
 
@@ -278,10 +281,10 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
                 sorted.add(mostPopular);
                 sorted.add(mostCommented);
 
-                for (int i = 0; i < postsResponse.a().size(); i++) {
+                for (int i = 0; i < postsResponse.body().size(); i++) {
                     sorted.add(new FilterOption(
-                            postsResponse.a().get(i).getName(),
-                            postsResponse.a().get(i).getId(),false,i + 3
+                            postsResponse.body().get(i).getName(),
+                            postsResponse.body().get(i).getId(),false,i + 3
                     ));
                 }
 

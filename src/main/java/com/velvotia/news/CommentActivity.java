@@ -92,7 +92,7 @@ public class CommentActivity extends android.support.v7.app.o {
         commentsAdapter.a(new CommentAdapter.CommentClickListener(allowComments));
         recyclerView.setAdapter(commentsAdapter);
 
-        WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
+        WordPressApi api = ApiClient.getRetrofit().create(WordPressApi.class);
         commentsLoader = new CommentsLoader(api, getApplicationContext());
         commentsLoader.setPostId(postId);
         commentsLoader.setParent(parentId);

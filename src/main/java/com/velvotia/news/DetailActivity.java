@@ -298,7 +298,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
     }
 
     private void fetchPost() {
-        WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
+        WordPressApi api = ApiClient.getRetrofit().create(WordPressApi.class);
         PostLoader loader = new PostLoader(api, this.getApplicationContext());
         loader.setPostId(postId);
         loader.setCategory(slug);

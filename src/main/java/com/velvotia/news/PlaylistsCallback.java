@@ -5,10 +5,14 @@ import android.widget.Toast;
 
 import com.velvotia.news.search.SearchResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Appends one page of playlist search results and records the next page token.
  */
-class PlaylistsCallback implements f.d_2<SearchResponse> {
+class PlaylistsCallback implements Callback<SearchResponse> {
     final VideoFeedFragment fragment;
 
     PlaylistsCallback(VideoFeedFragment fragment) {
@@ -16,22 +20,22 @@ class PlaylistsCallback implements f.d_2<SearchResponse> {
     }
 
     @Override
-    public void a(f.b_2<SearchResponse> call, f.u<SearchResponse> response) {
+    public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
         fragment.isLoading = false;
 
-        if (response.d()) {
-            if (response.a() != null) {
+        if (response.isSuccessful()) {
+            if (response.body() != null) {
 
                 // A null token from the response ends paging, since loadMore checks for null.
-                fragment.nextPageToken = response.a().getNextPageToken();
-                fragment.playlists.addAll(response.a().getItems());
+                fragment.nextPageToken = response.body().getNextPageToken();
+                fragment.playlists.addAll(response.body().getItems());
                 fragment.adapter.d();
             }
         }
     }
 
     @Override
-    public void a(f.b_2<SearchResponse> call, Throwable t) {
+    public void onFailure(Call<SearchResponse> call, Throwable t) {
         // Failures show a toast and are logged; isLoading is cleared so later scrolls can load again.
         fragment.isLoading = false;
         Toast.makeText(fragment.l(), "failed", Toast.LENGTH_SHORT).show();

@@ -31,7 +31,7 @@ public class SplashActivity extends android.support.v7.app.o {
      */
     private void fetchConfig(){
         //create api instance from the retrofit client
-        WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
+        WordPressApi api = ApiClient.getRetrofit().create(WordPressApi.class);
 
         //create an instance of SiteInfoLoader and setup listener..
         SiteInfoLoader medicineLoader = new SiteInfoLoader( api,getApplicationContext());

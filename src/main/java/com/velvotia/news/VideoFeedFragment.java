@@ -20,6 +20,8 @@ import com.velvotia.news.network.ApiClient;
 import com.velvotia.news.network.WordPressApi;
 import com.velvotia.news.others.RecyclerItemClickListener;
 
+import retrofit2.Call;
+
 /**
  * Lists channel videos, or playlist search results when a query was given.
  */
@@ -57,26 +59,26 @@ public class VideoFeedFragment extends android.support.v4.app.n {
     private void searchPlaylists(String query){
         isLoading = true;
 
-        WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
+        WordPressApi api = ApiClient.getRetrofit().create(WordPressApi.class);
 
         // Search requests ask for playlists only, 25 per page.
-        f.b_2 call = api.searchVideos(AppConfig.PART_SEARCH,
+        Call call = api.searchVideos(AppConfig.PART_SEARCH,
                 "YOUR_YOUTUBE_API_KEY", query, AppConfig.CHANNEL_ID,  nextPageToken , "snippet", "playlist", 25);
 
         Log.e("Making Request", "Url: " + call.request().url());
-        call.a(new PlaylistsCallback(this));
+        call.enqueue(new PlaylistsCallback(this));
     }
 
     private void loadVideos(){
         isLoading = true;
 
-        WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
+        WordPressApi api = ApiClient.getRetrofit().create(WordPressApi.class);
 
-        f.b_2 call = api.getChannelVideos(AppConfig.PART_CHANNEL,
+        Call call = api.getChannelVideos(AppConfig.PART_CHANNEL,
                 "YOUR_YOUTUBE_API_KEY", AppConfig.CHANNEL_ID,  nextPageToken , "snippet,contentDetails", 25);
 
         Log.e("Making Request", "Url: " + call.request().url());
-        call.a(new VideosCallback(this));
+        call.enqueue(new VideosCallback(this));
     }
 
     @Override

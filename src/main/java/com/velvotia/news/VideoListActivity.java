@@ -21,6 +21,8 @@ import com.velvotia.news.others.RecyclerItemClickListener;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
+import retrofit2.Call;
+
 /**
  * Lists the videos of one playlist, paging with nextPageToken.
  */
@@ -55,13 +57,13 @@ public class VideoListActivity extends android.support.v7.app.o {
         isLoading = true;
 
         //create api instance from the retrofit client
-        WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
+        WordPressApi api = ApiClient.getRetrofit().create(WordPressApi.class);
 
-        f.b_2 call = api.getPlaylistItems(AppConfig.PART_PLAYLIST,
+        Call call = api.getPlaylistItems(AppConfig.PART_PLAYLIST,
                 "YOUR_YOUTUBE_API_KEY", AppConfig.CHANNEL_ID,  nextPageToken , playlistId, "snippet,contentDetails", 20);
 
         Log.e("Making Request", "Url: " + call.request().url());
-        call.a(new VideoListCallback(this));
+        call.enqueue(new VideoListCallback(this));
     }
 
     public void loadMoreVideos(){

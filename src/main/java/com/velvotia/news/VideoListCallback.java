@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import com.velvotia.news.playlist.PlaylistVideos;
 
-import f.b_2;
-import f.d_2;
-import f.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Appends a page of playlist videos and keeps the next-page token for the following request.
  */
-class VideoListCallback implements d_2<PlaylistVideos> {
+class VideoListCallback implements Callback<PlaylistVideos> {
     final VideoListActivity activity;
 
     VideoListCallback(VideoListActivity activity) {
@@ -19,14 +19,14 @@ class VideoListCallback implements d_2<PlaylistVideos> {
     }
 
     @Override
-    public void a(b_2<PlaylistVideos> call, u<PlaylistVideos> response) {
+    public void onResponse(Call<PlaylistVideos> call, Response<PlaylistVideos> response) {
         // Cleared first so that later scrolls can load again, even if the body is null.
         activity.isLoading = false;
-        if(response.a() != null) {
-            VideoListActivity.access$800(activity, response.a().getNextPageToken());
+        if(response.body() != null) {
+            VideoListActivity.access$800(activity, response.body().getNextPageToken());
 
-            if(response.a().getItems() != null){
-                activity.videos.addAll(response.a().getItems());
+            if(response.body().getItems() != null){
+                activity.videos.addAll(response.body().getItems());
                 activity.videoAdapter.d();
             }
 
@@ -34,7 +34,7 @@ class VideoListCallback implements d_2<PlaylistVideos> {
     }
 
     @Override
-    public void a(b_2<PlaylistVideos> call, Throwable t) {
+    public void onFailure(Call<PlaylistVideos> call, Throwable t) {
         activity.isLoading = false;
         Toast.makeText(activity.getApplicationContext(), "failed", Toast.LENGTH_SHORT).show();
     }

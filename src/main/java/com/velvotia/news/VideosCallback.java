@@ -4,10 +4,14 @@ import android.widget.Toast;
 
 import com.velvotia.news.adapter.playlist.Playlist;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Appends one page of channel videos and records the token for the next page.
  */
-class VideosCallback implements f.d_2<Playlist> {
+class VideosCallback implements Callback<Playlist> {
     final VideoFeedFragment fragment;
 
     VideosCallback(VideoFeedFragment fragment) {
@@ -15,22 +19,22 @@ class VideosCallback implements f.d_2<Playlist> {
     }
 
     @Override
-    public void a(f.b_2<Playlist> call, f.u<Playlist> response) {
+    public void onResponse(Call<Playlist> call, Response<Playlist> response) {
         // Cleared on every response so paging can resume even when the body is unusable.
         fragment.isLoading = false;
 
-        if (response.d()) {
-            if (response.a() != null) {
+        if (response.isSuccessful()) {
+            if (response.body() != null) {
 
-                fragment.nextPageToken = response.a().getNextPageToken();
-                fragment.videos.addAll(response.a().getItems());
+                fragment.nextPageToken = response.body().getNextPageToken();
+                fragment.videos.addAll(response.body().getItems());
                 fragment.adapter.d();
             }
         }
     }
 
     @Override
-    public void a(f.b_2<Playlist> call, Throwable t) {
+    public void onFailure(Call<Playlist> call, Throwable t) {
         fragment.isLoading = false;
         Toast.makeText(fragment.l(), "failed", Toast.LENGTH_SHORT).show();
     }

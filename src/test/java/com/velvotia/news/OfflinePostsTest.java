@@ -51,7 +51,7 @@ public class OfflinePostsTest {
     }
 
     static List<WpPost> sitePosts(int count) throws Exception {
-        return ApiClient.getRetrofit().a(WordPressApi.class).getPosts(1, null, null, count, null, null, null).execute().a();
+        return ApiClient.getRetrofit().create(WordPressApi.class).getPosts(1, null, null, count, null, null, null).execute().body();
     }
 
     static OfflinePosts openSaved(int rows) {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.u;
+import retrofit2.Response;
 
 /** Categories tab, post lists by category or search, and the search screen, against the local site. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +52,7 @@ public class PostListTest {
     }
 
     static WordPressApi api() {
-        return ApiClient.getRetrofit().a(WordPressApi.class);
+        return ApiClient.getRetrofit().create(WordPressApi.class);
     }
 
     static List<String> titles(List<WpPost> posts) {
@@ -93,11 +93,11 @@ public class PostListTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView cats = main.getWindow().getDecorView().findViewById(R.id.categoryRecyclerView);
         Ui.waitFor("categories", () -> cats.getAdapter().getItemCount() > 0);
-        u<List<Category>> all = api().getCategories(1, 1, 100).execute();
-        int total = Integer.parseInt(all.c().get("x-wp-total"));
+        Response<List<Category>> all = api().getCategories(1, 1, 100).execute();
+        int total = Integer.parseInt(all.headers().get("x-wp-total"));
         assertTrue(cats.getAdapter().getItemCount() < total);
         Ui.layout(cats);
-        Category first = all.a().get(0);
+        Category first = all.body().get(0);
         assertEquals(first.getName(), Ui.texts(cats).get(0));
         assertEquals(first.getCount() + " Posts", Ui.texts(cats).get(1));
         ImageView image = cats.getLayoutManager().findViewByPosition(0).findViewById(R.id.categoryBackground);
@@ -112,7 +112,7 @@ public class PostListTest {
         RecyclerView rv = root.findViewById(R.id.postListRecyclerView);
         Ui.waitFor("category posts", () -> rv.getAdapter().getItemCount() > 0);
         List<String> expected = titles(api().getPosts(1, intent.getStringExtra("category"), null, 100, null, null, null)
-                .execute().a());
+                .execute().body());
         assertEquals(expected, shown(rv));
     }
 
@@ -133,7 +133,7 @@ public class PostListTest {
     public void searchShowsMatchesAndOpensTappedPost() throws Exception {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView rv = search(activity, "summer festival");
-        List<WpPost> expected = api().getPosts(1, null, "summer festival", null, null, null, null).execute().a();
+        List<WpPost> expected = api().getPosts(1, null, "summer festival", null, null, null, null).execute().body();
         assertEquals(titles(expected), shown(rv));
         assertTrue(Ui.texts(rv).contains(expected.get(0).getTitle().getRendered()));
 
@@ -145,7 +145,7 @@ public class PostListTest {
 
     @Test
     public void postListActivitySearchesAndLeavesOutExcludedPost() throws Exception {
-        List<WpPost> matches = api().getPosts(1, null, "quiet hour", 50, null, null, null).execute().a();
+        List<WpPost> matches = api().getPosts(1, null, "quiet hour", 50, null, null, null).execute().body();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostListActivity.class)
                 .putExtra("category_name", "Quiet").putExtra("search_query", "quiet hour")
                 .putExtra("exclude", "" + matches.get(0).getId()).putExtra("posts_count", 50);
@@ -157,7 +157,7 @@ public class PostListTest {
 
     @Test
     public void toolbarSearchInAPostListSearchesThatList() throws Exception {
-        List<WpPost> matches = api().getPosts(1, "2", "reopens", 50, null, null, null).execute().a();
+        List<WpPost> matches = api().getPosts(1, "2", "reopens", 50, null, null, null).execute().body();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostListActivity.class)
                 .putExtra("category_name", "News").putExtra("category", "2").putExtra("posts_count", 50);
         PostListActivity list = Robolectric.buildActivity(PostListActivity.class, intent).setup().get();
@@ -181,8 +181,8 @@ public class PostListTest {
 
     @Test
     public void scrollingLoadsPagesUntilTheLastThenStops() throws Exception {
-        u<?> site = api().getPosts(1, null, "the", null, null, null, null).execute();
-        int total = Integer.parseInt(site.c().get("x-wp-total"));
+        Response<?> site = api().getPosts(1, null, "the", null, null, null, null).execute();
+        int total = Integer.parseInt(site.headers().get("x-wp-total"));
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView rv = search(activity, "the");
         assertEquals(10, rv.getAdapter().getItemCount());
@@ -198,7 +198,7 @@ public class PostListTest {
 
     @Test
     public void listWithAnOffsetStartsAfterThosePostsAndPagesOnFromThere() throws Exception {
-        List<String> site = titles(api().getPosts(1, null, null, 23, null, null, null).execute().a());
+        List<String> site = titles(api().getPosts(1, null, null, 23, null, null, null).execute().body());
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         android.support.v4.app.H add = activity.f().a();
         add.b(R.id.searchFrameLayout, PostListFragment.newInstance(null, null, null, 3, true), "list");

@@ -195,15 +195,15 @@ public class YoutubeTest {
     public void failedPageRequestsTellTheUserAndALaterDragLoadsThem() throws Exception {
         String id = site(AppConfig.PART_CHANNEL, "").getAsJsonArray("items").get(2).getAsJsonObject().get("id").getAsString();
         boolean[] offline = {false};
-        f.w.a_2 client = new f.w.a_2();
-        client.a(com.velvotia.news.network.ApiClient.baseUrl);
-        client.a(new okhttp3.OkHttpClient.Builder().addInterceptor(c -> {
+        retrofit2.Retrofit.Builder client = new retrofit2.Retrofit.Builder();
+        client.baseUrl(com.velvotia.news.network.ApiClient.baseUrl);
+        client.client(new okhttp3.OkHttpClient.Builder().addInterceptor(c -> {
             String page = c.request().url().queryParameter("pageToken");
             if (offline[0] && page != null && !page.isEmpty()) throw new IOException("offline");
             return c.proceed(c.request());
         }).build());
-        client.a(f.a.a.a_2.a());
-        com.velvotia.news.network.ApiClient.retrofit = client.a();
+        client.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        com.velvotia.news.network.ApiClient.retrofit = client.build();
         try {
             secondPageFailsThenLoads(offline, Robolectric.buildActivity(VideoListActivity.class,
                     new Intent().putExtra("playlistId", id)).setup().get(), R.id.playlistVideosRecyclerview, 20);

@@ -1,6 +1,6 @@
 package com.velvotia.news.config;
 
-import b.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ import java.util.List;
  * App-wide settings; appVersion reads 0 when absent and the lists may be null.
  */
 public class AppConfig {
-    @c_2("categories")
+    @SerializedName("categories")
     private List<String> categories;
-    @c_2("sections")
+    @SerializedName("sections")
     private List<CategoryInfo> sections;
-    @c_2("app_version")
+    @SerializedName("app_version")
     private int appVersion;
-    @c_2("update_title")
+    @SerializedName("update_title")
     private String updateTitle;
 
     public int getAppVersion() {

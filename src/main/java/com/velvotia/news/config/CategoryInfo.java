@@ -1,27 +1,27 @@
 package com.velvotia.news.config;
 
-import b.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One section entry; the int fields read 0 when the source omits them.
  */
 public class CategoryInfo {
-    @c_2("category_id")
+    @SerializedName("category_id")
     private int categoryId;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("post_count")
+    @SerializedName("post_count")
     private int postCount;
 
-    @c_2("image")
+    @SerializedName("image")
     private String image;
 
     /**
      * The meaning of each type value is set by whoever reads it, not here.
      */
-    @c_2("type")
+    @SerializedName("type")
     private int type;
 
     public int getCategoryId() {

@@ -68,7 +68,7 @@ public class CategoryFragment extends android.support.v4.app.n {
             }
         });
 
-        WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
+        WordPressApi api = ApiClient.getRetrofit().create(WordPressApi.class);
         categoryRepository = new CategoryRepository(api, l());
         categoryRepository.setHideEmpty(true);
         categoryRepository.setListener(new CategoryRepository.CategoryLoadListener() {

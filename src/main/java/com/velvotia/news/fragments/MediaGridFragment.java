@@ -80,7 +80,7 @@ public class MediaGridFragment extends android.support.v4.app.n {
         // The column count 3 must match the grid manager's span, or the spacing is uneven.
         this.recyclerView.a(new GridSpacingDecoration(3, 5, true));
         this.recyclerView.setAdapter(this.mediaAdapter);
-        WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
+        WordPressApi api = ApiClient.getRetrofit().create(WordPressApi.class);
         this.mediaRepository = new EmbedLoader(api, this.e());
         this.mediaRepository.setListener(new MediaLoadCallback(this));
         // refreshOnStart is set in c, which must run before this for the flag to apply.

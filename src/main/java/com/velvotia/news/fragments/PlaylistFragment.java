@@ -22,6 +22,10 @@ import com.velvotia.news.playlist.PlaylistVideos;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Lists the videos of one playlist, paging with nextPageToken; a tap plays the video.
  */
@@ -82,25 +86,25 @@ public class PlaylistFragment extends android.support.v4.app.n {
 
     void requestVideos() {
         isLoading = true;
-        WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
-        f.b_2<PlaylistVideos> call = api.getPlaylistItems(AppConfig.PART_PLAYLIST,
+        WordPressApi api = ApiClient.getRetrofit().create(WordPressApi.class);
+        Call<PlaylistVideos> call = api.getPlaylistItems(AppConfig.PART_PLAYLIST,
                 "YOUR_YOUTUBE_API_KEY", AppConfig.CHANNEL_ID, nextPageToken, playlistId, "snippet,contentDetails", 20);
         Log.e("Making Request", "Url: " + call.request().url());
-        call.a(new f.d_2<PlaylistVideos>() {
+        call.enqueue(new Callback<PlaylistVideos>() {
             @Override
-            public void a(f.b_2<PlaylistVideos> call, f.u<PlaylistVideos> response) {
+            public void onResponse(Call<PlaylistVideos> call, Response<PlaylistVideos> response) {
                 isLoading = false;
-                if (response.a() != null) {
-                    nextPageToken = response.a().getNextPageToken();
-                    if (response.a().getItems() != null) {
-                        videos.addAll(response.a().getItems());
+                if (response.body() != null) {
+                    nextPageToken = response.body().getNextPageToken();
+                    if (response.body().getItems() != null) {
+                        videos.addAll(response.body().getItems());
                         adapter.d();
                     }
                 }
             }
 
             @Override
-            public void a(f.b_2<PlaylistVideos> call, Throwable t) {
+            public void onFailure(Call<PlaylistVideos> call, Throwable t) {
                 isLoading = false;
             }
         });

@@ -89,7 +89,7 @@ public class RelatedPostsFragment extends android.support.v4.app.n {
     void loadPosts() {
         reloadBtn.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
-        WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
+        WordPressApi api = ApiClient.getRetrofit().create(WordPressApi.class);
         PostListRequest request = new PostListRequest(api, l());
         request.setCategory(categories);
         request.setExclude(exclude);

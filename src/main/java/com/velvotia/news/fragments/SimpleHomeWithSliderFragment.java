@@ -158,7 +158,7 @@ public class SimpleHomeWithSliderFragment extends android.support.v4.app.n {
         //设置监听处理点击后打开文章详情页
         homeRecylerView.a(new RecyclerItemClickListener(e(), homeRecylerView, new PostClickListener(this)));
         /*初始化 postloader，用到了获取文章列表的接口 */
-        WordPressApi wpApi = ApiClient.getRetrofit().a(WordPressApi.class);
+        WordPressApi wpApi = ApiClient.getRetrofit().create(WordPressApi.class);
         postLoader = new PostListRequest(wpApi, l());
         postLoader.setListener(new HomeLoaderCallback(this));//处理加载结果
         // The first home view in the process loads at once; later ones load only when forceRefresh

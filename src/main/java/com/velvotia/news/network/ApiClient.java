@@ -2,7 +2,8 @@ package com.velvotia.news.network;
 
 import com.velvotia.news.AppConfig;
 
-import f.w;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,10 +15,10 @@ import okhttp3.OkHttpClient;
  */
 public class ApiClient {
 
-    public static w retrofit = null;
+    public static Retrofit retrofit = null;
     public static String baseUrl = AppConfig.siteUrl+"/wp-json/";
 
-    public static w getRetrofit(){
+    public static Retrofit getRetrofit(){
 
 
         // An OkHttpClient with 20-second connect and read timeouts is built on every call, but it
@@ -29,11 +30,11 @@ public class ApiClient {
         //Initialize Retrofit object if null
         if (retrofit == null){
 
-            w.a_2 builder = new w.a_2();
-            builder.a(baseUrl);
-            builder.a(okHttpClient);
-            builder.a(f.a.a.a_2.a());
-            retrofit = builder.a();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(baseUrl);
+            builder.client(okHttpClient);
+            builder.addConverterFactory(GsonConverterFactory.create());
+            retrofit = builder.build();
 
         }
         return retrofit;

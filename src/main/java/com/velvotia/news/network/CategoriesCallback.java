@@ -5,7 +5,9 @@ import android.widget.Toast;
 
 import com.velvotia.news.adapter.category.Category;
 
-import f.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -13,7 +15,7 @@ import java.util.List;
  * Handles the category list response and stores the results and page count on the owning
  * repository.
  */
-class CategoriesCallback implements f.d_2<List<Category>>
+class CategoriesCallback implements Callback<List<Category>>
 {
     final CategoryRepository owner;
 
@@ -23,15 +25,15 @@ class CategoriesCallback implements f.d_2<List<Category>>
     }
 
     @Override
-    public void a(f.b_2<List<Category>> call, u<List<Category>> response) {
+    public void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
 
         // A non-success response reaches the listener's error method.
-        if (response.d()) {
-            Log.e("Successful", "Posts returned "+response.a().size());
+        if (response.isSuccessful()) {
+            Log.e("Successful", "Posts returned "+response.body().size());
             try {
                 // A missing header passes null to parseInt, which throws NumberFormatException and
                 // leads to the fallback below.
-                owner.totalPages = Integer.parseInt(response.c().get("x-wp-totalpages"));
+                owner.totalPages = Integer.parseInt(response.headers().get("x-wp-totalpages"));
             }
             catch (NumberFormatException ex){
                 // When the page count is unknown it is set to 0, and the listener still receives
@@ -41,11 +43,11 @@ class CategoriesCallback implements f.d_2<List<Category>>
                 com.crashlytics.android.a_2.a(ex.getLocalizedMessage());
             }
             //Store the loaded categories and notify the listener
-            owner.categories = response.a();
+            owner.categories = response.body();
             // The listener is notified before the background task starts.
             owner.listener.onLoaded(owner.categories, owner.totalPages);
 
-            owner.new CategoryTask().execute(response.a().toArray(new Category[response.a().size()]));
+            owner.new CategoryTask().execute(response.body().toArray(new Category[response.body().size()]));
         }
         else {
             owner.listener.onError("Unknown Error");
@@ -54,7 +56,7 @@ class CategoriesCallback implements f.d_2<List<Category>>
     }
 
     @Override
-    public void a(f.b_2<List<Category>> call, Throwable t) {
+    public void onFailure(Call<List<Category>> call, Throwable t) {
         // A transport failure; HTTP errors are handled in the other callback.
         owner.listener.onError("Error connecting to server");
     }

@@ -10,6 +10,8 @@ import com.velvotia.news.database.CategoryDatabase;
 import java.util.Arrays;
 import java.util.List;
 
+import retrofit2.Call;
+
 /** Pages through the site's categories **/
 
 public class CategoryRepository {
@@ -36,10 +38,10 @@ public class CategoryRepository {
    * cache is enabled, stores them through CategoryTask.
    */
   public void load() {
-    f.b_2<List<Category>> call =
+    Call<List<Category>> call =
         api.searchCategories(page, search, null, parent, null, hideEmpty ? 1 : 0, null, null);
     Log.e("Making Request", "URL: " + call.request().url());
-    call.a(new CategoriesCallback(this));
+    call.enqueue(new CategoriesCallback(this));
   }
 
   public void setPage(int page) {

@@ -5,7 +5,9 @@ import android.util.Log;
 
 import com.velvotia.news.adapter.post.Post;
 
-import f.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -35,24 +37,24 @@ public class CommentsLoader {
    * all of those have answered (see CommentCountCallback).
    */
   public void load() {
-    f.b_2<List<Post>> call = api.getComments(postId, parent, page, null, null);
+    Call<List<Post>> call = api.getComments(postId, parent, page, null, null);
     Log.e("Making Request", "URL: " + call.request().url());
-    call.a(new f.d_2<List<Post>>() {
-      @Override public void a(f.b_2<List<Post>> call, u<List<Post>> response) {
-        if (response.d()) {
-          totalComments = Integer.parseInt(response.c().get("x-wp-total"));
-          totalPages = Integer.parseInt(response.c().get("x-wp-totalpages"));
-          comments = response.a();
+    call.enqueue(new Callback<List<Post>>() {
+      @Override public void onResponse(Call<List<Post>> call, Response<List<Post>> response) {
+        if (response.isSuccessful()) {
+          totalComments = Integer.parseInt(response.headers().get("x-wp-total"));
+          totalPages = Integer.parseInt(response.headers().get("x-wp-totalpages"));
+          comments = response.body();
           pendingRequests = comments.size();
           for (int i = 0; i < comments.size(); i++) {
             api.getComments(postId, comments.get(i).getId(), null, null, null)
-                .a(new CommentCountCallback(CommentsLoader.this, i));
+                .enqueue(new CommentCountCallback(CommentsLoader.this, i));
           }
           checkCompleted();
         }
       }
 
-      @Override public void a(f.b_2<List<Post>> call, Throwable t) {
+      @Override public void onFailure(Call<List<Post>> call, Throwable t) {
         Log.e("Comments", "Failed: " + t.getMessage());
       }
     });

@@ -2,11 +2,13 @@ package com.velvotia.news.network;
 
 import com.velvotia.news.adapter.media.Media;
 
-import f.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
-class EmbedCallback implements f.d_2<List<Media>> {
+class EmbedCallback implements Callback<List<Media>> {
 
   final EmbedLoader owner;
 
@@ -17,16 +19,16 @@ class EmbedCallback implements f.d_2<List<Media>> {
   /**
    * The page count comes from the x-wp-totalpages header and is kept on the owner.
    */
-  @Override public void a(f.b_2<List<Media>> call, u<List<Media>> response) {
-    if (response.d()) {
-      owner.pageTotal = Integer.parseInt(response.c().get("x-wp-totalpages"));
-      owner.listener.onLoaded(response.a(), owner.page, owner.pageTotal);
+  @Override public void onResponse(Call<List<Media>> call, Response<List<Media>> response) {
+    if (response.isSuccessful()) {
+      owner.pageTotal = Integer.parseInt(response.headers().get("x-wp-totalpages"));
+      owner.listener.onLoaded(response.body(), owner.page, owner.pageTotal);
     } else {
       owner.listener.onError("Unknown Error");
     }
   }
 
-  @Override public void a(f.b_2<List<Media>> call, Throwable t) {
+  @Override public void onFailure(Call<List<Media>> call, Throwable t) {
     owner.listener.onError(t.getMessage());
   }
 }

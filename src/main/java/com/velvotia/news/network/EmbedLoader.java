@@ -7,6 +7,8 @@ import com.velvotia.news.adapter.media.Media;
 
 import java.util.List;
 
+import retrofit2.Call;
+
 public class EmbedLoader {
 
   int pageTotal;
@@ -31,9 +33,9 @@ public class EmbedLoader {
   public void fetchEmbeds() {
     // Fetches one page of media of kind "embed" for the current page, type and slug; results go to
     // the listener through EmbedCallback.
-    f.b_2<List<Media>> call = api.getMedia(page, type, slug, "embed");
+    Call<List<Media>> call = api.getMedia(page, type, slug, "embed");
     Log.e("Making Request", call.request().url().toString());
-    call.a(new EmbedCallback(this));
+    call.enqueue(new EmbedCallback(this));
   }
 
   public void setPage(int page) {

@@ -2,11 +2,13 @@ package com.velvotia.news.network;
 
 import com.velvotia.news.post.WpPost;
 
-import f.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
-class FirstPostCallback implements f.d_2<List<WpPost>> {
+class FirstPostCallback implements Callback<List<WpPost>> {
 
   final PostLoader owner;
 
@@ -20,11 +22,11 @@ class FirstPostCallback implements f.d_2<List<WpPost>> {
    * kept on the owner; an empty or null body reports an error with an empty message, an error
    * status one with "Unknown Error".
    */
-  @Override public void a(f.b_2<List<WpPost>> call, u<List<WpPost>> response) {
-    if (response.d()) {
+  @Override public void onResponse(Call<List<WpPost>> call, Response<List<WpPost>> response) {
+    if (response.isSuccessful()) {
 
-      if (response.a() != null && response.a().size() > 0) {
-        owner.post = response.a().get(0);
+      if (response.body() != null && response.body().size() > 0) {
+        owner.post = response.body().get(0);
         owner.listener.onPost(owner.post);
       } else {
         owner.listener.onError("");
@@ -36,7 +38,7 @@ class FirstPostCallback implements f.d_2<List<WpPost>> {
   /**
    * A transport failure reports its message.
    */
-  @Override public void a(f.b_2<List<WpPost>> call, Throwable t) {
+  @Override public void onFailure(Call<List<WpPost>> call, Throwable t) {
     owner.listener.onError(t.getMessage());
   }
 }

@@ -7,6 +7,8 @@ import com.velvotia.news.post.WpPost;
 
 import java.util.List;
 
+import retrofit2.Call;
+
 /** One page of posts, filtered by category, search text and excluded ids **/
 
 public class PostListRequest {
@@ -36,9 +38,9 @@ public class PostListRequest {
     // The site skips paging once an offset is sent, so the offset counts the earlier pages too
     // (10 a page when no limit is set, the site's default).
     Integer skip = offset == null ? null : offset + (page - 1) * (limit == null ? 10 : limit);
-    f.b_2<List<WpPost>> call = api.getPosts(page, category, search, limit, null, exclude, skip);
+    Call<List<WpPost>> call = api.getPosts(page, category, search, limit, null, exclude, skip);
     Log.e("Making Request", "URL: " + call.request().url());
-    call.a(new PostPageCallback(this));
+    call.enqueue(new PostPageCallback(this));
   }
 
   void handlePosts(List<WpPost> posts) {

@@ -5,6 +5,9 @@ import android.util.Log;
 
 import com.velvotia.news.post.WpPost;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+
 /** Single Post Loader **/
 
 public class PostLoader {
@@ -27,8 +30,8 @@ public class PostLoader {
    * FirstPostCallback; any other id fetches that post directly.
    */
   public void load() {
-    f.d_2 callback;
-    f.b_2 call;
+    Callback callback;
+    Call call;
     // postId is an Integer that is compared by unboxing, so load() throws if setPostId was never
     // called.
     if (postId == 0) {
@@ -41,7 +44,7 @@ public class PostLoader {
       callback = new SinglePostCallback(this);
     }
 
-    call.a(callback);
+    call.enqueue(callback);
   }
 
   /**

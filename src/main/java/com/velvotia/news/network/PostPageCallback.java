@@ -4,11 +4,13 @@ import android.widget.Toast;
 
 import com.velvotia.news.post.WpPost;
 
-import f.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
-class PostPageCallback implements f.d_2<List<WpPost>> {
+class PostPageCallback implements Callback<List<WpPost>> {
 
   final PostListRequest owner;
 
@@ -20,20 +22,20 @@ class PostPageCallback implements f.d_2<List<WpPost>> {
    * Page counts come from the x-wp-totalpages and x-wp-total headers; if either is missing or not
    * a number, a toast is shown and the posts are still handed on.
    */
-  @Override public void a(f.b_2<List<WpPost>> call, u<List<WpPost>> response) {
-    if (response.d()) {
+  @Override public void onResponse(Call<List<WpPost>> call, Response<List<WpPost>> response) {
+    if (response.isSuccessful()) {
       try {
         // totalPages is assigned before total is parsed, so a bad x-wp-total header leaves
         // totalPages updated and total unchanged.
-        owner.totalPages = Integer.parseInt(response.c().get("x-wp-totalpages"));
-        owner.total = Integer.parseInt(response.c().get("x-wp-total"));
+        owner.totalPages = Integer.parseInt(response.headers().get("x-wp-totalpages"));
+        owner.total = Integer.parseInt(response.headers().get("x-wp-total"));
       } catch (NumberFormatException e) {
         Toast.makeText(owner.context, "Site not working properly", Toast.LENGTH_SHORT).show();
         com.crashlytics.android.a_2.a(e.getLocalizedMessage());
         e.printStackTrace();
       }
 
-      owner.handlePosts(response.a());
+      owner.handlePosts(response.body());
 
     } else {
       owner.listener.onLoadFailed("Unknown Error");
@@ -43,7 +45,7 @@ class PostPageCallback implements f.d_2<List<WpPost>> {
   /**
    * t.getMessage() can be null, and that null is what onLoadFailed receives.
    */
-  @Override public void a(f.b_2<List<WpPost>> call, Throwable t) {
+  @Override public void onFailure(Call<List<WpPost>> call, Throwable t) {
     owner.listener.onLoadFailed(t.getMessage());
   }
 }

@@ -2,9 +2,11 @@ package com.velvotia.news.network;
 
 import com.velvotia.news.post.WpPost;
 
-import f.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-class SinglePostCallback implements f.d_2<WpPost> {
+class SinglePostCallback implements Callback<WpPost> {
 
   final PostLoader owner;
 
@@ -16,14 +18,14 @@ class SinglePostCallback implements f.d_2<WpPost> {
    * A successful response with a non-null body is passed to onPost; other responses report an
    * error.
    */
-  @Override public void a(f.b_2<WpPost> call, u<WpPost> response) {
-    if (response.d() && response.a() != null) {
-      owner.listener.onPost(response.a());
+  @Override public void onResponse(Call<WpPost> call, Response<WpPost> response) {
+    if (response.isSuccessful() && response.body() != null) {
+      owner.listener.onPost(response.body());
     } else {
       owner.listener.onError("Unknown Error");
     }
   }
-  @Override public void a(f.b_2<WpPost> call, Throwable t) {
+  @Override public void onFailure(Call<WpPost> call, Throwable t) {
     owner.listener.onError(t.getMessage());
   }
 }

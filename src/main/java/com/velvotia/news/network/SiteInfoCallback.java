@@ -2,9 +2,11 @@ package com.velvotia.news.network;
 
 import com.velvotia.news.config.AppConfig;
 
-import f.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-class SiteInfoCallback implements f.d_2<AppConfig> {
+class SiteInfoCallback implements Callback<AppConfig> {
 
   final SiteInfoLoader owner;
 
@@ -15,16 +17,16 @@ class SiteInfoCallback implements f.d_2<AppConfig> {
   /**
    * The settings are kept on the owner before the listener gets them.
    */
-  @Override public void a(f.b_2<AppConfig> call, u<AppConfig> response) {
-    if (response.d() && response.a() != null) {
-      owner.info = response.a();
+  @Override public void onResponse(Call<AppConfig> call, Response<AppConfig> response) {
+    if (response.isSuccessful() && response.body() != null) {
+      owner.info = response.body();
       owner.listener.onInfo(owner.info);
     } else {
       owner.listener.onError("Unknown Error");
     }
   }
 
-  @Override public void a(f.b_2<AppConfig> call, Throwable t) {
+  @Override public void onFailure(Call<AppConfig> call, Throwable t) {
     owner.listener.onError(t.getMessage());
   }
 }

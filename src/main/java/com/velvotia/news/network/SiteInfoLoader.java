@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.velvotia.news.config.AppConfig;
 
+import retrofit2.Call;
+
 public class SiteInfoLoader {
 
   private Context context;
@@ -24,9 +26,9 @@ public class SiteInfoLoader {
    * SiteInfoCallback.
    */
   public void load() {
-    f.b_2<AppConfig> call = api.getSettings();
+    Call<AppConfig> call = api.getSettings();
     Log.e("Making Request", "To: " + call.request().url());
-    call.a(new SiteInfoCallback(this));
+    call.enqueue(new SiteInfoCallback(this));
   }
 
 

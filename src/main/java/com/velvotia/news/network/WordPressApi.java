@@ -1,6 +1,11 @@
 package com.velvotia.news.network;
 
-import f.b.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import com.velvotia.news.adapter.category.Category;
 import com.velvotia.news.adapter.post.Post;
@@ -20,118 +25,118 @@ public interface WordPressApi {
     /**
      * Null Integer or String arguments drop their query parameter, so the server defaults apply.
      */
-    @f.b.d_2("wp/v2/categories")
-    f.b_2<List<Category>> getCategories(@f.b.p("page") Integer page,
-                                                  @f.b.p("hide_empty") Integer hide_empty,
-                                                  @f.b.p("per_page") Integer per_page
+    @GET("wp/v2/categories")
+    Call<List<Category>> getCategories(@Query("page") Integer page,
+                                                  @Query("hide_empty") Integer hide_empty,
+                                                  @Query("per_page") Integer per_page
                                                   );
 
-    @f.b.d_2("wp/v2/categories")
-    f.b_2<List<Category>> searchCategories(@f.b.p("page") Integer page,
-                                                     @f.b.p("search") String search,
-                                                     @f.b.p("orderby") String orderby,
-                                                     @f.b.p("parent") Integer parent,
-                                                     @f.b.p("order") String order,
-                                                     @f.b.p("hide_empty") Integer hide_empty,
-                                                     @f.b.p("post") Integer post_id,
-                                                     @f.b.p("slug") String slug);
+    @GET("wp/v2/categories")
+    Call<List<Category>> searchCategories(@Query("page") Integer page,
+                                                     @Query("search") String search,
+                                                     @Query("orderby") String orderby,
+                                                     @Query("parent") Integer parent,
+                                                     @Query("order") String order,
+                                                     @Query("hide_empty") Integer hide_empty,
+                                                     @Query("post") Integer post_id,
+                                                     @Query("slug") String slug);
 
     /**
      * Categories and exclude are passed as strings, so several ids can be given comma-separated,
      * for example "3,7".
      */
-    @f.b.d_2("wp/v2/posts")
-    f.b_2<List<WpPost>> getPosts(@f.b.p("page") Integer page,
-                                       @f.b.p("categories") String category,
-                                       @f.b.p("search") String query,
-                                       @f.b.p("per_page") Integer per_page,
-                               @f.b.p("context") String context,
-                               @f.b.p("exclude") String exclude,
-                               @f.b.p("offset") Integer offset);
+    @GET("wp/v2/posts")
+    Call<List<WpPost>> getPosts(@Query("page") Integer page,
+                                       @Query("categories") String category,
+                                       @Query("search") String query,
+                                       @Query("per_page") Integer per_page,
+                               @Query("context") String context,
+                               @Query("exclude") String exclude,
+                               @Query("offset") Integer offset);
 
     /**
      * The trailing slash makes this path differ from the one in getPostById.
      */
-    @f.b.d_2("wp/v2/posts/")
-    f.b_2<List<WpPost>> getPostBySlug(@f.b.p("slug") String Slug,
-                                            @f.b.p("password") String password);
+    @GET("wp/v2/posts/")
+    Call<List<WpPost>> getPostBySlug(@Query("slug") String Slug,
+                                            @Query("password") String password);
 
     /**
      * The id is placed into the path. The slug and password are also sent as query values.
      */
-    @f.b.d_2("wp/v2/posts/{id}")
-    f.b_2<WpPost> getPostById(@f.b.o("id") Integer id,
-                                    @f.b.p("slug") String Slug,
-                                    @f.b.p("password") String password);
+    @GET("wp/v2/posts/{id}")
+    Call<WpPost> getPostById(@Path("id") Integer id,
+                                    @Query("slug") String Slug,
+                                    @Query("password") String password);
 
-    @f.b.d_2("wp/v2/comments")
-    f.b_2<List<Post>> getComments(@f.b.p("post") Integer id,
-                                        @f.b.p("parent") Integer parentId,
-                                        @f.b.p("page") Integer page,
-                                        @f.b.p("search") String query,
-                                        @f.b.p("orderby") String orderBy);
+    @GET("wp/v2/comments")
+    Call<List<Post>> getComments(@Query("post") Integer id,
+                                        @Query("parent") Integer parentId,
+                                        @Query("page") Integer page,
+                                        @Query("search") String query,
+                                        @Query("orderby") String orderBy);
 
 
     /**
      * The parameters are int primitives, so a value is always sent. Passing 0 for parentId makes
      * it a top-level comment.
      */
-    @f.b.k("wp/v2/comments")
-    f.b_2<Post> createComment(@f.b.p("post") int postId,
-                                    @f.b.p("parent") int parentId,
-                                    @f.b.p("author_name") String name,
-                                    @f.b.p("author_email") String email,
-                                    @f.b.p("content") String content);
+    @POST("wp/v2/comments")
+    Call<Post> createComment(@Query("post") int postId,
+                                    @Query("parent") int parentId,
+                                    @Query("author_name") String name,
+                                    @Query("author_email") String email,
+                                    @Query("content") String content);
 
-    @f.b.d_2("wp/v2/media")
-    f.b_2<List<Media>> getMedia(@f.b.p("page") Integer page,
-                                          @f.b.p("orderby") String orderby,
-                                          @f.b.p("search") String search,
-                                          @f.b.p("context") String context);
+    @GET("wp/v2/media")
+    Call<List<Media>> getMedia(@Query("page") Integer page,
+                                          @Query("orderby") String orderby,
+                                          @Query("search") String search,
+                                          @Query("context") String context);
 
     /**
      * This is a plugin route outside wp/v2 that returns the app settings.
      */
-    @f.b.d_2("wordroid/v2/settings")
-    f.b_2<AppConfig> getSettings();
+    @GET("wordroid/v2/settings")
+    Call<AppConfig> getSettings();
 
 
     /**
      * The full URL is passed per call, which overrides the base URL. This is used for video API
      * requests.
      */
-    @f.b.d_2
-    f.b_2<Playlist> getChannelVideos(@t String url,
-                                           @f.b.p("key") String key,
-                                           @f.b.p("channelId") String channelId,
-                                           @f.b.p("pageToken") String pageToken,
-                                           @f.b.p("part") String part,
-                                           @f.b.p("maxResults") int maxResults);
+    @GET
+    Call<Playlist> getChannelVideos(@Url String url,
+                                           @Query("key") String key,
+                                           @Query("channelId") String channelId,
+                                           @Query("pageToken") String pageToken,
+                                           @Query("part") String part,
+                                           @Query("maxResults") int maxResults);
 
     /**
      * This follows the same absolute-URL pattern as getChannelVideos, and maxResults is always
      * sent.
      */
-    @f.b.d_2
-    f.b_2<PlaylistVideos> getPlaylistItems(@t String url,
-                                                 @f.b.p("key") String key,
-                                                 @f.b.p("channelId") String channelId,
-                                                 @f.b.p("pageToken") String pageToken,
-                                                 @f.b.p("playlistId") String playlistId,
-                                                 @f.b.p("part") String part,
-                                                 @f.b.p("maxResults") int maxResults);
+    @GET
+    Call<PlaylistVideos> getPlaylistItems(@Url String url,
+                                                 @Query("key") String key,
+                                                 @Query("channelId") String channelId,
+                                                 @Query("pageToken") String pageToken,
+                                                 @Query("playlistId") String playlistId,
+                                                 @Query("part") String part,
+                                                 @Query("maxResults") int maxResults);
 
     /**
      * The q parameter holds the search text. The type parameter narrows the kinds of results.
      */
-    @f.b.d_2
-    f.b_2<SearchResponse> searchVideos(@t String url,
-                                             @f.b.p("key") String key,
-                                             @f.b.p("q") String q,
-                                             @f.b.p("channelId") String channelId,
-                                             @f.b.p("pageToken") String pageToken,
-                                             @f.b.p("part") String part,
-                                             @f.b.p("type") String type,
-                                             @f.b.p("maxResults") int maxResults);
+    @GET
+    Call<SearchResponse> searchVideos(@Url String url,
+                                             @Query("key") String key,
+                                             @Query("q") String q,
+                                             @Query("channelId") String channelId,
+                                             @Query("pageToken") String pageToken,
+                                             @Query("part") String part,
+                                             @Query("type") String type,
+                                             @Query("maxResults") int maxResults);
 
 }

@@ -1,12 +1,12 @@
 package com.velvotia.news.post;
 
-import b.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the category name is kept from each detail entry.
  */
 public class Category {
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     public String getName() {

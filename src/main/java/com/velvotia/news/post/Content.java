@@ -1,12 +1,12 @@
 package com.velvotia.news.post;
 
-import b.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the rendered body, which may contain markup.
  */
 public class Content {
-    @c_2("rendered")
+    @SerializedName("rendered")
     private String rendered;
 
     public String getRendered() {

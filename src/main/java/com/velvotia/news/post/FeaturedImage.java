@@ -1,14 +1,14 @@
 package com.velvotia.news.post;
 
-import b.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both image URLs may be null when the source omits them.
  */
 public class FeaturedImage {
-    @c_2("source_url")
+    @SerializedName("source_url")
     private String sourceUrl;
-    @c_2("post_thumbnail")
+    @SerializedName("post_thumbnail")
     private String postThumbnail;
 
     public String getPostThumbnail() {

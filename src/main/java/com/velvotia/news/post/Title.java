@@ -1,12 +1,12 @@
 package com.velvotia.news.post;
 
-import b.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keeps the rendered title text, which may contain markup.
  */
 public class Title {
-    @c_2("rendered")
+    @SerializedName("rendered")
     private String rendered;
 
     public String getRendered() {

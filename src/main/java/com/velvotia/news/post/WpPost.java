@@ -1,6 +1,6 @@
 package com.velvotia.news.post;
 
-import b.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,44 +10,44 @@ import java.util.List;
  */
 public class WpPost {
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("link")
+    @SerializedName("link")
     private String link;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("date")
+    @SerializedName("date")
     private String date;
-    @c_2("title")
+    @SerializedName("title")
     private Title title;
-    @c_2("content")
+    @SerializedName("content")
     private Content content;
-    @c_2("excerpt")
+    @SerializedName("excerpt")
     private Excerpt excerpt;
     private String summary;
-    @c_2("author_name")
+    @SerializedName("author_name")
     private String authorName;
-    @c_2("next")
+    @SerializedName("next")
     private NextPost next;
-    @c_2("previous")
+    @SerializedName("previous")
     private PreviousPost previous;
-    @c_2("better_featured_image")
+    @SerializedName("better_featured_image")
     private FeaturedImage betterFeaturedImage;
-    @c_2("comment_status")
+    @SerializedName("comment_status")
     private String commentStatus;
     /**
      * Category ids; categoriesDetail holds the matching names when present.
      */
-    @c_2("categories")
+    @SerializedName("categories")
     private List<Integer> categories;
-    @c_2("categories_detail")
+    @SerializedName("categories_detail")
     private List<Category> categoriesDetail;
-    @c_2("slug")
+    @SerializedName("slug")
     private String slug;
     /**
      * The primitive fields id and commentCount read 0 when the source omits them.
      */
-    @c_2("comment_count")
+    @SerializedName("comment_count")
     private int commentCount;
 
     public String getAuthorName() {

@@ -1,22 +1,22 @@
 package com.velvotia.news.search;
 
-import b.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One search hit; only its snippet is readable.
  */
 public class SearchItem {
 
-	@c_2("snippet")
+	@SerializedName("snippet")
 	private SearchSnippet snippet;
 
-	@c_2("kind")
+	@SerializedName("kind")
 	private String kind;
 
-	@c_2("etag")
+	@SerializedName("etag")
 	private String etag;
 
-	@c_2("id")
+	@SerializedName("id")
 	private VideoId id;
 
 	public SearchSnippet getSnippet(){

@@ -1,6 +1,6 @@
 package com.velvotia.news.search;
 
-import b.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,17 +8,17 @@ import java.util.List;
  * One page of search results; a null nextPageToken means no further page.
  */
 public class SearchResponse {
-	@c_2("regionCode")
+	@SerializedName("regionCode")
 	private String regionCode;
-	@c_2("kind")
+	@SerializedName("kind")
 	private String kind;
-	@c_2("pageInfo")
+	@SerializedName("pageInfo")
 	private SearchPageInfo pageInfo;
-	@c_2("nextPageToken")
+	@SerializedName("nextPageToken")
 	private String nextPageToken;
-	@c_2("etag")
+	@SerializedName("etag")
 	private String etag;
-	@c_2("items")
+	@SerializedName("items")
 	private List<SearchItem> items;
 
 	public List<SearchItem> getItems() {

@@ -1,16 +1,16 @@
 package com.velvotia.news.search;
 
-import b.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Title of a search hit and the id of the playlist it stands for.
  */
 public class SearchSnippet {
 
-	@c_2("title")
+	@SerializedName("title")
 	private String title;
 
-	@c_2("playlistId")
+	@SerializedName("playlistId")
 	private String playlistId;
 
 	public String getTitle(){

@@ -1,6 +1,6 @@
 package com.velvotia.news.adapter.category;
 
-import b.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category as read from the keyed fields below. getFields may return null when the cmb2 key is
@@ -8,31 +8,31 @@ import b.b.c.a.c_2;
  */
 public class Category {
 
-    @c_2("cmb2")
+    @SerializedName("cmb2")
     private WordroidWrapper cmb2;
 
-    @c_2("count")
+    @SerializedName("count")
     private int count;
 
-    @c_2("link")
+    @SerializedName("link")
     private String link;
 
-    @c_2("taxonomy")
+    @SerializedName("taxonomy")
     private String taxonomy;
 
-    @c_2("parent")
+    @SerializedName("parent")
     private int parent;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("slug")
+    @SerializedName("slug")
     private String slug;
 
     /**

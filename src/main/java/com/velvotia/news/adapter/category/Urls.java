@@ -1,12 +1,12 @@
 package com.velvotia.news.adapter.category;
 
-import b.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gives the full and thumbnail image URLs of a category; the site sends one image for both.
  */
 public class Urls {
-    @c_2("image")
+    @SerializedName("image")
     private String image;
 
     public String getFullUrl() {

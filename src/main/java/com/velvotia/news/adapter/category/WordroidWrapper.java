@@ -1,13 +1,13 @@
 package com.velvotia.news.adapter.category;
 
-import b.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the wordroid_fields entry of a category.
  */
 public class WordroidWrapper {
 
-    @c_2("wordroid_fields")
+    @SerializedName("wordroid_fields")
     private Urls wordroidFields;
 
     public Urls getWordroidFields() {

@@ -1,52 +1,52 @@
 package com.velvotia.news.adapter.media;
 
-import b.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Media entry. Only sourceUrl has a getter, so the other fields show up only in toString.
  */
 public class Media {
 
-	@c_2("date")
+	@SerializedName("date")
 	private String date;
 
-	@c_2("author_name")
+	@SerializedName("author_name")
 	private String authorName;
 
-	@c_2("author")
+	@SerializedName("author")
 	private int author;
 
-	@c_2("link")
+	@SerializedName("link")
 	private String link;
 
-	@c_2("caption")
+	@SerializedName("caption")
 	private Caption caption;
 
-	@c_2("type")
+	@SerializedName("type")
 	private String type;
 
-	@c_2("title")
+	@SerializedName("title")
 	private Title title;
 
-	@c_2("categories_detail")
+	@SerializedName("categories_detail")
 	private Object categoriesDetail;
 
-	@c_2("source_url")
+	@SerializedName("source_url")
 	private String sourceUrl;
 
-	@c_2("alt_text")
+	@SerializedName("alt_text")
 	private String altText;
 
-	@c_2("media_type")
+	@SerializedName("media_type")
 	private String mediaType;
 
-	@c_2("mime_type")
+	@SerializedName("mime_type")
 	private String mimeType;
 
-	@c_2("id")
+	@SerializedName("id")
 	private int id;
 
-	@c_2("slug")
+	@SerializedName("slug")
 	private String slug;
 
 	public String getSourceUrl() {

@@ -1,6 +1,6 @@
 package com.velvotia.news.adapter.playlist;
 
-import b.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,19 +9,19 @@ import java.util.List;
  */
 public class Playlist{
 
-	@c_2("kind")
+	@SerializedName("kind")
 	private String kind;
 
-	@c_2("nextPageToken")
+	@SerializedName("nextPageToken")
 	private String nextPageToken;
 
-	@c_2("pageInfo")
+	@SerializedName("pageInfo")
 	private PageInfo pageInfo;
 
-	@c_2("etag")
+	@SerializedName("etag")
 	private String etag;
 
-	@c_2("items")
+	@SerializedName("items")
 	private List<PlaylistItem> items;
 
 	public List<PlaylistItem> getItems() {

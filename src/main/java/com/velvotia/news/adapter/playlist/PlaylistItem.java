@@ -1,25 +1,25 @@
 package com.velvotia.news.adapter.playlist;
 
-import b.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of a Playlist; only the snippet is exposed through a getter.
  */
 public class PlaylistItem {
 
-    @c_2("snippet")
+    @SerializedName("snippet")
     private Snippet snippet;
 
-    @c_2("kind")
+    @SerializedName("kind")
     private String kind;
 
-    @c_2("etag")
+    @SerializedName("etag")
     private String etag;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("contentDetails")
+    @SerializedName("contentDetails")
     private ContentDetails contentDetails;
 
     public Snippet getSnippet() {

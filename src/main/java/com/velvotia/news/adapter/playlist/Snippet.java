@@ -1,16 +1,16 @@
 package com.velvotia.news.adapter.playlist;
 
-import b.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Snippet of a playlist item, giving its title and the id of the playlist.
  */
 public class Snippet {
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("playlistId")
+    @SerializedName("playlistId")
     private String playlistId;
 
     public String getTitle() {

@@ -1,12 +1,12 @@
 package com.velvotia.news.adapter.post;
 
-import b.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the author avatar link of a post.
  */
 public class AuthorAvatars {
-    @c_2("96")
+    @SerializedName("96")
     private String avatarUrl;
 
     public String getAvatarUrl() {

@@ -1,6 +1,6 @@
 package com.velvotia.news.adapter.post;
 
-import b.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.velvotia.news.post.Content;
 
@@ -9,25 +9,25 @@ import com.velvotia.news.post.Content;
  */
 public class Post {
 
-	@c_2("date")
+	@SerializedName("date")
 	private String date;
 
-	@c_2("author_avatar_urls")
+	@SerializedName("author_avatar_urls")
 	private AuthorAvatars authorAvatars;
 
-	@c_2("id")
+	@SerializedName("id")
 	private int id;
 
-	@c_2("post")
+	@SerializedName("post")
 	private int postId;
 
-	@c_2("status")
+	@SerializedName("status")
 	private String status;
 
-	@c_2("author_name")
+	@SerializedName("author_name")
 	private String authorName;
 
-	@c_2("content")
+	@SerializedName("content")
 	private Content content;
 
 	/**
