@@ -35,6 +35,9 @@ import java.util.List;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 public class AddContentActivity extends android.support.v7.app.o implements ItemTouchCallback {
 
     /**
@@ -111,7 +114,7 @@ public class AddContentActivity extends android.support.v7.app.o implements Item
 
         database = CategoryDatabase.getInstance(this.getApplicationContext());
 
-        apiService = ApiClient.getRetrofit().a(WordPressApi.class);
+        apiService = ApiClient.getRetrofit().create(WordPressApi.class);
 
         // The repository is set up before any load, so the load in FetchCategoriesTask uses these
         // settings.
@@ -253,7 +256,7 @@ public class AddContentActivity extends android.support.v7.app.o implements Item
         }
     }
 
-    private f.u<List<Category>> categoriesResponse;
+    private Response<List<Category>> categoriesResponse;
 
     public class FetchCategoriesTask extends AsyncTask<Void, Void, Void> {
 
@@ -262,15 +265,15 @@ public class AddContentActivity extends android.support.v7.app.o implements Item
 
             categoryPager.setPage(page);
             categoryPager.load();
-            final f.b_2<List<Category>> categoriesCall
-                    = ApiClient.getRetrofit().a(WordPressApi.class).
+            final Call<List<Category>> categoriesCall
+                    = ApiClient.getRetrofit().create(WordPressApi.class).
                     getCategories(page,0,100);
             try {
                 categoriesResponse = categoriesCall.execute();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            if(categoriesResponse != null && categoriesResponse.a() != null){
+            if(categoriesResponse != null && categoriesResponse.body() != null){
 
                 List<FilterOption> sorted = new ArrayList<>();
 
@@ -283,10 +286,10 @@ public class AddContentActivity extends android.support.v7.app.o implements Item
                 sorted.add(mostPopular);
                 sorted.add(mostCommented);
 
-                for (int i = 0; i < categoriesResponse.a().size(); i++) {
+                for (int i = 0; i < categoriesResponse.body().size(); i++) {
                     sorted.add(new FilterOption(
-                            categoriesResponse.a().get(i).getName(),
-                            categoriesResponse.a().get(i).getId(),false,i + 3
+                            categoriesResponse.body().get(i).getName(),
+                            categoriesResponse.body().get(i).getId(),false,i + 3
                     ));
                 }
 

@@ -7,6 +7,8 @@ import java.util.Calendar;
 
 import org.json.JSONObject;
 
+import org.jsoup.Jsoup;
+
 /**
  * Builds a CategoryItem from each received notification and saves it in the background, tagging
  * its kind through the id.
@@ -32,7 +34,7 @@ class NotificationReceivedHandler implements com.onesignal.OneSignal.Notificatio
         // The link is set only when that field exists; otherwise it keeps the CategoryItem
         // default.
         if(osNotification.payload.body != null){
-            html_description = e.a.a_2.a(osNotification.payload.body).G();
+            html_description = Jsoup.parse(osNotification.payload.body).text();
             item.setLink(html_description);
 
         }

@@ -16,6 +16,8 @@ import com.velvotia.news.post.WpPost;
 
 import java.util.List;
 
+import org.jsoup.Jsoup;
+
 /**
  * Wraps one post for a horizontal list. The layout id and the type id identify this item kind.
  */
@@ -58,7 +60,7 @@ public class HorizontalPostItem extends AbstractItem<HorizontalPostItem,Horizont
         @Override
         public void bindView(HorizontalPostItem item, List<Object> list) {
             //Set title
-            title.setText(e.a.a_2.a(item.post.getTitle().getRendered()).G());
+            title.setText(Jsoup.parse(item.post.getTitle().getRendered()).text());
 
             //Load image
             RequestOptions options = new RequestOptions();

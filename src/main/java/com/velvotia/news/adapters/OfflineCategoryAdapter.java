@@ -12,6 +12,8 @@ import com.velvotia.news.adapter.category.FilterOption;
 
 import java.util.List;
 
+import org.jsoup.Jsoup;
+
 /**
  * One row with a switch that enables or disables a filter category.
  */
@@ -57,7 +59,7 @@ public class OfflineCategoryAdapter extends AbstractItem<OfflineCategoryAdapter,
          */
         @Override
         public void bindView(OfflineCategoryAdapter item, List<Object> payloads) {
-            titleText.setText(e.a.a_2.a(item.category.getName()).G());
+            titleText.setText(Jsoup.parse(item.category.getName()).text());
             categorySwitch.setOnCheckedChangeListener(null);
             categorySwitch.setChecked(item.category.isEnabled());
             // A new listener replaces the old one on every bind, so a reused row never writes to

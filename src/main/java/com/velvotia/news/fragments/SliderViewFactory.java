@@ -9,6 +9,8 @@ import com.bumptech.glide.Glide;
 import com.velvotia.news.R;
 import com.synnapps.carouselview.ViewListener;
 
+import org.jsoup.Jsoup;
+
 /**
  * Builds one carousel page from sliderPosts.
  */
@@ -32,11 +34,11 @@ class SliderViewFactory implements ViewListener {
       Glide.with(fragment.e()).load(fragment.sliderPosts.get(position).getBetterFeaturedImage().getSourceUrl()).into(sliderImage);
     } else
       Glide.with(fragment.e()).load(R.color.md_red_200).into(sliderImage);
-    sliderTitle.setText(e.a.a_2.a(fragment.sliderPosts.get(position).getTitle().getRendered()).G());
+    sliderTitle.setText(Jsoup.parse(fragment.sliderPosts.get(position).getTitle().getRendered()).text());
     // The first category is shown only when the list exists and is not empty.
     if (fragment.sliderPosts.get(position).getCategoriesDetail() != null)
       if (fragment.sliderPosts.get(position).getCategoriesDetail().size() > 0)
-        category.setText(e.a.a_2.a(fragment.sliderPosts.get(position).getCategoriesDetail().get(0).getName()).G());
+        category.setText(Jsoup.parse(fragment.sliderPosts.get(position).getCategoriesDetail().get(0).getName()).text());
     itemView.setOnClickListener(new SliderItemClickListener(this, position, itemView));
 
     return itemView;
