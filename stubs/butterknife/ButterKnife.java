@@ -14,14 +14,6 @@ public final class ButterKnife {
         return bind(target, target.getWindow().getDecorView());
     }
 
-    public static Unbinder a(Activity target) {
-        return bind(target);
-    }
-
-    public static Unbinder a(Object target, View source) {
-        return bind(target, source);
-    }
-
     /** Uses the binding of the target's class, or of the nearest superclass that has one. */
     public static Unbinder bind(Object target, View source) {
         for (Class<?> cls = target.getClass(); cls != null; cls = cls.getSuperclass()) {

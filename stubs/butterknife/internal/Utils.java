@@ -3,12 +3,12 @@ package butterknife.internal;
 
 import android.view.View;
 
-public class Utils {
-    protected Utils() {
+public final class Utils {
+    private Utils() {
     }
 
-    /** findRequiredView: the view with this id, or an IllegalStateException naming who needs it. */
-    public static View a(View source, int id, String who) {
+    /** The view with this id, or an IllegalStateException naming who needs it. */
+    public static View findRequiredView(View source, int id, String who) {
         View view = source.findViewById(id);
         if (view == null) {
             throw new IllegalStateException("Required view with ID " + id + " for " + who + " was not found.");
@@ -16,9 +16,9 @@ public class Utils {
         return view;
     }
 
-    /** findRequiredViewAsType: as a(..), cast to cls. */
-    public static <T> T b(View source, int id, String who, Class<T> cls) {
-        View view = a(source, id, who);
+    /** As findRequiredView, cast to cls. */
+    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
+        View view = findRequiredView(source, id, who);
         try {
             return cls.cast(view);
         } catch (ClassCastException e) {

@@ -167,7 +167,7 @@ public class AddCommentActivity extends android.support.v7.app.o {
         setContentView(R.layout.activity_add_comment);
 
        // Binding needs the inflated layout; the bound fields are null before this call.
-       ButterKnife.a(this);
+       ButterKnife.bind(this);
 
         // Missing extras leave postId and parentId at 0 and the strings null. postComment rejects
         // postId 0; a null author keeps the default toolbar title.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class AddCommentActivity_ViewBinding implements Unbinder {
   private AddCommentActivity target;
@@ -16,11 +17,11 @@ public class AddCommentActivity_ViewBinding implements Unbinder {
 
     // View ids differ from field names here: emailEditText is bound to emailView and
     // contentEditText to commentTextView.
-    target.nameEditText = butterknife.a.c_2.b(source, R.id.nameEditText, "field 'nameEditText'", TextInputEditText.class);
-    target.emailEditText = butterknife.a.c_2.b(source, R.id.emailView, "field 'emailEditText'", TextInputEditText.class);
-    target.contentEditText = butterknife.a.c_2.b(source, R.id.commentTextView, "field 'contentEditText'", TextInputEditText.class);
-    target.toolbar = butterknife.a.c_2.b(source, R.id.toolbarAddComment, "field 'toolbar'", Toolbar.class);
-    target.toolbarTitle = butterknife.a.c_2.b(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.nameEditText = Utils.findRequiredViewAsType(source, R.id.nameEditText, "field 'nameEditText'", TextInputEditText.class);
+    target.emailEditText = Utils.findRequiredViewAsType(source, R.id.emailView, "field 'emailEditText'", TextInputEditText.class);
+    target.contentEditText = Utils.findRequiredViewAsType(source, R.id.commentTextView, "field 'contentEditText'", TextInputEditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbarAddComment, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
   }
 
   @Override

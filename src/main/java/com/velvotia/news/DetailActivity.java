@@ -346,7 +346,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         AppConfig.init(getApplicationContext());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         textToSpeech = new TextToSpeech(this, this);
         Toolbar toolbar = findViewById(R.id.toolbarPost);
         a(toolbar);

@@ -6,6 +6,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class OfflinePosts_ViewBinding implements Unbinder {
     private OfflinePosts target;
@@ -15,10 +16,10 @@ public class OfflinePosts_ViewBinding implements Unbinder {
 
         // Each view is looked up by id and cast to the given class; the quoted field name is only
         // used in the error message.
-        target.recyclerView = butterknife.a.c_2.b(source, R.id.offlineRecyclerView, "field 'recyclerView'", RecyclerView
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.offlineRecyclerView, "field 'recyclerView'", RecyclerView
                 .class);
-        target.swipeRefreshLayout = butterknife.a.c_2.b(source, R.id.offlineSwipeToRefresh,
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.offlineSwipeToRefresh,
                 "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.toolbar = butterknife.a.c_2.b(source, R.id.toolbarOffline, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbarOffline, "field 'toolbar'", Toolbar.class);
     }
 }

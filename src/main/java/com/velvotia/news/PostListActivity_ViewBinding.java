@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and its title view by id into the activity fields.
@@ -15,7 +16,7 @@ public class PostListActivity_ViewBinding implements Unbinder {
     public PostListActivity_ViewBinding(PostListActivity target, View source) {
         this.target = target;
 
-        target.toolbar = butterknife.a.c_2.b(source, R.id.toolbarPostList, "field 'toolbar'", Toolbar.class);
-        target.toolbarTitle = butterknife.a.c_2.b(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbarPostList, "field 'toolbar'", Toolbar.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
     }
 }

@@ -101,7 +101,7 @@ public class ThemeChangeActivity extends android.support.v7.app.o {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_theme_change);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         a(toolbar);
         m().a("");

@@ -5,6 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the color grid and toolbar views by id; a missing view id fails when binding.
@@ -15,7 +16,7 @@ public class ThemeChangeActivity_ViewBinding implements Unbinder {
   public ThemeChangeActivity_ViewBinding(ThemeChangeActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = butterknife.a.c_2.b(source, R.id.colorRecycler, "field 'recyclerView'", RecyclerView.class);
-    target.toolbar = butterknife.a.c_2.b(source, R.id.colorChangerToolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.colorRecycler, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.colorChangerToolbar, "field 'toolbar'", Toolbar.class);
   }
 }

@@ -18,7 +18,7 @@ public class ColorChangerAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ColorChangerAdapter$ViewHolder_ViewBinding(ColorChangerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.cardView = Utils.b(source, R.id.colorItem, "field 'cardView'", CardView.class);
-    target.check = Utils.b(source, R.id.colorCheckImage, "field 'check'", ImageView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.colorItem, "field 'cardView'", CardView.class);
+    target.check = Utils.findRequiredViewAsType(source, R.id.colorCheckImage, "field 'check'", ImageView.class);
   }
 }

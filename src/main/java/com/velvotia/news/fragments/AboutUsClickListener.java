@@ -2,10 +2,12 @@ package com.velvotia.news.fragments;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Routes the About Us tap to the target fragment.
  */
-class AboutUsClickListener extends butterknife.a.b_2 {
+class AboutUsClickListener extends DebouncingOnClickListener {
     final SettingsFragment_ViewBinding binding;
     final SettingsFragment target;
 
@@ -15,7 +17,7 @@ class AboutUsClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.target.aboutUsClicked();
     }
 }

@@ -2,10 +2,12 @@ package com.velvotia.news.fragments;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Routes the disable-ads tap to the target fragment.
  */
-class DisableAdsClickListener extends butterknife.a.b_2 {
+class DisableAdsClickListener extends DebouncingOnClickListener {
     final SettingsFragment_ViewBinding binding;
     final SettingsFragment target;
 
@@ -15,7 +17,7 @@ class DisableAdsClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.target.disableAdsClicked();
     }
 }

@@ -59,7 +59,7 @@ public class MediaGridFragment extends android.support.v4.app.n {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_media_grid, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         this.swipeRefreshLayout.setOnRefreshListener(new MediaRefreshListener(this));
         this.swipeRefreshLayout.setColorSchemeColors(this.x().getColor(R.color.colorAccent), this.x().getColor(R.color.md_green_500), this.x().getColor(R.color.md_deep_purple_500), this.x().getColor(R.color.md_deep_orange_500), this.x().getColor(R.color.md_yellow_500));
         // Built and configured but never attached; the grid manager below is what the list uses.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.velvotia.news.R;
 
@@ -18,9 +19,9 @@ public class MediaGridFragment_ViewBinding implements Unbinder {
     public MediaGridFragment_ViewBinding(MediaGridFragment target, View source) {
         this.target = target;
         // The string is the field description used in the binding error.
-        target.recyclerView = butterknife.a.c_2.b(source, R.id.mediaGrid, "field 'recyclerView'", RecyclerView.class);
-        target.noPostsLayout = butterknife.a.c_2.b(source, R.id.noPostsFound, "field 'noPostsLayout'", LinearLayout.class);
-        target.loadingView = butterknife.a.c_2.b(source, R.id.loadingView, "field 'loadingView'", LinearLayout.class);
-        target.swipeRefreshLayout = butterknife.a.c_2.b(source, R.id.mediaSwipeToRefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.mediaGrid, "field 'recyclerView'", RecyclerView.class);
+        target.noPostsLayout = Utils.findRequiredViewAsType(source, R.id.noPostsFound, "field 'noPostsLayout'", LinearLayout.class);
+        target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", LinearLayout.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mediaSwipeToRefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 }

@@ -4,6 +4,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.velvotia.news.R;
 
@@ -15,6 +16,6 @@ public class MixedContentFragment_ViewBinding implements Unbinder {
 
     public MixedContentFragment_ViewBinding(MixedContentFragment target, View source) {
         this.target = target;
-        target.swipeRefreshLayout = butterknife.a.c_2.b(source, R.id.swipeToRefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.velvotia.news.R;
 
@@ -15,6 +16,6 @@ public class MixedGridFragment_ViewBinding implements Unbinder {
 
     public MixedGridFragment_ViewBinding(MixedGridFragment target, View source) {
         this.target = target;
-        target.noPostsLayout = butterknife.a.c_2.b(source, R.id.noPostsFound, "field 'noPostsLayout'", LinearLayout.class);
+        target.noPostsLayout = Utils.findRequiredViewAsType(source, R.id.noPostsFound, "field 'noPostsLayout'", LinearLayout.class);
     }
 }

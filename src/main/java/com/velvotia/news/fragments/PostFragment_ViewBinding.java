@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.velvotia.news.R;
 
@@ -22,16 +23,16 @@ public class PostFragment_ViewBinding implements Unbinder {
   public PostFragment_ViewBinding(PostFragment target, View source) {
     this.target = target;
 
-    target.relatedPostsLayout = butterknife.a.c_2.b(source, R.id.relatedPostsLayout, "field 'relatedPostsLayout'", LinearLayout.class);
-    target.relatedPostsFrame = butterknife.a.c_2.b(source, R.id.relatedPostsFrame, "field 'relatedPostsFrame'", FrameLayout.class);
-    target.fab = butterknife.a.c_2.b(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-    target.fab1 = butterknife.a.c_2.b(source, R.id.fab1, "field 'fab1'", FloatingActionButton.class);
-    target.fab2 = butterknife.a.c_2.b(source, R.id.fab2, "field 'fab2'", FloatingActionButton.class);
-    target.fab3 = butterknife.a.c_2.b(source, R.id.fab3, "field 'fab3'", FloatingActionButton.class);
-    target.cardView = butterknife.a.c_2.b(source, R.id.commentCard, "field 'cardView'", CardView.class);
-    target.commentCountTextView = butterknife.a.c_2.b(source, R.id.commentCountTextView, "field 'commentCountTextView'", TextView.class);
-    target.aboveWebview = butterknife.a.c_2.b(source, R.id.aboveWebview, "field 'aboveWebview'", ImageView.class);
-    target.belowWebview = butterknife.a.c_2.b(source, R.id.belowWebview, "field 'belowWebview'", ImageView.class);
+    target.relatedPostsLayout = Utils.findRequiredViewAsType(source, R.id.relatedPostsLayout, "field 'relatedPostsLayout'", LinearLayout.class);
+    target.relatedPostsFrame = Utils.findRequiredViewAsType(source, R.id.relatedPostsFrame, "field 'relatedPostsFrame'", FrameLayout.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    target.fab1 = Utils.findRequiredViewAsType(source, R.id.fab1, "field 'fab1'", FloatingActionButton.class);
+    target.fab2 = Utils.findRequiredViewAsType(source, R.id.fab2, "field 'fab2'", FloatingActionButton.class);
+    target.fab3 = Utils.findRequiredViewAsType(source, R.id.fab3, "field 'fab3'", FloatingActionButton.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.commentCard, "field 'cardView'", CardView.class);
+    target.commentCountTextView = Utils.findRequiredViewAsType(source, R.id.commentCountTextView, "field 'commentCountTextView'", TextView.class);
+    target.aboveWebview = Utils.findRequiredViewAsType(source, R.id.aboveWebview, "field 'aboveWebview'", ImageView.class);
+    target.belowWebview = Utils.findRequiredViewAsType(source, R.id.belowWebview, "field 'belowWebview'", ImageView.class);
   }
 
   /**

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.velvotia.news.R;
 
@@ -15,6 +16,6 @@ public class PostListFragment_ViewBinding implements Unbinder {
 
     // Binds the layout that is shown when no posts are found; the view must exist in the inflated
     // layout under this id.
-    target.errorView = butterknife.a.c_2.b(source, R.id.noPostsFound, "field 'errorView'", LinearLayout.class);
+    target.errorView = Utils.findRequiredViewAsType(source, R.id.noPostsFound, "field 'errorView'", LinearLayout.class);
   }
 }

@@ -2,11 +2,13 @@ package com.velvotia.news.fragments;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Click listener for the "check for update" item; it forwards to the fragment's Play Store
  * handler.
  */
-class RateAppClickListener extends butterknife.a.b_2 {
+class RateAppClickListener extends DebouncingOnClickListener {
   final SettingsFragment_ViewBinding binding;
 
   final SettingsFragment fragment;
@@ -17,7 +19,7 @@ class RateAppClickListener extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     // Opens the store page for this app rather than checking anything itself.
     fragment.onViewClicked();
   }

@@ -64,7 +64,7 @@ public class RelatedPostsFragment extends android.support.v4.app.n {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_related_posts, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         viewAlive = true;
         recyclerView.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.HORIZONTAL, false));
         b.c.a.e_2 adapter = b.c.a.e_2.a(itemAdapter);

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.velvotia.news.R;
 
@@ -20,8 +21,8 @@ public class RelatedPostsFragment_ViewBinding implements Unbinder {
 
     // All three ids must be present in the layout passed as source, or binding fails for that
     // field.
-    target.recyclerView = butterknife.a.c_2.b(source, R.id.relatedPostFragmentRecyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.progressBar = butterknife.a.c_2.b(source, R.id.relatedProgressBar, "field 'progressBar'", ProgressBar.class);
-    target.reloadBtn = butterknife.a.c_2.b(source, R.id.reloadBtn, "field 'reloadBtn'", Button.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.relatedPostFragmentRecyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.relatedProgressBar, "field 'progressBar'", ProgressBar.class);
+    target.reloadBtn = Utils.findRequiredViewAsType(source, R.id.reloadBtn, "field 'reloadBtn'", Button.class);
   }
 }

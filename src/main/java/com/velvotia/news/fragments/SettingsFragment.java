@@ -75,7 +75,7 @@ public class SettingsFragment extends android.support.v4.app.n {
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // Preferences are read once per view creation; the editor kept here is what the toggle
         // listeners write through.
         prefs = e().getSharedPreferences(AppConfig.PREFS_NAME, Context.MODE_PRIVATE);

@@ -3,6 +3,7 @@ package com.velvotia.news.fragments;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.velvotia.news.R;
 
@@ -30,24 +31,24 @@ public class SettingsFragment_ViewBinding implements Unbinder {
 
     View view;
     // Every id looked up here must exist in fragment_settings, or binding fails for that row.
-    view = butterknife.a.c_2.a(source, R.id.about_us_item, "method 'aboutUsClicked'");
+    view = Utils.findRequiredView(source, R.id.about_us_item, "method 'aboutUsClicked'");
     aboutUsView = view;
     view.setOnClickListener(new AboutUsClickListener(this, target));
-    view = butterknife.a.c_2.a(source, R.id.license_item, "method 'openLicensePage'");
+    view = Utils.findRequiredView(source, R.id.license_item, "method 'openLicensePage'");
     licenseView = view;
     view.setOnClickListener(new LicensePageClickListener(this, target));
-    view = butterknife.a.c_2.a(source, R.id.disable_ads_item, "method 'disableAdsClicked'");
+    view = Utils.findRequiredView(source, R.id.disable_ads_item, "method 'disableAdsClicked'");
     disableAdsView = view;
     view.setOnClickListener(new DisableAdsClickListener(this, target));
-    view = butterknife.a.c_2.a(source, R.id.changeAppLanguage, "method 'changeLanguage'");
+    view = Utils.findRequiredView(source, R.id.changeAppLanguage, "method 'changeLanguage'");
     changeLanguageView = view;
     view.setOnClickListener(new ChangeLanguageClickListener(this, target));
-    view = butterknife.a.c_2.a(source, R.id.chnageThemeItem, "method 'changeThemeClicked'");
+    view = Utils.findRequiredView(source, R.id.chnageThemeItem, "method 'changeThemeClicked'");
     changeThemeView = view;
     view.setOnClickListener(new ChangeThemeClickListener(this, target));
     // The "check for update" row opens the store page through onViewClicked, the same as rating
     // the app.
-    view = butterknife.a.c_2.a(source, R.id.check_for_update, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.check_for_update, "method 'onViewClicked'");
     checkUpdateView = view;
     view.setOnClickListener(new RateAppClickListener(this, target));
   }

@@ -139,7 +139,7 @@ public class SimpleHomeWithSliderFragment extends android.support.v4.app.n {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_simple_home_with_slider, container, false);
-        ButterKnife.a(this, view);//绑定控件用到
+        ButterKnife.bind(this, view);//绑定控件用到
         final LayoutAnimationController controller =
                 AnimationUtils.loadLayoutAnimation(l(), R.anim.layout_animation_from_bottom);
         layoutManager = new LinearLayoutManager(l());

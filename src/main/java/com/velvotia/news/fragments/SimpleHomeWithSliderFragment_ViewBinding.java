@@ -3,6 +3,7 @@ package com.velvotia.news.fragments;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.velvotia.news.R;
 import com.synnapps.carouselview.CarouselView;
@@ -16,6 +17,6 @@ public class SimpleHomeWithSliderFragment_ViewBinding
   {
     this.target = target;
     // The carousel must exist in the home layout under this id.
-    target.carouselView = butterknife.a.c_2.b(source, R.id.carouselView, "field 'carouselView'", CarouselView.class);
+    target.carouselView = Utils.findRequiredViewAsType(source, R.id.carouselView, "field 'carouselView'", CarouselView.class);
   }
 }

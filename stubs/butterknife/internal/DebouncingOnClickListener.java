@@ -1,11 +1,11 @@
-// Stand-in for ButterKnife's DebouncingOnClickListener: hands a click on to a(View) and ignores further clicks until the main thread has run once more.
-package butterknife.a;
+// Stand-in for ButterKnife's DebouncingOnClickListener: hands a click on to doClick(View) and ignores further clicks until the main thread has run once more.
+package butterknife.internal;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-public abstract class b_2 implements View.OnClickListener {
+public abstract class DebouncingOnClickListener implements View.OnClickListener {
     private boolean enabled = true;
 
     private final Runnable enableAgain = new Runnable() {
@@ -20,10 +20,9 @@ public abstract class b_2 implements View.OnClickListener {
         if (enabled) {
             enabled = false;
             new Handler(Looper.getMainLooper()).post(enableAgain);
-            a(v);
+            doClick(v);
         }
     }
 
-    /** doClick */
-    public abstract void a(View v);
+    public abstract void doClick(View v);
 }
