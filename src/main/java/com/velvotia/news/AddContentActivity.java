@@ -4,9 +4,11 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -77,9 +79,9 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
                 getResources().getColor(R.color.md_deep_purple_500));
 
 
-        final android.support.v7.widget.ja dividerItemDecoration = new android.support.v7.widget.ja(getApplicationContext(),
-                0);
-        recyclerView.a(dividerItemDecoration);
+        final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getApplicationContext(),
+                DividerItemDecoration.HORIZONTAL);
+        recyclerView.addItemDecoration(dividerItemDecoration);
         final LayoutAnimationController controller
                 = AnimationUtils.loadLayoutAnimation(getApplicationContext(), R.anim.layout_animation_from_bottom);
 
@@ -99,8 +101,8 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
         final AddContentScrollListener scrollListener = new AddContentScrollListener(this);
         recyclerView.a(scrollListener);
         dragCallback = new b.c.b.a.c_2(this);
-        itemTouchHelper = new android.support.v7.widget.a.h(dragCallback);
-        itemTouchHelper.a(recyclerView);
+        itemTouchHelper = new ItemTouchHelper(dragCallback);
+        itemTouchHelper.attachToRecyclerView(recyclerView);
         adapter.a(savedInstanceState);
 
 
@@ -129,7 +131,7 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
     private RecyclerView recyclerView;
 
     private b.c.b.a.c_2 dragCallback;
-    private android.support.v7.widget.a.h itemTouchHelper;
+    private ItemTouchHelper itemTouchHelper;
 
     private boolean fetched;
 

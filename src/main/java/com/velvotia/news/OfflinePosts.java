@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.util.Log;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
@@ -129,8 +130,8 @@ public class OfflinePosts extends AppCompatActivity
 
         // The touch helper holds the swipe callback and is attached to the list so drag and swipe
         // gestures reach this activity.
-        itemTouchHelper = new android.support.v7.widget.a.h(deleteTouch);
-        itemTouchHelper.a(recyclerView);
+        itemTouchHelper = new ItemTouchHelper(deleteTouch);
+        itemTouchHelper.attachToRecyclerView(recyclerView);
 
 
 
@@ -140,7 +141,7 @@ public class OfflinePosts extends AppCompatActivity
 
     }
 
-    private android.support.v7.widget.a.h itemTouchHelper;
+    private ItemTouchHelper itemTouchHelper;
 
     @Override
     public boolean b(int sourcePos, int targetPos) {

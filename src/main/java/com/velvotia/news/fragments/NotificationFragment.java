@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public class NotificationFragment extends android.support.v4.app.n
         // 4 is the left swipe direction.
         b.c.b.d.c_2 deleteSwipe = new b.c.b.d.c_2(this, this, deleteIcon, 4,
                 a.b.g.a.b_2.a(l(), R.color.md_red_600));
-        new android.support.v7.widget.a.h(deleteSwipe).a(recyclerView);
+        new ItemTouchHelper(deleteSwipe).attachToRecyclerView(recyclerView);
 
         new LoadNotificationsTask().execute();
         return view;

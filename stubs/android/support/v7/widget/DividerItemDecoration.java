@@ -1,4 +1,4 @@
-// Stand-in for the support library's DividerItemDecoration (v7.widget.ja): the theme's list divider between items.
+// Stand-in for the support library's DividerItemDecoration (v7.widget): the theme's list divider between items.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -7,12 +7,15 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.LinearLayout;
 
-public class ja extends RecyclerView.ItemDecoration {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
+    public static final int HORIZONTAL = LinearLayout.HORIZONTAL;
+
     private final Drawable divider;
     private final int orientation;
 
-    public ja(Context context, int orientation) {
+    public DividerItemDecoration(Context context, int orientation) {
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
         divider = a.getDrawable(0);
         a.recycle();
