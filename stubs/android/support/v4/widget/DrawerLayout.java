@@ -21,7 +21,7 @@ public class DrawerLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
@@ -36,7 +36,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = findDrawer(gravity);
         if (drawer != null && drawer.getVisibility() == VISIBLE) {
             drawer.setVisibility(GONE);

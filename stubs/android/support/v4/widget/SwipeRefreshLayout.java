@@ -52,7 +52,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         }
     }
 
-    public boolean b() {
+    public boolean isRefreshing() {
         return refreshing;
     }
 

@@ -22,7 +22,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
             @Override
             public void onClick(View v) {
                 if (ActionBarDrawerToggle.this.drawer.isDrawerOpen(GravityCompat.START)) {
-                    ActionBarDrawerToggle.this.drawer.a(GravityCompat.START);
+                    ActionBarDrawerToggle.this.drawer.closeDrawer(GravityCompat.START);
                 } else {
                     ActionBarDrawerToggle.this.drawer.openDrawer(GravityCompat.START);
                 }

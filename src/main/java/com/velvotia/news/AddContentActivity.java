@@ -137,7 +137,7 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
 
     private void refreshCategories(){
         fetched = true;
-        if (!refreshLayout.b()) {
+        if (!refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(true);
         }
         new FetchCategoriesTask().execute();
@@ -243,7 +243,7 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
                 Log.e("CategoryDao","Fetched category " + strings.size());
             }
             // Stops the refresh indicator whether or not any rows were loaded.
-            if (refreshLayout.b())
+            if (refreshLayout.isRefreshing())
                 refreshLayout.setRefreshing(false);
             if (strings == null && !fetched)
                 refreshCategories();

@@ -45,7 +45,7 @@ class AddContentSectionsListener implements CategoryRepository.CategoryLoadListe
         }
 
         // The refresh spinner is stopped whether or not any items were loaded.
-        if(activity.refreshLayout.b()) {
+        if(activity.refreshLayout.isRefreshing()) {
             activity.refreshLayout.setRefreshing(false);
         }
     }
@@ -53,7 +53,7 @@ class AddContentSectionsListener implements CategoryRepository.CategoryLoadListe
     @Override
     public void onError(String message) {
         // A failed load stops the refresh spinner too, and says so.
-        if(activity.refreshLayout.b()) {
+        if(activity.refreshLayout.isRefreshing()) {
             activity.refreshLayout.setRefreshing(false);
         }
         Toast.makeText(activity.getApplicationContext(), "Failed " + message, Toast.LENGTH_SHORT).show();

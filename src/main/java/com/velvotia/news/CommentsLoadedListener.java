@@ -25,7 +25,7 @@ class CommentsLoadedListener implements CommentsLoader.CommentsListener {
         if(activity.isActive) {
             activity.titleView.setText(activity.getResources().getString(R.string.comments_title, totalComments));
             activity.totalPages = totalPages;
-            if(activity.swipeRefreshLayout.b()){
+            if(activity.swipeRefreshLayout.isRefreshing()){
                 activity.swipeRefreshLayout.setRefreshing(false);
             }
             activity.addComments(posts);

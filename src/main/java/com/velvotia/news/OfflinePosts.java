@@ -182,7 +182,7 @@ public class OfflinePosts extends AppCompatActivity
             super.onPostExecute(posts);
             // Stops the refresh spinner only if it is showing, so a load with no pull to refresh
             // leaves it alone.
-            if(swipeRefreshLayout.b()){
+            if(swipeRefreshLayout.isRefreshing()){
                 swipeRefreshLayout.setRefreshing(false);
             }
             // Adds to the existing posts rather than replacing them, so a second load would add

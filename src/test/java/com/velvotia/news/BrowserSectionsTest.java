@@ -122,7 +122,7 @@ public class BrowserSectionsTest {
 
     static AddContentActivity sections() {
         AddContentActivity act = Robolectric.buildActivity(AddContentActivity.class).setup().get();
-        Ui.waitFor("sections", () -> !act.refreshLayout.b() && act.rootAdapter.getAdapterItemCount() > 0);
+        Ui.waitFor("sections", () -> !act.refreshLayout.isRefreshing() && act.rootAdapter.getAdapterItemCount() > 0);
         Ui.settle();
         return act;
     }
@@ -190,7 +190,7 @@ public class BrowserSectionsTest {
             AddContentActivity act = sections();
             List<String> rows = shown(act);
             Ui.pull(act.refreshLayout);
-            Ui.waitFor("refresh ends", () -> !act.refreshLayout.b());
+            Ui.waitFor("refresh ends", () -> !act.refreshLayout.isRefreshing());
             Ui.waitFor("failure shown", () -> ShadowToast.showedToast("Failed Error connecting to server"));
             assertEquals(rows, shown(act));
             act.b(2, 3);
@@ -213,10 +213,10 @@ public class BrowserSectionsTest {
         });
         try {
             AddContentActivity act = Robolectric.buildActivity(AddContentActivity.class).setup().get();
-            Ui.waitFor("refresh ends", () -> asked.size() >= 2 && !act.refreshLayout.b());
+            Ui.waitFor("refresh ends", () -> asked.size() >= 2 && !act.refreshLayout.isRefreshing());
             Ui.settle();
             assertEquals(2, asked.size());
-            assertFalse(act.refreshLayout.b());
+            assertFalse(act.refreshLayout.isRefreshing());
         } finally {
             Ui.realSite(site);
         }

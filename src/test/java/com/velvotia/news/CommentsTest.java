@@ -197,8 +197,8 @@ public class CommentsTest {
         CommentActivity act = comments(post, true);
         View swipe = act.findViewById(R.id.commentsSwipeToRefresh);
         Ui.pull(swipe);
-        assertTrue(act.swipeRefreshLayout.b());
-        Ui.waitFor("refresh", () -> !act.swipeRefreshLayout.b());
+        assertTrue(act.swipeRefreshLayout.isRefreshing());
+        Ui.waitFor("refresh", () -> !act.swipeRefreshLayout.isRefreshing());
         assertEquals("Comments (" + before + ")", act.titleView.getText().toString());
 
         // A post with comments still offers a new top-level comment.
@@ -220,7 +220,7 @@ public class CommentsTest {
         assertEquals(before + 1, total("comments?post=" + post + "&parent=0"));
 
         Ui.pull(swipe);
-        Ui.waitFor("refresh", () -> !act.swipeRefreshLayout.b());
+        Ui.waitFor("refresh", () -> !act.swipeRefreshLayout.isRefreshing());
         assertEquals("Comments (" + (before + 1) + ")", act.titleView.getText().toString());
         Ui.layout(act.getWindow().getDecorView());
         assertTrue(Ui.texts(act.findViewById(R.id.commentsRecyclerView)).contains(text));

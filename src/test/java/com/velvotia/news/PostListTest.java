@@ -229,7 +229,7 @@ public class PostListTest {
         } while (count != rv.getAdapter().getItemCount());
         SwipeRefreshLayout refresh = activity.findViewById(R.id.listSwipeToRefresh);
         Ui.pull(refresh);
-        Ui.waitFor("page one again", () -> !refresh.b() && rv.getAdapter().getItemCount() > 0);
+        Ui.waitFor("page one again", () -> !refresh.isRefreshing() && rv.getAdapter().getItemCount() > 0);
         assertEquals(first, shown(rv).subList(0, first.size()));
     }
 

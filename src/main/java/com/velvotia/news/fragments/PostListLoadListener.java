@@ -43,7 +43,7 @@ class PostListLoadListener implements PostListRequest.PostLoaderCallback {
                 this.task.fragment.errorView.setVisibility(View.VISIBLE);
             }
 
-            if (this.task.fragment.swipeRefresh.b()) {
+            if (this.task.fragment.swipeRefresh.isRefreshing()) {
                 this.task.fragment.swipeRefresh.setRefreshing(false);
             }
 
@@ -57,7 +57,7 @@ class PostListLoadListener implements PostListRequest.PostLoaderCallback {
     public void onLoadFailed(String message) {
         this.task.fragment.requested = true;
         if (this.task.fragment.resumed == true) {
-            if (this.task.fragment.swipeRefresh.b()) {
+            if (this.task.fragment.swipeRefresh.isRefreshing()) {
                 this.task.fragment.swipeRefresh.setRefreshing(false);
             }
 
