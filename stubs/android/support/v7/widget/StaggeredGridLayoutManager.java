@@ -4,6 +4,9 @@ package android.support.v7.widget;
 import android.view.ViewGroup;
 
 public class StaggeredGridLayoutManager extends com.android.internal.widget.RecyclerView.LayoutManager {
+    public static final int VERTICAL = 1;
+    public static final int GAP_HANDLING_NONE = 0;
+
     private final int spanCount;
     private final int orientation;
     private int gapStrategy;
@@ -13,7 +16,7 @@ public class StaggeredGridLayoutManager extends com.android.internal.widget.Recy
         this.orientation = orientation;
     }
 
-    public void j(int gapStrategy) {
+    public void setGapStrategy(int gapStrategy) {
         this.gapStrategy = gapStrategy;
     }
 

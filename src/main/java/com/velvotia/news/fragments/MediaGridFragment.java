@@ -63,8 +63,8 @@ public class MediaGridFragment extends android.support.v4.app.n {
         this.swipeRefreshLayout.setOnRefreshListener(new MediaRefreshListener(this));
         this.swipeRefreshLayout.setColorSchemeColors(this.x().getColor(R.color.colorAccent), this.x().getColor(R.color.md_green_500), this.x().getColor(R.color.md_deep_purple_500), this.x().getColor(R.color.md_deep_orange_500), this.x().getColor(R.color.md_yellow_500));
         // Built and configured but never attached; the grid manager below is what the list uses.
-        StaggeredGridLayoutManager staggeredManager = new StaggeredGridLayoutManager(3, 1);
-        staggeredManager.j(0);
+        StaggeredGridLayoutManager staggeredManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        staggeredManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         GridLayoutManager gridManager = new GridLayoutManager(this.l(), 3);
         this.recyclerView.setLayoutManager(gridManager);
         this.loadMoreAdapter = b.c.a.a.a_2.h();
