@@ -6,7 +6,6 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 public class RecyclerView extends com.android.internal.widget.RecyclerView {
 
@@ -18,93 +17,13 @@ public class RecyclerView extends com.android.internal.widget.RecyclerView {
         super(context, attrs);
     }
 
-    public void a(ItemDecoration decoration) {
-        addItemDecoration(decoration);
-    }
-
-    public void a(OnScrollListener listener) {
-        addOnScrollListener(listener);
-    }
-
-    public void a(OnItemTouchListener listener) {
-        addOnItemTouchListener(listener);
-    }
-
     public abstract static class ViewHolder extends com.android.internal.widget.RecyclerView.ViewHolder {
         public ViewHolder(View itemView) {
             super(itemView);
         }
-
-        public int h() {
-            return getAdapterPosition();
-        }
-    }
-
-    public abstract static class x extends ViewHolder {
-        public final View b_5;
-
-        public x(View itemView) {
-            super(itemView);
-            b_5 = itemView;
-        }
-
-        public int g() {
-            return getItemViewType();
-        }
     }
 
     public abstract static class Adapter<VH extends ViewHolder> extends com.android.internal.widget.RecyclerView.Adapter<VH> {
-        public void d() {
-            notifyDataSetChanged();
-        }
-
-        public void e(int position) {
-            notifyItemRemoved(position);
-        }
-    }
-
-    public abstract static class a_2<VH extends ViewHolder> extends Adapter<VH> {
-        public abstract int a();
-
-        public int b(int position) {
-            return super.getItemViewType(position);
-        }
-
-        public abstract VH b(ViewGroup parent, int viewType);
-
-        public abstract void b(VH holder, int position);
-
-        @Override
-        public int getItemCount() {
-            return a();
-        }
-
-        @Override
-        public int getItemViewType(int position) {
-            return b(position);
-        }
-
-        @Override
-        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-            return b(parent, viewType);
-        }
-
-        @Override
-        public void onBindViewHolder(VH holder, int position) {
-            b(holder, position);
-        }
-
-        public void c(int position) {
-            notifyItemInserted(position);
-        }
-
-        public void d(int position) {
-            notifyDataSetChanged();
-        }
-
-        public void f() {
-            notifyDataSetChanged();
-        }
     }
 
     public static class State {

@@ -99,7 +99,7 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
         recyclerView.scheduleLayoutAnimation();
 
         final AddContentScrollListener scrollListener = new AddContentScrollListener(this);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         dragCallback = new b.c.b.a.c_2(this);
         itemTouchHelper = new ItemTouchHelper(dragCallback);
         itemTouchHelper.attachToRecyclerView(recyclerView);

@@ -110,7 +110,7 @@ public class CommentActivity extends android.support.v7.app.o {
         if (page == 1) {
             // A new scroll listener, so the next pages are asked for again.
             recyclerView.clearOnScrollListeners();
-            recyclerView.a(new CommentScrollListener(this));
+            recyclerView.addOnScrollListener(new CommentScrollListener(this));
         }
         commentsLoader.setPage(page);
         commentsLoader.load();

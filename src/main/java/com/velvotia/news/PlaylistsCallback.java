@@ -25,7 +25,7 @@ class PlaylistsCallback implements f.d_2<SearchResponse> {
                 // A null token from the response ends paging, since loadMore checks for null.
                 fragment.nextPageToken = response.a().getNextPageToken();
                 fragment.playlists.addAll(response.a().getItems());
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
             }
         }
     }

@@ -119,7 +119,7 @@ public class ThemeChangeActivity extends android.support.v7.app.o {
 
         colorAdapter = new b.c.a.b.a.a_2<>();
         colorAdapter.b(true);
-        recyclerView.a(new SpacingDecoration(getApplicationContext(),R.dimen.category_margin));
+        recyclerView.addItemDecoration(new SpacingDecoration(getApplicationContext(),R.dimen.category_margin));
         recyclerView.setAdapter(colorAdapter);
 
         for (int i = 0; i < colorChoices.length; i++){

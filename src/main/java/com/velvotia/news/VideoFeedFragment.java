@@ -107,8 +107,8 @@ public class VideoFeedFragment extends android.support.v4.app.n {
         recyclerView.setLayoutAnimation(controller);
         recyclerView.scheduleLayoutAnimation();
 
-        recyclerView.a(new VideoFeedScrollListener(this, layoutManager));
-        recyclerView.a(new RecyclerItemClickListener(l(), recyclerView, new PlaylistItemClickListener(this)));
+        recyclerView.addOnScrollListener(new VideoFeedScrollListener(this, layoutManager));
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(l(), recyclerView, new PlaylistItemClickListener(this)));
 
         if(searchQuery == null)
             loadVideos();

@@ -111,8 +111,8 @@ public class VideoListActivity extends android.support.v7.app.o {
         videoRecycler.setLayoutAnimation(controller);
         videoRecycler.scheduleLayoutAnimation();
 
-        videoRecycler.a(new VideoListScrollListener(this, layoutManager));
-        videoRecycler.a(new RecyclerItemClickListener(getApplicationContext(), videoRecycler, new VideoItemClickListener(this)));
+        videoRecycler.addOnScrollListener(new VideoListScrollListener(this, layoutManager));
+        videoRecycler.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), videoRecycler, new VideoItemClickListener(this)));
 
         requestVideos();
 

@@ -27,7 +27,7 @@ class VideoListCallback implements d_2<PlaylistVideos> {
 
             if(response.a().getItems() != null){
                 activity.videos.addAll(response.a().getItems());
-                activity.videoAdapter.d();
+                activity.videoAdapter.notifyDataSetChanged();
             }
 
         }

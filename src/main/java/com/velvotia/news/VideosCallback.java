@@ -24,7 +24,7 @@ class VideosCallback implements f.d_2<Playlist> {
 
                 fragment.nextPageToken = response.a().getNextPageToken();
                 fragment.videos.addAll(response.a().getItems());
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
             }
         }
     }

@@ -30,7 +30,7 @@ import java.util.List;
  * Holds WordPress posts and native ad objects in one list. The view type is chosen per item from
  * its runtime class, so the order of the list is the order shown.
  */
-public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
+public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Object> items;
     private Context context;
 
@@ -39,14 +39,14 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list is treated as empty, so the adapter shows nothing instead of throwing.
         return items == null ? 0 : items.size();
     }
 
     // View types: 1 post, 4 app install ad, 5 content ad, 8 Facebook ad
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // Any object that is not one of the four handled classes falls through to the superclass
         // type, and onCreate then has no case for it.
         Object obj = items.get(position);
@@ -60,16 +60,16 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
             return 8;
         }
         else {
-            return super.b(position);
+            return super.getItemViewType(position);
         }
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The context is kept from the parent so that later binds can load images and build
         // Facebook ad views. It is only set once a holder has been created.
         context = parent.getContext();
-        // Each case must match a value returned by b(int). The view type numbers are 1, 4, 5 and
+        // Each case must match a value returned by getItemViewType(int). The view type numbers are 1, 4, 5 and
         // 8.
         switch (viewType) {
             case 4:
@@ -171,7 +171,7 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WpPost wpPost;
         N fbNativeAd;
         final f_2 nativeAppInstallAd;
@@ -179,7 +179,7 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
 
         // The switch is on the holder's view type, so the cast in each case must agree with what
         // onCreate built for that type.
-        switch(holder.g()){
+        switch(holder.getItemViewType()){
             case 8:
                 fbNativeAd = (N) items.get(position);
                 // The container is cleared of the last ad view before a fresh one is added.
@@ -217,12 +217,12 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
                 break;
             case 4:
                 nativeAppInstallAd = (f_2) items.get(position);
-                bindAppInstallAd(nativeAppInstallAd, (NativeAppInstallAdView) holder.b_5);
+                bindAppInstallAd(nativeAppInstallAd, (NativeAppInstallAdView) holder.itemView);
 
                 break;
             case 5:
                 nativeContentAd = (g) items.get(position);
-                bindContentAd(nativeContentAd, (NativeContentAdView) holder.b_5);
+                bindContentAd(nativeContentAd, (NativeContentAdView) holder.itemView);
                 break;
         }
     }
@@ -230,7 +230,7 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
     /**
      * The container is the inflated row itself.
      */
-    public class FbAdViewHolder extends RecyclerView.x{
+    public class FbAdViewHolder extends RecyclerView.ViewHolder{
         LinearLayout container;
 
         public FbAdViewHolder(View itemView) {
@@ -239,7 +239,7 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
         }
     }
 
-    public class PostViewHolder extends RecyclerView.x{
+    public class PostViewHolder extends RecyclerView.ViewHolder{
         TextView title;
         TextView category;
         ImageView image;
@@ -251,7 +251,7 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
         }
     }
 
-    public class ContentAdViewHolder extends RecyclerView.x {
+    public class ContentAdViewHolder extends RecyclerView.ViewHolder {
 
         ContentAdViewHolder(View v) {
             super(v);
@@ -265,7 +265,7 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
         }
     }
 
-    public class AppInstallAdViewHolder extends RecyclerView.x {
+    public class AppInstallAdViewHolder extends RecyclerView.ViewHolder {
         AppInstallAdViewHolder(View v) {
             super(v);
             NativeAppInstallAdView adView = (NativeAppInstallAdView) v;

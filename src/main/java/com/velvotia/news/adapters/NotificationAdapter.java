@@ -78,7 +78,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void removeItem(int position) {
         notifications.remove(position);
-        e(position);
+        notifyItemRemoved(position);
     }
 
     public class NotificationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -103,7 +103,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public void onClick(View v) {
             // The position is read at click time, so it follows any removals since binding.
-            int position = h();
+            int position = getAdapterPosition();
             // A row being removed has no position and nothing to open.
             if (position == RecyclerView.NO_POSITION) return;
             int item = notifications.get(position).getId();

@@ -58,7 +58,7 @@ public class CategoryFragment extends android.support.v4.app.n {
             }
         });
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new b.c.b.c.a_2() {
+        recyclerView.addOnScrollListener(new b.c.b.c.a_2() {
             @Override
             public void a(int page) {
                 if (currentPage < totalPages) {

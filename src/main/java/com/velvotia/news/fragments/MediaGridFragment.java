@@ -74,11 +74,11 @@ public class MediaGridFragment extends android.support.v4.app.n {
         this.mediaAdapter.a(1, this.loadMoreAdapter);
         this.mediaAdapter.a(new MediaClickListener(this));
         MediaScrollListener scrollListener = new MediaScrollListener(this);
-        this.recyclerView.a(scrollListener);
+        this.recyclerView.addOnScrollListener(scrollListener);
         // The result is discarded; spacing below is the fixed 5 over 3 columns.
         this.x().getDimensionPixelSize(R.dimen.grid_magin);
         // The column count 3 must match the grid manager's span, or the spacing is uneven.
-        this.recyclerView.a(new GridSpacingDecoration(3, 5, true));
+        this.recyclerView.addItemDecoration(new GridSpacingDecoration(3, 5, true));
         this.recyclerView.setAdapter(this.mediaAdapter);
         WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
         this.mediaRepository = new EmbedLoader(api, this.e());

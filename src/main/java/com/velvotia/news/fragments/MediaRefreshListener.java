@@ -17,7 +17,7 @@ class MediaRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     fragment.pageNumber = 1;
     // A new scroll listener, so the next pages are asked for again.
     fragment.recyclerView.clearOnScrollListeners();
-    fragment.recyclerView.a(new MediaScrollListener(fragment));
+    fragment.recyclerView.addOnScrollListener(new MediaScrollListener(fragment));
     fragment.new LoadMediaTask().execute();
   }
 }

@@ -55,7 +55,7 @@ public class PlaylistFragment extends android.support.v4.app.n {
         adapter = new PlaylistAdapter(videos, l());
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(l(), RecyclerView.VERTICAL, false));
-        recyclerView.a(new b.c.b.c.a_2() {
+        recyclerView.addOnScrollListener(new b.c.b.c.a_2() {
             @Override
             public void a(int page) {
                 // A null or empty token means there are no more pages.
@@ -64,7 +64,7 @@ public class PlaylistFragment extends android.support.v4.app.n {
                 }
             }
         });
-        recyclerView.a(new RecyclerItemClickListener(l(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(l(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(l(), YouTubePlayActivity.class);
@@ -94,7 +94,7 @@ public class PlaylistFragment extends android.support.v4.app.n {
                     nextPageToken = response.a().getNextPageToken();
                     if (response.a().getItems() != null) {
                         videos.addAll(response.a().getItems());
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -158,7 +158,7 @@ public class PostListFragment extends Fragment {
                 if (items.size() > (adInterval + i)) {
                     com.facebook.ads.N ads = fbAds.get(i);
                     items.add(adInterval + i, ads);
-                    adapter.c(adInterval + i);
+                    adapter.notifyItemInserted(adInterval + i);
                     adInterval += 5;
                 }
 
@@ -217,7 +217,7 @@ public class PostListFragment extends Fragment {
                 currentPage = 1;
                 adInterval = 5;
                 items.clear();
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 new LoadPostsTask().execute();
             }
         });
@@ -242,10 +242,10 @@ public class PostListFragment extends Fragment {
         recyclerView.scheduleLayoutAnimation();
 
         //bind scrollListener
-        recyclerView.a(new ScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new ScrollListener(this, layoutManager));
 
         //Bind list click listener
-        recyclerView.a(new RecyclerItemClickListener(getActivity(), recyclerView, new ItemClickCallback(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new ItemClickCallback(this)));
 
         // Only the first list in the process loads as soon as it is created. Others load when
         // loadOnStart is set, or the first time they become visible. requested prevents that

@@ -28,7 +28,7 @@ class PostListLoadListener implements PostListRequest.PostLoaderCallback {
             // the first page replaces whatever was shown before
             if (this.task.fragment.currentPage == 1) {
                 this.task.fragment.items.clear();
-                this.task.fragment.adapter.f();
+                this.task.fragment.adapter.notifyDataSetChanged();
             }
 
             // Replaced, not summed, on every page.
@@ -37,7 +37,7 @@ class PostListLoadListener implements PostListRequest.PostLoaderCallback {
             // items.
             this.task.fragment.posts.addAll(posts);
             this.task.fragment.items.addAll(posts);
-            this.task.fragment.adapter.f();
+            this.task.fragment.adapter.notifyDataSetChanged();
             // An empty page shows the error view even when earlier pages are still listed.
             if (posts.size() <= 0) {
                 this.task.fragment.errorView.setVisibility(View.VISIBLE);

@@ -82,7 +82,7 @@ public class SimpleHomeWithSliderFragment extends android.support.v4.app.n {
                 if (items.size() > (nextAdPosition + i)) {
                     com.google.android.gms.ads.formats.b_2 ad = nativeAds.remove(i--);
                     items.add(nextAdPosition, ad);
-                    adapter.c(nextAdPosition);
+                    adapter.notifyItemInserted(nextAdPosition);
                     nextAdPosition = nextAdPosition + 5;
                 }
             }
@@ -153,10 +153,10 @@ public class SimpleHomeWithSliderFragment extends android.support.v4.app.n {
         homeRecylerView.scheduleLayoutAnimation();
         loadNativeAds();  //加载广告
         //设置滑动监听，滑到底部时加载下一页
-        homeRecylerView.a(new HomeLoadMoreListener(this, layoutManager));
+        homeRecylerView.addOnScrollListener(new HomeLoadMoreListener(this, layoutManager));
 
         //设置监听处理点击后打开文章详情页
-        homeRecylerView.a(new RecyclerItemClickListener(e(), homeRecylerView, new PostClickListener(this)));
+        homeRecylerView.addOnItemTouchListener(new RecyclerItemClickListener(e(), homeRecylerView, new PostClickListener(this)));
         /*初始化 postloader，用到了获取文章列表的接口 */
         WordPressApi wpApi = ApiClient.getRetrofit().a(WordPressApi.class);
         postLoader = new PostListRequest(wpApi, l());
