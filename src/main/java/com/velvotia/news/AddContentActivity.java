@@ -4,9 +4,11 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -85,9 +87,9 @@ public class AddContentActivity extends android.support.v7.app.o implements Item
                 getResources().getColor(R.color.md_deep_purple_500));
 
 
-        final android.support.v7.widget.ja dividerItemDecoration = new android.support.v7.widget.ja(getApplicationContext(),
-                0);
-        recyclerView.a(dividerItemDecoration);
+        final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getApplicationContext(),
+                DividerItemDecoration.HORIZONTAL);
+        recyclerView.addItemDecoration(dividerItemDecoration);
         final LayoutAnimationController controller
                 = AnimationUtils.loadLayoutAnimation(getApplicationContext(), R.anim.layout_animation_from_bottom);
 
@@ -105,10 +107,10 @@ public class AddContentActivity extends android.support.v7.app.o implements Item
         recyclerView.scheduleLayoutAnimation();
 
         final AddContentScrollListener scrollListener = new AddContentScrollListener(this);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         dragCallback = new SimpleDragCallback(this);
-        itemTouchHelper = new android.support.v7.widget.a.h(dragCallback);
-        itemTouchHelper.a(recyclerView);
+        itemTouchHelper = new ItemTouchHelper(dragCallback);
+        itemTouchHelper.attachToRecyclerView(recyclerView);
         adapter.withSavedInstanceState(savedInstanceState);
 
 
@@ -137,13 +139,13 @@ public class AddContentActivity extends android.support.v7.app.o implements Item
     private RecyclerView recyclerView;
 
     private SimpleDragCallback dragCallback;
-    private android.support.v7.widget.a.h itemTouchHelper;
+    private ItemTouchHelper itemTouchHelper;
 
     private boolean fetched;
 
     private void refreshCategories(){
         fetched = true;
-        if (!refreshLayout.b()) {
+        if (!refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(true);
         }
         new FetchCategoriesTask().execute();
@@ -249,7 +251,7 @@ public class AddContentActivity extends android.support.v7.app.o implements Item
                 Log.e("CategoryDao","Fetched category " + sections.size());
             }
             // Stops the refresh indicator whether or not any rows were loaded.
-            if (refreshLayout.b())
+            if (refreshLayout.isRefreshing())
                 refreshLayout.setRefreshing(false);
             if (sections == null && !fetched)
                 refreshCategories();

@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.util.Log;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
@@ -137,8 +138,8 @@ public class OfflinePosts extends AppCompatActivity
 
         // The touch helper holds the swipe callback and is attached to the list so drag and swipe
         // gestures reach this activity.
-        itemTouchHelper = new android.support.v7.widget.a.h(deleteTouch);
-        itemTouchHelper.a(recyclerView);
+        itemTouchHelper = new ItemTouchHelper(deleteTouch);
+        itemTouchHelper.attachToRecyclerView(recyclerView);
 
 
 
@@ -148,7 +149,7 @@ public class OfflinePosts extends AppCompatActivity
 
     }
 
-    private android.support.v7.widget.a.h itemTouchHelper;
+    private ItemTouchHelper itemTouchHelper;
 
     @Override
     public boolean itemTouchOnMove(int sourcePos, int targetPos) {
@@ -189,7 +190,7 @@ public class OfflinePosts extends AppCompatActivity
             super.onPostExecute(posts);
             // Stops the refresh spinner only if it is showing, so a load with no pull to refresh
             // leaves it alone.
-            if(swipeRefreshLayout.b()){
+            if(swipeRefreshLayout.isRefreshing()){
                 swipeRefreshLayout.setRefreshing(false);
             }
             // Adds to the existing posts rather than replacing them, so a second load would add

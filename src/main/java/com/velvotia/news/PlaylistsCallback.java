@@ -29,7 +29,7 @@ class PlaylistsCallback implements Callback<SearchResponse> {
                 // A null token from the response ends paging, since loadMore checks for null.
                 fragment.nextPageToken = response.body().getNextPageToken();
                 fragment.playlists.addAll(response.body().getItems());
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
             }
         }
     }

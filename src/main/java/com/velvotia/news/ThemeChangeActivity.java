@@ -103,7 +103,7 @@ public class ThemeChangeActivity extends android.support.v7.app.o {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_theme_change);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         a(toolbar);
         m().a("");
@@ -121,7 +121,7 @@ public class ThemeChangeActivity extends android.support.v7.app.o {
 
         colorAdapter = new FastItemAdapter<>();
         colorAdapter.withSelectable(true);
-        recyclerView.a(new SpacingDecoration(getApplicationContext(),R.dimen.category_margin));
+        recyclerView.addItemDecoration(new SpacingDecoration(getApplicationContext(),R.dimen.category_margin));
         recyclerView.setAdapter(colorAdapter);
 
         for (int i = 0; i < colorChoices.length; i++){

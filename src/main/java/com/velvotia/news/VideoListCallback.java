@@ -27,7 +27,7 @@ class VideoListCallback implements Callback<PlaylistVideos> {
 
             if(response.body().getItems() != null){
                 activity.videos.addAll(response.body().getItems());
-                activity.videoAdapter.d();
+                activity.videoAdapter.notifyDataSetChanged();
             }
 
         }

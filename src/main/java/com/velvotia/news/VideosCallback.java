@@ -28,7 +28,7 @@ class VideosCallback implements Callback<Playlist> {
 
                 fragment.nextPageToken = response.body().getNextPageToken();
                 fragment.videos.addAll(response.body().getItems());
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
             }
         }
     }

@@ -62,7 +62,7 @@ public class CategoryFragment extends android.support.v4.app.n {
             }
         });
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new EndlessRecyclerOnScrollListener() {
+        recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore(int page) {
                 if (currentPage < totalPages) {

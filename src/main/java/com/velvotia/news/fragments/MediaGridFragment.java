@@ -61,12 +61,12 @@ public class MediaGridFragment extends android.support.v4.app.n {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_media_grid, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         this.swipeRefreshLayout.setOnRefreshListener(new MediaRefreshListener(this));
         this.swipeRefreshLayout.setColorSchemeColors(this.x().getColor(R.color.colorAccent), this.x().getColor(R.color.md_green_500), this.x().getColor(R.color.md_deep_purple_500), this.x().getColor(R.color.md_deep_orange_500), this.x().getColor(R.color.md_yellow_500));
         // Built and configured but never attached; the grid manager below is what the list uses.
-        StaggeredGridLayoutManager staggeredManager = new StaggeredGridLayoutManager(3, 1);
-        staggeredManager.j(0);
+        StaggeredGridLayoutManager staggeredManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        staggeredManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         GridLayoutManager gridManager = new GridLayoutManager(this.l(), 3);
         this.recyclerView.setLayoutManager(gridManager);
         this.loadMoreAdapter = ItemAdapter.items();
@@ -76,11 +76,11 @@ public class MediaGridFragment extends android.support.v4.app.n {
         this.mediaAdapter.addAdapter(1, this.loadMoreAdapter);
         this.mediaAdapter.withOnClickListener(new MediaClickListener(this));
         MediaScrollListener scrollListener = new MediaScrollListener(this);
-        this.recyclerView.a(scrollListener);
+        this.recyclerView.addOnScrollListener(scrollListener);
         // The result is discarded; spacing below is the fixed 5 over 3 columns.
         this.x().getDimensionPixelSize(R.dimen.grid_magin);
         // The column count 3 must match the grid manager's span, or the spacing is uneven.
-        this.recyclerView.a(new GridSpacingDecoration(3, 5, true));
+        this.recyclerView.addItemDecoration(new GridSpacingDecoration(3, 5, true));
         this.recyclerView.setAdapter(this.mediaAdapter);
         WordPressApi api = ApiClient.getRetrofit().create(WordPressApi.class);
         this.mediaRepository = new EmbedLoader(api, this.e());

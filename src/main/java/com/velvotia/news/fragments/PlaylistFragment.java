@@ -60,7 +60,7 @@ public class PlaylistFragment extends android.support.v4.app.n {
         adapter = new PlaylistAdapter(videos, l());
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(l(), RecyclerView.VERTICAL, false));
-        recyclerView.a(new EndlessRecyclerOnScrollListener() {
+        recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore(int page) {
                 // A null or empty token means there are no more pages.
@@ -69,7 +69,7 @@ public class PlaylistFragment extends android.support.v4.app.n {
                 }
             }
         });
-        recyclerView.a(new RecyclerItemClickListener(l(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(l(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(l(), YouTubePlayActivity.class);
@@ -99,7 +99,7 @@ public class PlaylistFragment extends android.support.v4.app.n {
                     nextPageToken = response.body().getNextPageToken();
                     if (response.body().getItems() != null) {
                         videos.addAll(response.body().getItems());
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
