@@ -33,18 +33,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A paged list of posts, optionally filtered by category, tag and author, with native ads placed
- * between the posts. items holds both WpPost and ad objects, so code reading it must check the
+ * A paged list of posts, optionally filtered by category, search text and excluded ids, with native
+ * ads placed between the posts. items holds both WpPost and ad objects, so code reading it must check the
  * type.
  */
 public class PostListFragment extends Fragment {
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-    private static final String ARG_PARAM3 = "param3";
-    private static final String ARG_PARAM4 = "param4";
-    private static final String ARG_PARAM5 = "param5";
-    private static final String ARG_PARAM6 = "param6";
+    private static final String ARG_CATEGORY = "param1";
+    private static final String ARG_SEARCH = "param2";
+    private static final String ARG_EXCLUDE = "param3";
+    private static final String ARG_LOAD_ON_START = "param4";
+    private static final String ARG_LIMIT = "param5";
+    private static final String ARG_OFFSET = "param6";
 
     public LinearLayout errorView;
     SwipeRefreshLayout swipeRefresh;
@@ -61,11 +61,11 @@ public class PostListFragment extends Fragment {
 
     public FeedAdapter adapter;
     int currentPage = 1;
-    int totalCount;
+    int totalPages;
 
     private String category;
-    private String tag;
-    private String author;
+    private String search;
+    private String exclude;
     private int limit;
     private boolean loadOnStart;
     private int offset;
@@ -82,34 +82,33 @@ public class PostListFragment extends Fragment {
     }
 
     /**
-     * The keys param1 to param6 map, in order, to category, tag, author, loadOnStart, limit and
-     * offset. The overload without limit leaves it 0, which means no limit is sent.
+     * The overload without limit leaves it 0, which means no limit is sent.
      */
     public static PostListFragment newInstance(int limit, String category,
-                                               String tag, String author,
+                                               String search, String exclude,
                                                int offset, boolean loadOnStart) {
         PostListFragment fragment = new PostListFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM5, limit);
-        args.putString(ARG_PARAM1, category);
-        args.putString(ARG_PARAM3, author);
-        args.putString(ARG_PARAM2, tag);
-        args.putBoolean(ARG_PARAM4, loadOnStart);
-        args.putInt(ARG_PARAM6, offset);
+        args.putInt(ARG_LIMIT, limit);
+        args.putString(ARG_CATEGORY, category);
+        args.putString(ARG_EXCLUDE, exclude);
+        args.putString(ARG_SEARCH, search);
+        args.putBoolean(ARG_LOAD_ON_START, loadOnStart);
+        args.putInt(ARG_OFFSET, offset);
         fragment.setArguments(args);
         return fragment;
     }
 
     public static PostListFragment newInstance(String category,
-                                               String tag, String author,
+                                               String search, String exclude,
                                                int offset, boolean loadOnStart) {
         PostListFragment fragment = new PostListFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, category);
-        args.putString(ARG_PARAM3, author);
-        args.putString(ARG_PARAM2, tag);
-        args.putBoolean(ARG_PARAM4, loadOnStart);
-        args.putInt(ARG_PARAM6, offset);
+        args.putString(ARG_CATEGORY, category);
+        args.putString(ARG_EXCLUDE, exclude);
+        args.putString(ARG_SEARCH, search);
+        args.putBoolean(ARG_LOAD_ON_START, loadOnStart);
+        args.putInt(ARG_OFFSET, offset);
         fragment.setArguments(args);
         return fragment;
     }
@@ -118,12 +117,12 @@ public class PostListFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            category = getArguments().getString(ARG_PARAM1);
-            author = getArguments().getString(ARG_PARAM3);
-            tag = getArguments().getString(ARG_PARAM2);
-            loadOnStart = getArguments().getBoolean(ARG_PARAM4);
-            limit = getArguments().getInt(ARG_PARAM5);
-            offset = getArguments().getInt(ARG_PARAM6);
+            category = getArguments().getString(ARG_CATEGORY);
+            exclude = getArguments().getString(ARG_EXCLUDE);
+            search = getArguments().getString(ARG_SEARCH);
+            loadOnStart = getArguments().getBoolean(ARG_LOAD_ON_START);
+            limit = getArguments().getInt(ARG_LIMIT);
+            offset = getArguments().getInt(ARG_OFFSET);
         }
     }
 
@@ -288,8 +287,8 @@ public class PostListFragment extends Fragment {
             PostListRequest listRequest = new PostListRequest(service, getContext());
             listRequest.setPage(currentPage);
             listRequest.setCategory(category);
-            listRequest.setSearch(tag);
-            listRequest.setExclude(author);
+            listRequest.setSearch(search);
+            listRequest.setExclude(exclude);
 
             // A limit of 0 or less is left unset, so the request uses its own default.
             if (limit > 0) listRequest.setLimit(Integer.valueOf(limit));

@@ -20,7 +20,7 @@ class PostListLoadListener implements PostListRequest.PostLoaderCallback {
     }
 
     @Override
-    public void onPostsLoaded(List<WpPost> posts, int code, int count) {
+    public void onPostsLoaded(List<WpPost> posts, int total, int totalPages) {
         // Marked complete before the view check, so a finished load is recorded even when nothing
         // can be shown.
         this.task.fragment.requested = true;
@@ -32,7 +32,7 @@ class PostListLoadListener implements PostListRequest.PostLoaderCallback {
             }
 
             // Replaced, not summed, on every page.
-            this.task.fragment.totalCount = count;
+            this.task.fragment.totalPages = totalPages;
             // posts keeps growing across pages and is not cleared on page 1, unlike
             // items.
             this.task.fragment.posts.addAll(posts);

@@ -27,7 +27,7 @@ class RelatedPostsLoadListener implements PostListRequest.PostLoaderCallback {
     }
 
     @Override
-    public void onPostsLoaded(List<WpPost> posts, int code, int count) {
+    public void onPostsLoaded(List<WpPost> posts, int total, int totalPages) {
         if (this.fragment.viewAlive == true) {
             // Posts are appended, never cleared, so a second load adds duplicates.
             this.fragment.relatedPosts.addAll(posts);

@@ -18,7 +18,7 @@ class ScrollListener extends EndlessScrollListener2 {
 
   @Override
   public void onLoadMore(int current_page, int totalItemsCount, RecyclerView view) {
-    if (fragment.currentPage < fragment.totalCount) {
+    if (fragment.currentPage < fragment.totalPages) {
       fragment.currentPage = fragment.currentPage + 1;
       fragment.new LoadPostsTask().execute();
     }
