@@ -95,7 +95,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
     private Animation rotateBackwardAnim;
     private boolean fabsExpanded;
     FloatingActionButton fab;
-    FloatingActionButton fab1, fab2, fab3;
+    FloatingActionButton speakFab, saveFab, shareFab;
 
     //Comments
     TextView commentCountTextView;
@@ -247,10 +247,10 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
         return sb.toString();
     }
 
-    public static PostFragment newInstance(int post) {
+    public static PostFragment newInstance(int postId) {
         PostFragment fragment = new PostFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_POSTID, post);
+        args.putInt(ARG_POSTID, postId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -331,7 +331,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
         }
     }
 
-    private void loadComments() {
+    private void loadPost() {
 
         WordPressApi service = ApiClient.getRetrofit().create(WordPressApi.class);
         PostLoader postLoader = new PostLoader(service, getActivity());
@@ -486,7 +486,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
         // contentLoaded stops a second fetch.
         if (!MainApplication.directPostLoaded) {
             Toast.makeText(getActivity(), "Cargando directamente", Toast.LENGTH_SHORT).show();
-            loadComments();
+            loadPost();
             MainApplication.directPostLoaded = true;
             contentLoaded = true;
         }
@@ -502,19 +502,19 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
                 toggleFabMenu();
             }
         });
-        fab1.setOnClickListener(new View.OnClickListener() {
+        speakFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 toggleSpeech();
             }
         });
-        fab2.setOnClickListener(new View.OnClickListener() {
+        saveFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 savePost();
             }
         });
-        fab3.setOnClickListener(new View.OnClickListener() {
+        shareFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sharePost();
@@ -592,21 +592,21 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
     public void toggleFabMenu() {
         if (fabsExpanded) {// close
             fab.startAnimation(rotateBackwardAnim);
-            fab1.startAnimation(fabCloseAnim);
-            fab2.startAnimation(fabCloseAnim);
-            fab3.startAnimation(fabCloseAnim);
-            fab1.setClickable(false);
-            fab2.setClickable(false);
-            fab3.setClickable(false);
+            speakFab.startAnimation(fabCloseAnim);
+            saveFab.startAnimation(fabCloseAnim);
+            shareFab.startAnimation(fabCloseAnim);
+            speakFab.setClickable(false);
+            saveFab.setClickable(false);
+            shareFab.setClickable(false);
             fabsExpanded = false;
         } else {// open
             fab.startAnimation(rotateForwardAnim);
-            fab1.startAnimation(fabOpenAnim);
-            fab2.startAnimation(fabOpenAnim);
-            fab3.startAnimation(fabOpenAnim);
-            fab1.setClickable(true);
-            fab2.setClickable(true);
-            fab3.setClickable(true);
+            speakFab.startAnimation(fabOpenAnim);
+            saveFab.startAnimation(fabOpenAnim);
+            shareFab.startAnimation(fabOpenAnim);
+            speakFab.setClickable(true);
+            saveFab.setClickable(true);
+            shareFab.setClickable(true);
             fabsExpanded = true;
         }
     }
@@ -621,7 +621,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
             //fetch content
 
             if (!contentLoaded) {
-                loadComments();
+                loadPost();
                 contentLoaded = true;
             }
         }

@@ -25,9 +25,9 @@ public class PostFragment_ViewBinding implements Unbinder {
     target.relatedPostsLayout = butterknife.a.c_2.b(source, R.id.relatedPostsLayout, "field 'relatedPostsLayout'", LinearLayout.class);
     target.relatedPostsFrame = butterknife.a.c_2.b(source, R.id.relatedPostsFrame, "field 'relatedPostsFrame'", FrameLayout.class);
     target.fab = butterknife.a.c_2.b(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-    target.fab1 = butterknife.a.c_2.b(source, R.id.fab1, "field 'fab1'", FloatingActionButton.class);
-    target.fab2 = butterknife.a.c_2.b(source, R.id.fab2, "field 'fab2'", FloatingActionButton.class);
-    target.fab3 = butterknife.a.c_2.b(source, R.id.fab3, "field 'fab3'", FloatingActionButton.class);
+    target.speakFab = butterknife.a.c_2.b(source, R.id.fab1, "field 'speakFab'", FloatingActionButton.class);
+    target.saveFab = butterknife.a.c_2.b(source, R.id.fab2, "field 'saveFab'", FloatingActionButton.class);
+    target.shareFab = butterknife.a.c_2.b(source, R.id.fab3, "field 'shareFab'", FloatingActionButton.class);
     target.cardView = butterknife.a.c_2.b(source, R.id.commentCard, "field 'cardView'", CardView.class);
     target.commentCountTextView = butterknife.a.c_2.b(source, R.id.commentCountTextView, "field 'commentCountTextView'", TextView.class);
     target.aboveWebview = butterknife.a.c_2.b(source, R.id.aboveWebview, "field 'aboveWebview'", ImageView.class);
@@ -47,9 +47,9 @@ public class PostFragment_ViewBinding implements Unbinder {
     target.relatedPostsLayout = null;
     target.relatedPostsFrame = null;
     target.fab = null;
-    target.fab1 = null;
-    target.fab2 = null;
-    target.fab3 = null;
+    target.speakFab = null;
+    target.saveFab = null;
+    target.shareFab = null;
     target.cardView = null;
     target.commentCountTextView = null;
     target.aboveWebview = null;
