@@ -297,7 +297,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
         PostLoader loader = new PostLoader(api, this.getApplicationContext());
         loader.setPostId(postId);
-        loader.setCategory(slug);
+        loader.setSlug(slug);
         loader.setListener(new DetailPostListener(this));
         loader.load();
     }

@@ -14,11 +14,11 @@ public class EmbedLoader {
   int pageSize;
 
   int page;
-  private String slug;
+  private String search;
   EmbedListener listener;
 
   private WordPressApi api;
-  private String type;
+  private String orderBy;
 
   Context context;
 
@@ -29,9 +29,9 @@ public class EmbedLoader {
   }
 
   public void fetchEmbeds() {
-    // Fetches one page of media of kind "embed" for the current page, type and slug; results go to
+    // Fetches one page of media of kind "embed" for the current page, order and search; results go to
     // the listener through EmbedCallback.
-    f.b_2<List<Media>> call = api.getMedia(page, type, slug, "embed");
+    f.b_2<List<Media>> call = api.getMedia(page, orderBy, search, "embed");
     Log.e("Making Request", call.request().url().toString());
     call.a(new EmbedCallback(this));
   }

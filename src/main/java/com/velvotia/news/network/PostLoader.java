@@ -11,11 +11,11 @@ public class PostLoader {
 
   WpPost post;
   PostListener listener;
-  private String slug;
+  private String password;
   private Integer postId;
   private WordPressApi api;
   private Context context;
-  private String category;
+  private String slug;
 
   public PostLoader(WordPressApi api, Context context) {
     this.api = api;
@@ -32,11 +32,11 @@ public class PostLoader {
     // postId is an Integer that is compared by unboxing, so load() throws if setPostId was never
     // called.
     if (postId == 0) {
-      call = api.getPostBySlug(category, slug);
+      call = api.getPostBySlug(slug, password);
       Log.e("Making Request", "URL: " + call.request().url());
       callback = new FirstPostCallback(this);
     } else {
-      call = api.getPostById(postId, category, slug);
+      call = api.getPostById(postId, slug, password);
       Log.e("Request URL", "URL: " + call.request().url());
       callback = new SinglePostCallback(this);
     }
@@ -55,8 +55,8 @@ public class PostLoader {
     this.listener = listener;
   }
 
-  public void setCategory(String name) {
-    this.category = name;
+  public void setSlug(String slug) {
+    this.slug = slug;
   }
 
   public interface PostListener {
