@@ -17,8 +17,8 @@ class CategoryDatabaseCallback extends RoomOpenHelper.Delegate {
     /**
      * The int is the schema version, passed unchanged to the Room delegate.
      */
-    CategoryDatabaseCallback(CategoryDatabase_Impl database, int i) {
-        super(i);
+    CategoryDatabaseCallback(CategoryDatabase_Impl database, int version) {
+        super(version);
         this.database = database;
     }
 
@@ -67,39 +67,39 @@ class CategoryDatabaseCallback extends RoomOpenHelper.Delegate {
     // Compares the tables on disk with the expected entity schema.
     @Override
     protected void validateMigration(SupportSQLiteDatabase _db) {
-        HashMap<String, TableInfo.Column> hashMap = new HashMap<>(9);
+        HashMap<String, TableInfo.Column> _columnsCategories = new HashMap<>(9);
         // Each Column's last argument is its primary-key position: 1 for id, 0 for columns outside
         // the key. The nullability flag must match NOT NULL in createAllTables.
-        hashMap.put("parent", new TableInfo.Column("parent", "INTEGER", true, 0));
-        hashMap.put("cmb2", new TableInfo.Column("cmb2", "TEXT", false, 0));
-        hashMap.put("count", new TableInfo.Column("count", "INTEGER", true, 0));
-        hashMap.put("link", new TableInfo.Column("link", "TEXT", false, 0));
-        hashMap.put("name", new TableInfo.Column("name", "TEXT", false, 0));
-        hashMap.put("description", new TableInfo.Column("description", "TEXT", false, 0));
-        hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
-        hashMap.put("taxonomy", new TableInfo.Column("taxonomy", "TEXT", false, 0));
-        hashMap.put("slug", new TableInfo.Column("slug", "TEXT", false, 0));
-        HashSet<TableInfo.ForeignKey> hashSet = new HashSet<>(0);
-        HashSet<TableInfo.Index> hashSet2 = new HashSet<>(0);
-        TableInfo categoriesInfo = new TableInfo("categories", hashMap, hashSet, hashSet2);
-        TableInfo categoriesExisting = TableInfo.read(_db, "categories");
+        _columnsCategories.put("parent", new TableInfo.Column("parent", "INTEGER", true, 0));
+        _columnsCategories.put("cmb2", new TableInfo.Column("cmb2", "TEXT", false, 0));
+        _columnsCategories.put("count", new TableInfo.Column("count", "INTEGER", true, 0));
+        _columnsCategories.put("link", new TableInfo.Column("link", "TEXT", false, 0));
+        _columnsCategories.put("name", new TableInfo.Column("name", "TEXT", false, 0));
+        _columnsCategories.put("description", new TableInfo.Column("description", "TEXT", false, 0));
+        _columnsCategories.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+        _columnsCategories.put("taxonomy", new TableInfo.Column("taxonomy", "TEXT", false, 0));
+        _columnsCategories.put("slug", new TableInfo.Column("slug", "TEXT", false, 0));
+        HashSet<TableInfo.ForeignKey> _foreignKeysCategories = new HashSet<>(0);
+        HashSet<TableInfo.Index> _indicesCategories = new HashSet<>(0);
+        TableInfo _infoCategories = new TableInfo("categories", _columnsCategories, _foreignKeysCategories, _indicesCategories);
+        TableInfo _existingCategories = TableInfo.read(_db, "categories");
         // Any drift from createAllTables, such as a changed type or nullability, fails with
         // IllegalStateException.
-        if (!categoriesInfo.equals(categoriesExisting)) {
-            throw new IllegalStateException("Migration didn't properly handle categories(com.velvotia.news.models.category.Category).\n Expected:\n" + categoriesInfo + "\n Found:\n" + categoriesExisting);
+        if (!_infoCategories.equals(_existingCategories)) {
+            throw new IllegalStateException("Migration didn't properly handle categories(com.velvotia.news.models.category.Category).\n Expected:\n" + _infoCategories + "\n Found:\n" + _existingCategories);
         }
-        HashMap<String, TableInfo.Column> hashMap3 = new HashMap<>(5);
-        hashMap3.put("name", new TableInfo.Column("name", "TEXT", false, 0));
-        hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
-        hashMap3.put("enabled", new TableInfo.Column("enabled", "INTEGER", true, 0));
-        hashMap3.put("order", new TableInfo.Column("order", "INTEGER", true, 0));
-        hashMap3.put("img", new TableInfo.Column("img", "TEXT", false, 0));
-        HashSet<TableInfo.ForeignKey> hashSet3 = new HashSet<>(0);
-        HashSet<TableInfo.Index> hashSet4 = new HashSet<>(0);
-        TableInfo sectionsInfo = new TableInfo("sections", hashMap3, hashSet3, hashSet4);
-        TableInfo sectionsExisting = TableInfo.read(_db, "sections");
-        if (!sectionsInfo.equals(sectionsExisting)) {
-            throw new IllegalStateException("Migration didn't properly handle sections(com.velvotia.news.models.category.Sections).\n Expected:\n" + sectionsInfo + "\n Found:\n" + sectionsExisting);
+        HashMap<String, TableInfo.Column> _columnsSections = new HashMap<>(5);
+        _columnsSections.put("name", new TableInfo.Column("name", "TEXT", false, 0));
+        _columnsSections.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+        _columnsSections.put("enabled", new TableInfo.Column("enabled", "INTEGER", true, 0));
+        _columnsSections.put("order", new TableInfo.Column("order", "INTEGER", true, 0));
+        _columnsSections.put("img", new TableInfo.Column("img", "TEXT", false, 0));
+        HashSet<TableInfo.ForeignKey> _foreignKeysSections = new HashSet<>(0);
+        HashSet<TableInfo.Index> _indicesSections = new HashSet<>(0);
+        TableInfo _infoSections = new TableInfo("sections", _columnsSections, _foreignKeysSections, _indicesSections);
+        TableInfo _existingSections = TableInfo.read(_db, "sections");
+        if (!_infoSections.equals(_existingSections)) {
+            throw new IllegalStateException("Migration didn't properly handle sections(com.velvotia.news.models.category.Sections).\n Expected:\n" + _infoSections + "\n Found:\n" + _existingSections);
         }
     }
 }

@@ -16,5 +16,5 @@ public interface ContentDao {
 
   List<FilterOption> getSections();
 
-  void insertSections(List<FilterOption> sec);
+  void insertSections(List<FilterOption> sections);
 }

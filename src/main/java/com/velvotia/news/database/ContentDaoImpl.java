@@ -90,10 +90,10 @@ public class ContentDaoImpl implements ContentDao {
   /**
    * Same all-or-nothing transaction as insertCategories.
    */
-  @Override public void insertSections(List<FilterOption> sec) {
+  @Override public void insertSections(List<FilterOption> sections) {
     db.b();
     try {
-      sectionInsert.a(sec);
+      sectionInsert.a(sections);
       db.i();
     } finally {
       db.d();

@@ -57,40 +57,40 @@ public class NotificationDaoImpl implements NotificationDao {
     public List<CategoryItem> getAll() {
         // Rows come back highest id first. The query has no bind arguments, hence 0 parameters. An
         // empty table yields an empty list.
-        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM notifications ORDER BY notifications.id DESC", 0);
-        Cursor query = this.__db.query(roomQuery);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM notifications ORDER BY notifications.id DESC", 0);
+        Cursor _cursor = this.__db.query(_statement);
         try {
             // These calls throw if a column is missing, so renaming an entity column means
             // changing these names too.
-            int columnIndexOrThrow = query.getColumnIndexOrThrow("id");
-            int columnIndexOrThrow2 = query.getColumnIndexOrThrow("img");
-            int columnIndexOrThrow3 = query.getColumnIndexOrThrow("title");
-            int columnIndexOrThrow4 = query.getColumnIndexOrThrow("type");
-            int columnIndexOrThrow5 = query.getColumnIndexOrThrow("url");
-            int columnIndexOrThrow6 = query.getColumnIndexOrThrow("postId");
-            int columnIndexOrThrow7 = query.getColumnIndexOrThrow("msgTitle");
-            int columnIndexOrThrow8 = query.getColumnIndexOrThrow("msgBody");
-            int columnIndexOrThrow9 = query.getColumnIndexOrThrow("timestamp");
-            ArrayList<CategoryItem> arrayList = new ArrayList<>(query.getCount());
-            while (query.moveToNext()) {
+            int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+            int _cursorIndexOfImg = _cursor.getColumnIndexOrThrow("img");
+            int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
+            int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
+            int _cursorIndexOfUrl = _cursor.getColumnIndexOrThrow("url");
+            int _cursorIndexOfPostId = _cursor.getColumnIndexOrThrow("postId");
+            int _cursorIndexOfMsgTitle = _cursor.getColumnIndexOrThrow("msgTitle");
+            int _cursorIndexOfMsgBody = _cursor.getColumnIndexOrThrow("msgBody");
+            int _cursorIndexOfTimestamp = _cursor.getColumnIndexOrThrow("timestamp");
+            ArrayList<CategoryItem> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
                 CategoryItem notification = new CategoryItem();
-                notification.setParent(query.getInt(columnIndexOrThrow));
-                notification.setName(query.getString(columnIndexOrThrow2));
-                notification.setLink(query.getString(columnIndexOrThrow3));
-                notification.setId(query.getInt(columnIndexOrThrow4));
-                notification.setDescription(query.getString(columnIndexOrThrow5));
-                notification.setCount(query.getInt(columnIndexOrThrow6));
-                notification.setTaxonomy(query.getString(columnIndexOrThrow7));
-                notification.setSlug(query.getString(columnIndexOrThrow8));
-                notification.setTitle(query.getString(columnIndexOrThrow9));
-                arrayList.add(notification);
+                notification.setParent(_cursor.getInt(_cursorIndexOfId));
+                notification.setName(_cursor.getString(_cursorIndexOfImg));
+                notification.setLink(_cursor.getString(_cursorIndexOfTitle));
+                notification.setId(_cursor.getInt(_cursorIndexOfType));
+                notification.setDescription(_cursor.getString(_cursorIndexOfUrl));
+                notification.setCount(_cursor.getInt(_cursorIndexOfPostId));
+                notification.setTaxonomy(_cursor.getString(_cursorIndexOfMsgTitle));
+                notification.setSlug(_cursor.getString(_cursorIndexOfMsgBody));
+                notification.setTitle(_cursor.getString(_cursorIndexOfTimestamp));
+                _result.add(notification);
             }
-            return arrayList;
+            return _result;
         } finally {
             // The cursor is closed before the query is released back to Room's pool, even when
             // reading throws.
-            query.close();
-            roomQuery.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 }

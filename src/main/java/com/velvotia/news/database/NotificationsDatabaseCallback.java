@@ -14,8 +14,8 @@ import java.util.HashSet;
 class NotificationsDatabaseCallback extends RoomOpenHelper.Delegate {
     final NotificationsDatabase_Impl database;
 
-    NotificationsDatabaseCallback(NotificationsDatabase_Impl database, int i) {
-        super(i);
+    NotificationsDatabaseCallback(NotificationsDatabase_Impl database, int version) {
+        super(version);
         this.database = database;
     }
 
@@ -61,24 +61,24 @@ class NotificationsDatabaseCallback extends RoomOpenHelper.Delegate {
     // Compares the table on disk with the expected entity schema.
     @Override
     protected void validateMigration(SupportSQLiteDatabase _db) {
-        HashMap<String, TableInfo.Column> hashMap = new HashMap<>(9);
+        HashMap<String, TableInfo.Column> _columnsNotifications = new HashMap<>(9);
         // id is non-null and at primary-key position 1; position 0 marks columns outside the key.
-        hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
-        hashMap.put("img", new TableInfo.Column("img", "TEXT", false, 0));
-        hashMap.put("title", new TableInfo.Column("title", "TEXT", false, 0));
-        hashMap.put("type", new TableInfo.Column("type", "INTEGER", true, 0));
-        hashMap.put("url", new TableInfo.Column("url", "TEXT", false, 0));
-        hashMap.put("postId", new TableInfo.Column("postId", "INTEGER", true, 0));
-        hashMap.put("msgTitle", new TableInfo.Column("msgTitle", "TEXT", false, 0));
-        hashMap.put("msgBody", new TableInfo.Column("msgBody", "TEXT", false, 0));
-        hashMap.put("timestamp", new TableInfo.Column("timestamp", "TEXT", false, 0));
-        HashSet<TableInfo.ForeignKey> hashSet = new HashSet<>(0);
-        HashSet<TableInfo.Index> hashSet2 = new HashSet<>(0);
-        TableInfo tableInfo = new TableInfo("notifications", hashMap, hashSet, hashSet2);
-        TableInfo existing = TableInfo.read(_db, "notifications");
+        _columnsNotifications.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+        _columnsNotifications.put("img", new TableInfo.Column("img", "TEXT", false, 0));
+        _columnsNotifications.put("title", new TableInfo.Column("title", "TEXT", false, 0));
+        _columnsNotifications.put("type", new TableInfo.Column("type", "INTEGER", true, 0));
+        _columnsNotifications.put("url", new TableInfo.Column("url", "TEXT", false, 0));
+        _columnsNotifications.put("postId", new TableInfo.Column("postId", "INTEGER", true, 0));
+        _columnsNotifications.put("msgTitle", new TableInfo.Column("msgTitle", "TEXT", false, 0));
+        _columnsNotifications.put("msgBody", new TableInfo.Column("msgBody", "TEXT", false, 0));
+        _columnsNotifications.put("timestamp", new TableInfo.Column("timestamp", "TEXT", false, 0));
+        HashSet<TableInfo.ForeignKey> _foreignKeysNotifications = new HashSet<>(0);
+        HashSet<TableInfo.Index> _indicesNotifications = new HashSet<>(0);
+        TableInfo _infoNotifications = new TableInfo("notifications", _columnsNotifications, _foreignKeysNotifications, _indicesNotifications);
+        TableInfo _existingNotifications = TableInfo.read(_db, "notifications");
         // A mismatch in type, nullability or key position aborts with IllegalStateException.
-        if (!tableInfo.equals(existing)) {
-            throw new IllegalStateException("Migration didn't properly handle notifications(com.velvotia.news.models.Notification).\n Expected:\n" + tableInfo + "\n Found:\n" + existing);
+        if (!_infoNotifications.equals(_existingNotifications)) {
+            throw new IllegalStateException("Migration didn't properly handle notifications(com.velvotia.news.models.Notification).\n Expected:\n" + _infoNotifications + "\n Found:\n" + _existingNotifications);
         }
     }
 }

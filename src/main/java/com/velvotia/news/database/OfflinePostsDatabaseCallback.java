@@ -14,8 +14,8 @@ import java.util.HashSet;
 class OfflinePostsDatabaseCallback extends RoomOpenHelper.Delegate {
     final OfflinePostsDatabase_Impl database;
 
-    OfflinePostsDatabaseCallback(OfflinePostsDatabase_Impl database, int i) {
-        super(i);
+    OfflinePostsDatabaseCallback(OfflinePostsDatabase_Impl database, int version) {
+        super(version);
         this.database = database;
     }
 
@@ -64,31 +64,31 @@ class OfflinePostsDatabaseCallback extends RoomOpenHelper.Delegate {
     protected void validateMigration(SupportSQLiteDatabase _db) {
         // Fifteen columns, matching the CREATE statement. Only id is in the primary key, at
         // position 1.
-        HashMap<String, TableInfo.Column> hashMap = new HashMap<>(15);
-        hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
-        hashMap.put("date", new TableInfo.Column("date", "TEXT", false, 0));
-        hashMap.put("title", new TableInfo.Column("title", "TEXT", false, 0));
-        hashMap.put("authorName", new TableInfo.Column("authorName", "TEXT", false, 0));
-        hashMap.put("link", new TableInfo.Column("link", "TEXT", false, 0));
-        hashMap.put("type", new TableInfo.Column("type", "TEXT", false, 0));
-        hashMap.put("categories", new TableInfo.Column("categories", "TEXT", false, 0));
-        hashMap.put("better_featured_image", new TableInfo.Column("better_featured_image", "TEXT", false, 0));
-        hashMap.put("excerpt", new TableInfo.Column("excerpt", "TEXT", false, 0));
+        HashMap<String, TableInfo.Column> _columnsPosts = new HashMap<>(15);
+        _columnsPosts.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+        _columnsPosts.put("date", new TableInfo.Column("date", "TEXT", false, 0));
+        _columnsPosts.put("title", new TableInfo.Column("title", "TEXT", false, 0));
+        _columnsPosts.put("authorName", new TableInfo.Column("authorName", "TEXT", false, 0));
+        _columnsPosts.put("link", new TableInfo.Column("link", "TEXT", false, 0));
+        _columnsPosts.put("type", new TableInfo.Column("type", "TEXT", false, 0));
+        _columnsPosts.put("categories", new TableInfo.Column("categories", "TEXT", false, 0));
+        _columnsPosts.put("better_featured_image", new TableInfo.Column("better_featured_image", "TEXT", false, 0));
+        _columnsPosts.put("excerpt", new TableInfo.Column("excerpt", "TEXT", false, 0));
         // comment_count and id are the only non-null columns, as in the CREATE statement.
-        hashMap.put("comment_count", new TableInfo.Column("comment_count", "INTEGER", true, 0));
-        hashMap.put("content", new TableInfo.Column("content", "TEXT", false, 0));
-        hashMap.put("slug", new TableInfo.Column("slug", "TEXT", false, 0));
-        hashMap.put("next", new TableInfo.Column("next", "TEXT", false, 0));
-        hashMap.put("previous", new TableInfo.Column("previous", "TEXT", false, 0));
-        hashMap.put("tag", new TableInfo.Column("tag", "TEXT", false, 0));
-        HashSet<TableInfo.ForeignKey> hashSet = new HashSet<>(0);
-        HashSet<TableInfo.Index> hashSet2 = new HashSet<>(0);
-        TableInfo tableInfo = new TableInfo("posts", hashMap, hashSet, hashSet2);
-        TableInfo existing = TableInfo.read(_db, "posts");
+        _columnsPosts.put("comment_count", new TableInfo.Column("comment_count", "INTEGER", true, 0));
+        _columnsPosts.put("content", new TableInfo.Column("content", "TEXT", false, 0));
+        _columnsPosts.put("slug", new TableInfo.Column("slug", "TEXT", false, 0));
+        _columnsPosts.put("next", new TableInfo.Column("next", "TEXT", false, 0));
+        _columnsPosts.put("previous", new TableInfo.Column("previous", "TEXT", false, 0));
+        _columnsPosts.put("tag", new TableInfo.Column("tag", "TEXT", false, 0));
+        HashSet<TableInfo.ForeignKey> _foreignKeysPosts = new HashSet<>(0);
+        HashSet<TableInfo.Index> _indicesPosts = new HashSet<>(0);
+        TableInfo _infoPosts = new TableInfo("posts", _columnsPosts, _foreignKeysPosts, _indicesPosts);
+        TableInfo _existingPosts = TableInfo.read(_db, "posts");
         // Adding a column to createAllTables without adding it here makes validation throw
         // IllegalStateException.
-        if (!tableInfo.equals(existing)) {
-            throw new IllegalStateException("Migration didn't properly handle posts(com.velvotia.news.models.post.Post).\n Expected:\n" + tableInfo + "\n Found:\n" + existing);
+        if (!_infoPosts.equals(_existingPosts)) {
+            throw new IllegalStateException("Migration didn't properly handle posts(com.velvotia.news.models.post.Post).\n Expected:\n" + _infoPosts + "\n Found:\n" + _existingPosts);
         }
     }
 }

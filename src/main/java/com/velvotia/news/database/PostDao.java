@@ -13,7 +13,7 @@ public interface PostDao {
 
     public void delete(WpPost post);
 
-    WpPost getById(int i);
+    WpPost getById(int id);
 
 
     public void insertAll(WpPost... posts);

@@ -34,7 +34,7 @@ public class PostDaoImpl implements PostDao {
 
   private final c_2 __arrayInsertionAdapterOfPost;
 
-  private final b_2 __insertionAdapterOfPost;
+  private final b_2 __deletionAdapterOfPost;
 
   /**
    * Both adapters are bound to the same database handle that the queries use.
@@ -42,7 +42,7 @@ public class PostDaoImpl implements PostDao {
   public PostDaoImpl(g __db) {
     this.__db = __db;
     this.__arrayInsertionAdapterOfPost = new PostArrayInsertionAdapter(this, __db);
-    this.__insertionAdapterOfPost = new PostDeletionAdapter(this, __db);
+    this.__deletionAdapterOfPost = new PostDeletionAdapter(this, __db);
   }
 
   @Override
@@ -89,32 +89,32 @@ public class PostDaoImpl implements PostDao {
         _result.setLink(_cursor.getString(_cursorIndexOfLink));
         _result.setType(_cursor.getString(_cursorIndexOfType));
 
-        List<Category> c = CategoryListConverter.fromJson(_cursor.getString(_cursorIndexOfCategoriesDetail));
-        _result.setCategoriesDetail(c);
+        List<Category> categories = CategoryListConverter.fromJson(_cursor.getString(_cursorIndexOfCategoriesDetail));
+        _result.setCategoriesDetail(categories);
 
-        FeaturedImage f = FeaturedImageConverter.fromJson(_cursor.getString(_cursorIndexOfBetterFeaturedImage));
-        _result.setBetterFeaturedImage(f);
+        FeaturedImage featuredImage = FeaturedImageConverter.fromJson(_cursor.getString(_cursorIndexOfBetterFeaturedImage));
+        _result.setBetterFeaturedImage(featuredImage);
 
-        Excerpt e = ExcerptConverter.fromJson(_cursor.getString(_cursorIndexOfExcerpt));
-        _result.setExcerpt(e);
+        Excerpt excerpt = ExcerptConverter.fromJson(_cursor.getString(_cursorIndexOfExcerpt));
+        _result.setExcerpt(excerpt);
 
         // comment_count is NOT NULL in the schema, so getInt never has to stand in for a missing
         // value.
         _result.setCommentCount(_cursor.getInt(_cursorIndexOfCommentCount));
 
-        Content ct = ContentConverter.fromJson(_cursor.getString(_cursorIndexOfContent));
-        _result.setContent(ct);
+        Content content = ContentConverter.fromJson(_cursor.getString(_cursorIndexOfContent));
+        _result.setContent(content);
 
         _result.setSlug(_cursor.getString(_cursorIndexOfSlug));
 
-        NextPost n = NextPostConverter.fromJson(_cursor.getString(_cursorIndexOfNext));
-        _result.setNext(n);
+        NextPost next = NextPostConverter.fromJson(_cursor.getString(_cursorIndexOfNext));
+        _result.setNext(next);
 
-        PreviousPost p = PreviousPostConverter.fromJson(_cursor.getString(_cursorIndexOfPrevious));
-        _result.setPrevious(p);
+        PreviousPost previous = PreviousPostConverter.fromJson(_cursor.getString(_cursorIndexOfPrevious));
+        _result.setPrevious(previous);
 
-        String taglist = _cursor.getString(_cursorIndexOfSummary);
-        _result.setSummary(taglist);
+        String summary = _cursor.getString(_cursorIndexOfSummary);
+        _result.setSummary(summary);
       } else {
         _result = null;
       }
@@ -127,11 +127,11 @@ public class PostDaoImpl implements PostDao {
   }
 
   @Override
-  public void delete(WpPost employees) {
+  public void delete(WpPost post) {
     // begin transaction, mark it successful, end it
     __db.b();
     try {
-      __insertionAdapterOfPost.a(employees);
+      __deletionAdapterOfPost.a(post);
       // Marking success before the finally block is what commits; if the adapter throws, d ends
       // the transaction without committing it.
       __db.i();
@@ -141,10 +141,10 @@ public class PostDaoImpl implements PostDao {
   }
 
   @Override
-  public void insertAll(WpPost... employees) {
+  public void insertAll(WpPost... posts) {
     __db.b();
     try {
-      __arrayInsertionAdapterOfPost.a(employees);
+      __arrayInsertionAdapterOfPost.a(posts);
       __db.i();
     } finally {
       __db.d();
@@ -187,30 +187,30 @@ public class PostDaoImpl implements PostDao {
         _item.setLink(_cursor.getString(_cursorIndexOfLink));
         _item.setType(_cursor.getString(_cursorIndexOfType));
 
-        List<Category> c = CategoryListConverter.fromJson(_cursor.getString(_cursorIndexOfCategoriesDetail));
-        _item.setCategoriesDetail(c);
+        List<Category> categories = CategoryListConverter.fromJson(_cursor.getString(_cursorIndexOfCategoriesDetail));
+        _item.setCategoriesDetail(categories);
 
-        FeaturedImage f = FeaturedImageConverter.fromJson(_cursor.getString(_cursorIndexOfBetterFeaturedImage));
-        _item.setBetterFeaturedImage(f);
+        FeaturedImage featuredImage = FeaturedImageConverter.fromJson(_cursor.getString(_cursorIndexOfBetterFeaturedImage));
+        _item.setBetterFeaturedImage(featuredImage);
 
-        Excerpt e = ExcerptConverter.fromJson(_cursor.getString(_cursorIndexOfExcerpt));
-        _item.setExcerpt(e);
+        Excerpt excerpt = ExcerptConverter.fromJson(_cursor.getString(_cursorIndexOfExcerpt));
+        _item.setExcerpt(excerpt);
 
         _item.setCommentCount(_cursor.getInt(_cursorIndexOfCommentCount));
 
-        Content ct = ContentConverter.fromJson(_cursor.getString(_cursorIndexOfContent));
-        _item.setContent(ct);
+        Content content = ContentConverter.fromJson(_cursor.getString(_cursorIndexOfContent));
+        _item.setContent(content);
 
         _item.setSlug(_cursor.getString(_cursorIndexOfSlug));
 
-        NextPost n = NextPostConverter.fromJson(_cursor.getString(_cursorIndexOfNext));
-        _item.setNext(n);
+        NextPost next = NextPostConverter.fromJson(_cursor.getString(_cursorIndexOfNext));
+        _item.setNext(next);
 
-        PreviousPost p = PreviousPostConverter.fromJson(_cursor.getString(_cursorIndexOfPrevious));
-        _item.setPrevious(p);
+        PreviousPost previous = PreviousPostConverter.fromJson(_cursor.getString(_cursorIndexOfPrevious));
+        _item.setPrevious(previous);
 
-        String taglist = _cursor.getString(_cursorIndexOfSummary);
-        _item.setSummary(taglist);
+        String summary = _cursor.getString(_cursorIndexOfSummary);
+        _item.setSummary(summary);
 
         _result.add(_item);
       }
