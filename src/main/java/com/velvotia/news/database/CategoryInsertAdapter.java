@@ -5,7 +5,7 @@ import a.a.b.b.c_2;
 import a.a.b.b.g;
 
 import com.velvotia.news.adapter.category.Category;
-import com.velvotia.news.database.converter.AuthorConverter;
+import com.velvotia.news.database.converter.CategoryFieldsConverter;
 
 class CategoryInsertAdapter extends c_2<Category> {
 
@@ -32,7 +32,7 @@ class CategoryInsertAdapter extends c_2<Category> {
   @Override public void a(f_2 stmt, Category value) {
     stmt.a(1, value.getParent());
     // cmb2 is stored as JSON text, and a null result from the converter is stored as NULL.
-    final String _tmp = AuthorConverter.toJson(value.getFields());
+    final String _tmp = CategoryFieldsConverter.toJson(value.getFields());
     if (_tmp == null) {
       stmt.a(2);
     } else {

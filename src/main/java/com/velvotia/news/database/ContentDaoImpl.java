@@ -8,7 +8,7 @@ import a.a.b.b.j;
 
 import com.velvotia.news.adapter.category.Category;
 import com.velvotia.news.adapter.category.FilterOption;
-import com.velvotia.news.database.converter.AuthorConverter;
+import com.velvotia.news.database.converter.CategoryFieldsConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,9 +124,9 @@ public class ContentDaoImpl implements ContentDao {
         final int _tmpParent;
         _tmpParent = _cursor.getInt(_cursorIndexOfParent);
         _item.setParent(_tmpParent);
-        // cmb2 is stored as JSON text and is turned back into an object by AuthorConverter,
+        // cmb2 is stored as JSON text and is turned back into an object by CategoryFieldsConverter,
         // mirroring CategoryInsertAdapter.
-        _item.setFields(AuthorConverter.fromJson(_cursor.getString(_cursorIndexOfCmb2)));
+        _item.setFields(CategoryFieldsConverter.fromJson(_cursor.getString(_cursorIndexOfCmb2)));
         final int _tmpCount;
         _tmpCount = _cursor.getInt(_cursorIndexOfCount);
         _item.setCount(_tmpCount);

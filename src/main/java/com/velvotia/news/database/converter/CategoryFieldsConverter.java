@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.velvotia.news.adapter.category.WordroidWrapper;
 
 /**
- * Despite its name, this reads and writes WordroidWrapper JSON text.
+ * Reads and writes the WordroidWrapper JSON text of the categories cmb2 column.
  */
-public class AuthorConverter {
+public class CategoryFieldsConverter {
   public static WordroidWrapper fromJson(String value) {
     Gson gson = new Gson();
     return gson.fromJson(value, WordroidWrapper.class);
