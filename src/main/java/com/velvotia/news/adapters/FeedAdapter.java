@@ -49,14 +49,14 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
     public int b(int position) {
         // Any object that is not one of the four handled classes falls through to the superclass
         // type, and onCreate then has no case for it.
-        Object obj = items.get(position);
-        if (obj instanceof WpPost) {
+        Object item = items.get(position);
+        if (item instanceof WpPost) {
             return 1;
-        } else if (obj instanceof f_2) {
+        } else if (item instanceof f_2) {
             return 4;
-        } else if (obj instanceof g) {
+        } else if (item instanceof g) {
             return 5;
-        } else if(obj instanceof N){
+        } else if(item instanceof N){
             return 8;
         }
         else {

@@ -44,27 +44,27 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final NotificationViewHolder notifHoldr = (NotificationViewHolder) holder;
+        final NotificationViewHolder notificationHolder = (NotificationViewHolder) holder;
         // The link is shown as the title and the title in the time field.
-        notifHoldr.titleText.setText(notifications.get(position).getLink());
-        notifHoldr.timeText.setText(notifications.get(position).getTitle());
+        notificationHolder.titleText.setText(notifications.get(position).getLink());
+        notificationHolder.timeText.setText(notifications.get(position).getTitle());
         // Ids from 1 up index the type labels; id 1 reads entry 0.
         int index = notifications.get(position).getId() - 1;
 
         try {
-            notifHoldr.typeText.setText(context.getResources().getStringArray(R.array.notification_type)[index]);
-            notifHoldr.typeText.setVisibility(View.VISIBLE);
+            notificationHolder.typeText.setText(context.getResources().getStringArray(R.array.notification_type)[index]);
+            notificationHolder.typeText.setVisibility(View.VISIBLE);
         } catch (ArrayIndexOutOfBoundsException e) {
             // The label is hidden for this bind only; a later bind of the reused row shows it again.
-            notifHoldr.typeText.setVisibility(View.GONE);
+            notificationHolder.typeText.setVisibility(View.GONE);
         }
         // With no image address the previous row's image and any load still due for it are cleared.
         if (notifications.get(position).getName() != null) {
             b.a.a.c_2.b(context)
                     .a(notifications.get(position)
                             .getName())
-                    .a(notifHoldr.image);
-        } else b.a.a.c_2.b(context).a((String) null).a(notifHoldr.image);
+                    .a(notificationHolder.image);
+        } else b.a.a.c_2.b(context).a((String) null).a(notificationHolder.image);
     }
 
     @Override
@@ -106,15 +106,15 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             int position = h();
             // A row being removed has no position and nothing to open.
             if (position == RecyclerView.NO_POSITION) return;
-            int item = notifications.get(position).getId();
+            int type = notifications.get(position).getId();
             // Id 1 opens the post whose id is kept in count, 2 opens the URL in description, and 3
             // shows taxonomy with slug.
-            if (item == 1) {
+            if (type == 1) {
                 Intent i = new Intent(context, DetailActivity.class);
                 i.putExtra("ARG_POSTID", notifications.get(position).getCount());
                 context.startActivity(i);
                 Log.e("PostId", "ID: " + notifications.get(position).getCount());
-            } else if (item == 2) {
+            } else if (type == 2) {
                 String url = notifications.get(position).getDescription();
                 Intent i = new Intent(context, WebViewActivity.class);
                 i.putExtra("URL", url);
@@ -127,7 +127,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     i.setPackage(null);
                     context.startActivity(i);
                 }
-            } else if (item == 3) {
+            } else if (type == 3) {
                 String taxonomy = notifications.get(position).getTaxonomy();
                 String content = notifications.get(position).getSlug();
                 showDialog(taxonomy, content);

@@ -203,11 +203,11 @@ public class SimpleHomeWithSliderFragment extends android.support.v4.app.n {
     }
     class LoadPostsTask extends AsyncTask<Integer, Void, Void> {  //后台加载一页文章
         @Override
-        protected Void doInBackground(Integer... voids) {
+        protected Void doInBackground(Integer... pages) {
             Log.e("Site URL", ApiClient.baseUrl);
             // Filters are applied before loadPosts; the result comes back through
             // HomeLoaderCallback.
-            postLoader.setPage(voids[0]);
+            postLoader.setPage(pages[0]);
             postLoader.setCategory(category);
             postLoader.setSearch(search);
             postLoader.setExclude(exclude);
