@@ -41,7 +41,7 @@ public class CommentAdapter extends b.c.a.c.a_2<CommentAdapter, CommentAdapter.C
         body = comment.getContent().getRendered();
         date = comment.getDate();
         avatarUrl = comment.getAuthorAvatars().getAvatarUrl();
-        replyCount = comment.getViews();
+        replyCount = comment.getReplyCount();
     }
 
     @Override
@@ -76,8 +76,8 @@ public class CommentAdapter extends b.c.a.c.a_2<CommentAdapter, CommentAdapter.C
 		    // default toString form.
 		    DateFormat dateFormat = new SimpleDateFormat("EEE, d MMM yyyy", Locale.ENGLISH);
             try {
-			    Date cmtdate = dateFormat.parse(date);
-                holder.timestampText.setText(cmtdate.toString());
+			    Date commentDate = dateFormat.parse(date);
+                holder.timestampText.setText(commentDate.toString());
             } catch (ParseException e) {
                 e.printStackTrace();
                 holder.timestampText.setText(date);

@@ -27,7 +27,7 @@ class CommentCountCallback implements f.d_2<List<Post>> {
             // The x-wp-total header holds the total number of matching comments, for example "12"
             // becomes 12. A missing or non-numeric value throws an exception.
             int total = Integer.parseInt(response.c().get("x-wp-total"));
-            owner.comments.get(position).setViews(total);
+            owner.comments.get(position).setReplyCount(total);
         }
         owner.checkCompleted();
     }

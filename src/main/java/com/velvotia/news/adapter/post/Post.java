@@ -31,7 +31,7 @@ public class Post {
 	private Content content;
 
 	/**
-	 * views has no key annotation, so it is filled only through setViews.
+	 * views has no key annotation, so it is filled only through setReplyCount.
 	 */
 	private int views;
 
@@ -39,14 +39,14 @@ public class Post {
 		return authorAvatars;
 	}
 
-	public void setViews(int views) {
-		this.views = views;
+	public void setReplyCount(int replyCount) {
+		this.views = replyCount;
 	}
 
 	/**
-	 * The number of replies, as set by setViews.
+	 * The number of replies, as set by setReplyCount.
 	 */
-	public int getViews() {
+	public int getReplyCount() {
 		return views;
 	}
 
