@@ -29,6 +29,8 @@ import java.util.List;
  * set, otherwise on first visibility.
  */
 public class MediaGridFragment extends android.support.v4.app.n {
+    private static final String ARG_REFRESH_ON_START = "param1";
+
     RecyclerView recyclerView;
     public LinearLayout noPostsLayout;
     public LinearLayout loadingView;
@@ -50,8 +52,7 @@ public class MediaGridFragment extends android.support.v4.app.n {
     public static MediaGridFragment newInstance(boolean refreshOnStart) {
         MediaGridFragment fragment = new MediaGridFragment();
         Bundle args = new Bundle();
-        // The key "param1" must match the one read back in c.
-        args.putBoolean("param1", refreshOnStart);
+        args.putBoolean(ARG_REFRESH_ON_START, refreshOnStart);
         fragment.m(args);
         return fragment;
     }
@@ -96,7 +97,7 @@ public class MediaGridFragment extends android.support.v4.app.n {
     public void c(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         if (this.j() != null) {
-            this.refreshOnStart = this.j().getBoolean("param1");
+            this.refreshOnStart = this.j().getBoolean(ARG_REFRESH_ON_START);
         }
 
     }
