@@ -53,9 +53,9 @@ public class CategoryAdapter extends b.c.a.c.a_2<CategoryAdapter, CategoryAdapte
         TextView count;
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            background = (ImageView) itemView.findViewById(R.id.categoryBackground);
-            title = (TextView) itemView.findViewById(R.id.categoryTitle);
-            count = (TextView) itemView.findViewById(R.id.categoryCount);
+            background = itemView.findViewById(R.id.categoryBackground);
+            title = itemView.findViewById(R.id.categoryTitle);
+            count = itemView.findViewById(R.id.categoryCount);
         }
 
         @Override

@@ -48,7 +48,7 @@ public class MediaAdapter extends b.c.a.c.a_2<MediaAdapter, MediaAdapter.MediaVi
 
         public MediaViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.gridImage);
+            image = itemView.findViewById(R.id.gridImage);
         }
 
         @Override

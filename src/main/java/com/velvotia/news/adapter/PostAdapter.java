@@ -67,9 +67,9 @@ public class PostAdapter extends b.c.a.c.a_2<PostAdapter, PostAdapter.PostViewHo
 
         public PostViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.vl_title);
-            category = (TextView) itemView.findViewById(R.id.vl_category);
-            image = (ImageView) itemView.findViewById(R.id.featImg);
+            title = itemView.findViewById(R.id.vl_title);
+            category = itemView.findViewById(R.id.vl_category);
+            image = itemView.findViewById(R.id.featImg);
         }
 
         @Override

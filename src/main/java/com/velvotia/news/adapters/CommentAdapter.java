@@ -153,11 +153,11 @@ public class CommentAdapter extends b.c.a.c.a_2<CommentAdapter, CommentAdapter.C
 
         public CommentViewHolder(View view) {
             super(view);
-            authorText = (TextView) view.findViewById(R.id.author_title);
-            bodyText = (TextView) view.findViewById(R.id.commentsBodyTextView);
-            avatar = (CircleImageView) view.findViewById(R.id.avatar_image);
-            replyButton = (Button) view.findViewById(R.id.replyBtn);
-            timestampText = (TextView) view.findViewById(R.id.comment_timestamp);
+            authorText = view.findViewById(R.id.author_title);
+            bodyText = view.findViewById(R.id.commentsBodyTextView);
+            avatar = view.findViewById(R.id.avatar_image);
+            replyButton = view.findViewById(R.id.replyBtn);
+            timestampText = view.findViewById(R.id.comment_timestamp);
         }
     }
 }

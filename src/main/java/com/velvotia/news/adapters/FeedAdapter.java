@@ -245,9 +245,9 @@ public class FeedAdapter extends RecyclerView.a_2<RecyclerView.x> {
         ImageView image;
         public PostViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.vl_title);
-            category = (TextView)itemView.findViewById(R.id.vl_category);
-            image = (ImageView)itemView.findViewById(R.id.featImg);
+            title = itemView.findViewById(R.id.vl_title);
+            category = itemView.findViewById(R.id.vl_category);
+            image = itemView.findViewById(R.id.featImg);
         }
     }
 

@@ -46,8 +46,8 @@ public class HorizontalPostItem extends b.c.a.c.a_2<HorizontalPostItem,Horizonta
 
         public HorizontalPostViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.horizontal_textview);
-            image = (ImageView) view.findViewById(R.id.horizontal_img_view);
+            title = view.findViewById(R.id.horizontal_textview);
+            image = view.findViewById(R.id.horizontal_img_view);
 
         }
 

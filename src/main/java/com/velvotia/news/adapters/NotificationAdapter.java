@@ -91,12 +91,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public NotificationViewHolder(View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.notificationTitle);
-            typeText = (TextView) itemView.findViewById(R.id.notificationType);
-            image = (ImageView) itemView.findViewById(R.id.notificationImg);
-            timeText = (TextView) itemView.findViewById(R.id.notificationTime);
-            background = (RelativeLayout) itemView.findViewById(R.id.view_background);
-            foreground = (FrameLayout) itemView.findViewById(R.id.viewForeground);
+            titleText = itemView.findViewById(R.id.notificationTitle);
+            typeText = itemView.findViewById(R.id.notificationType);
+            image = itemView.findViewById(R.id.notificationImg);
+            timeText = itemView.findViewById(R.id.notificationTime);
+            background = itemView.findViewById(R.id.view_background);
+            foreground = itemView.findViewById(R.id.viewForeground);
             itemView.setOnClickListener(this);
         }
 

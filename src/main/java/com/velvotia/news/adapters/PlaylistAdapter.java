@@ -53,9 +53,9 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ImageView featuredImage;
         public PlaylistViewHolder(View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.vl_title);
-            categoryText = (TextView) itemView.findViewById(R.id.vl_category);
-            featuredImage = (ImageView) itemView.findViewById(R.id.featImg);
+            titleText = itemView.findViewById(R.id.vl_title);
+            categoryText = itemView.findViewById(R.id.vl_category);
+            featuredImage = itemView.findViewById(R.id.featImg);
         }
     }
 

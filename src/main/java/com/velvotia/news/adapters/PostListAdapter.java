@@ -73,9 +73,9 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public PostViewHolder(View itemView) {
             super(itemView);
 
-            titleText = (TextView) itemView.findViewById(R.id.vl_title);
-            categoryText = (TextView) itemView.findViewById(R.id.vl_category);
-            featuredImage = (ImageView) itemView.findViewById(R.id.featImg);
+            titleText = itemView.findViewById(R.id.vl_title);
+            categoryText = itemView.findViewById(R.id.vl_category);
+            featuredImage = itemView.findViewById(R.id.featImg);
         }
     }
 }

@@ -51,7 +51,7 @@ public class PlaylistFragment extends android.support.v4.app.n {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_playlists, container, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.playlistRecyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.playlistRecyclerView);
         adapter = new PlaylistAdapter(videos, l());
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(l(), RecyclerView.VERTICAL, false));

@@ -274,8 +274,6 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
      */
     private void loadRelatedPosts() {
 
-        RelatedPostsFragment relatedPostsFragment = new RelatedPostsFragment();
-
         replaceFragment(R.id.relatedPostsFrame, RelatedPostsFragment.newInstance(10, getCategories(), "" + postId), "relatedPost", null);
 
         Handler handler = new Handler();
@@ -464,7 +462,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
             @Override
             public void onClick(View v) {
 
-                ((AppCompatActivity) getActivity()).finish();
+                getActivity().finish();
             }
         });
 

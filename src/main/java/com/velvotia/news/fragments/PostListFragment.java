@@ -291,7 +291,7 @@ public class PostListFragment extends Fragment {
             listRequest.setExclude(exclude);
 
             // A limit of 0 or less is left unset, so the request uses its own default.
-            if (limit > 0) listRequest.setLimit(Integer.valueOf(limit));
+            if (limit > 0) listRequest.setLimit(limit);
 
             listRequest.setOffset("" + offset);
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.velvotia.news.DetailActivity;
-import com.velvotia.news.post.WpPost;
 
 /**
  * Opens the detail screen for the related post tapped, passing its title, image URL and id.
@@ -21,10 +20,10 @@ class RelatedPostItemClickListener implements b.c.a.d.h {
         Intent intent = new Intent(this.fragment.e(), DetailActivity.class);
         // position indexes relatedPosts directly, so the list must stay in the same order as the
         // adapter.
-        intent.putExtra("ARG_TITLE", ((WpPost)this.fragment.relatedPosts.get(position)).getTitle().getRendered());
-        if (((WpPost)this.fragment.relatedPosts.get(position)).getBetterFeaturedImage() != null)
-            intent.putExtra("ARG_IMAGE", ((WpPost)this.fragment.relatedPosts.get(position)).getBetterFeaturedImage().getSourceUrl());
-        intent.putExtra("ARG_POSTID", ((WpPost)this.fragment.relatedPosts.get(position)).getId());
+        intent.putExtra("ARG_TITLE", this.fragment.relatedPosts.get(position).getTitle().getRendered());
+        if (this.fragment.relatedPosts.get(position).getBetterFeaturedImage() != null)
+            intent.putExtra("ARG_IMAGE", this.fragment.relatedPosts.get(position).getBetterFeaturedImage().getSourceUrl());
+        intent.putExtra("ARG_POSTID", this.fragment.relatedPosts.get(position).getId());
         this.fragment.a(intent);
         return true;
     }

@@ -27,7 +27,6 @@ public class SearchFragment extends android.support.v4.app.n {
         this.searchEditText.clearFocus();
         InputMethodManager inputManager = (InputMethodManager)this.e().getSystemService("input_method");
         inputManager.hideSoftInputFromWindow(this.searchEditText.getWindowToken(), 0);
-        new PostListFragment();
         // A new result list is created for each query and replaces the previous one under the same
         // tag.
         PostListFragment results = PostListFragment.newInstance(null, query, null, 0, true);
@@ -37,8 +36,8 @@ public class SearchFragment extends android.support.v4.app.n {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search, container, false);
-        this.searchFrame = (FrameLayout)view.findViewById(R.id.searchFrameLayout);
-        this.searchEditText = (EditText)view.findViewById(R.id.searchEditText);
+        this.searchFrame = view.findViewById(R.id.searchFrameLayout);
+        this.searchEditText = view.findViewById(R.id.searchEditText);
         this.searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
         return view;
     }
