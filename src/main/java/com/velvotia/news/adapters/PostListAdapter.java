@@ -20,7 +20,7 @@ import java.util.List;
 public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     List<SearchItem> searchItems;
-    List<PlaylistItem> posts;
+    List<PlaylistItem> playlistItems;
     Context context;
     boolean searchMode;
 
@@ -34,7 +34,7 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * This constructor leaves searchMode false, so the playlist list is used.
      */
     public PostListAdapter(List<PlaylistItem> list, Context c) {
-        posts = list;
+        playlistItems = list;
         context = c;
     }
 
@@ -51,7 +51,7 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         PostViewHolder postViewHolder = (PostViewHolder) holder;
         // The list not chosen by searchMode is never read.
         if(!searchMode) {
-            postViewHolder.titleText.setText(posts.get(position).getSnippet().getTitle());
+            postViewHolder.titleText.setText(playlistItems.get(position).getSnippet().getTitle());
         }else{
             postViewHolder.titleText.setText(searchItems.get(position).getSnippet().getTitle());
         }
@@ -60,7 +60,7 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemCount() {
         if(!searchMode){
-            return (posts == null) ? 0 : posts.size();
+            return (playlistItems == null) ? 0 : playlistItems.size();
         }else{
             return (searchItems == null)? 0 : searchItems.size();
         }

@@ -19,6 +19,6 @@ class RateAppClickListener extends butterknife.a.b_2 {
   @Override
   public void a(View view) {
     // Opens the store page for this app rather than checking anything itself.
-    fragment.onViewClicked();
+    fragment.openStorePage();
   }
 }

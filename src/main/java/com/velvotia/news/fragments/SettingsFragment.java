@@ -88,13 +88,13 @@ public class SettingsFragment extends android.support.v4.app.n {
         // and its listener replaced.
         loadUserProfile();
         // Notifications default to on and night mode to off when nothing has been stored yet.
-        boolean rec_notification = prefs.getBoolean("rec_notification", true);
+        boolean receiveNotifications = prefs.getBoolean("rec_notification", true);
         notificationSwitch = view.findViewById(R.id.switch_receive_notification);
-        notificationSwitch.setChecked(rec_notification);
+        notificationSwitch.setChecked(receiveNotifications);
         notificationSwitch.setOnCheckedChangeListener(new NotificationToggleListener(this));
-        boolean night_mode = prefs.getBoolean("night_mode", false);
+        boolean nightMode = prefs.getBoolean("night_mode", false);
         nightModeSwitch = view.findViewById(R.id.switch_night_mode);
-        nightModeSwitch.setChecked(night_mode);
+        nightModeSwitch.setChecked(nightMode);
         nightModeSwitch.setOnCheckedChangeListener(new NightModeToggleListener(this));
         return view;
     }
@@ -138,8 +138,8 @@ public class SettingsFragment extends android.support.v4.app.n {
         a(themeIntent);
     }
     public void disableAdsClicked(){
-        Intent themeIntent = new Intent(e(), DisableAdsActivity.class);
-        a(themeIntent);
+        Intent disableAdsIntent = new Intent(e(), DisableAdsActivity.class);
+        a(disableAdsIntent);
     }
 
     /**
@@ -177,7 +177,7 @@ public class SettingsFragment extends android.support.v4.app.n {
         e().overridePendingTransition(0, 0);
 
     }
-    public void onViewClicked() {
+    public void openStorePage() {
         String appPackageName = e().getPackageName(); // getPackageName() from Context or Activity object
         // The market scheme fails with no store app installed, so the web page is opened instead.
         try {

@@ -45,9 +45,9 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     view = butterknife.a.c_2.a(source, R.id.chnageThemeItem, "method 'changeThemeClicked'");
     changeThemeView = view;
     view.setOnClickListener(new ChangeThemeClickListener(this, target));
-    // The "check for update" row opens the store page through onViewClicked, the same as rating
+    // The "check for update" row opens the store page through openStorePage, the same as rating
     // the app.
-    view = butterknife.a.c_2.a(source, R.id.check_for_update, "method 'onViewClicked'");
+    view = butterknife.a.c_2.a(source, R.id.check_for_update, "method 'openStorePage'");
     checkUpdateView = view;
     view.setOnClickListener(new RateAppClickListener(this, target));
   }
