@@ -24,7 +24,7 @@ class PostListLoadListener implements PostListRequest.PostLoaderCallback {
         // Marked complete before the view check, so a finished load is recorded even when nothing
         // can be shown.
         this.task.fragment.requested = true;
-        if (this.task.fragment.resumed == true) {
+        if (this.task.fragment.resumed) {
             // the first page replaces whatever was shown before
             if (this.task.fragment.currentPage == 1) {
                 this.task.fragment.items.clear();
@@ -56,7 +56,7 @@ class PostListLoadListener implements PostListRequest.PostLoaderCallback {
     @Override
     public void onLoadFailed(String message) {
         this.task.fragment.requested = true;
-        if (this.task.fragment.resumed == true) {
+        if (this.task.fragment.resumed) {
             if (this.task.fragment.swipeRefresh.b()) {
                 this.task.fragment.swipeRefresh.setRefreshing(false);
             }

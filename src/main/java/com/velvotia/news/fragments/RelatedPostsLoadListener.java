@@ -28,7 +28,7 @@ class RelatedPostsLoadListener implements PostListRequest.PostLoaderCallback {
 
     @Override
     public void onPostsLoaded(List<WpPost> posts, int total, int totalPages) {
-        if (this.fragment.viewAlive == true) {
+        if (this.fragment.viewAlive) {
             // Posts are appended, never cleared, so a second load adds duplicates.
             this.fragment.relatedPosts.addAll(posts);
             Iterator iterator = posts.iterator();
