@@ -50,7 +50,7 @@ public class MediaAdapter extends AbstractItem<MediaAdapter, MediaAdapter.MediaV
 
         public MediaViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.gridImage);
+            image = itemView.findViewById(R.id.gridImage);
         }
 
         @Override

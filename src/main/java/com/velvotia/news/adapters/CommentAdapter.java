@@ -47,7 +47,7 @@ public class CommentAdapter extends AbstractItem<CommentAdapter, CommentAdapter.
         body = comment.getContent().getRendered();
         date = comment.getDate();
         avatarUrl = comment.getAuthorAvatars().getAvatarUrl();
-        replyCount = comment.getViews();
+        replyCount = comment.getReplyCount();
     }
 
     @Override
@@ -82,8 +82,8 @@ public class CommentAdapter extends AbstractItem<CommentAdapter, CommentAdapter.
 		    // default toString form.
 		    DateFormat dateFormat = new SimpleDateFormat("EEE, d MMM yyyy", Locale.ENGLISH);
             try {
-			    Date cmtdate = dateFormat.parse(date);
-                holder.timestampText.setText(cmtdate.toString());
+			    Date commentDate = dateFormat.parse(date);
+                holder.timestampText.setText(commentDate.toString());
             } catch (ParseException e) {
                 e.printStackTrace();
                 holder.timestampText.setText(date);
@@ -159,11 +159,11 @@ public class CommentAdapter extends AbstractItem<CommentAdapter, CommentAdapter.
 
         public CommentViewHolder(View view) {
             super(view);
-            authorText = (TextView) view.findViewById(R.id.author_title);
-            bodyText = (TextView) view.findViewById(R.id.commentsBodyTextView);
-            avatar = (CircleImageView) view.findViewById(R.id.avatar_image);
-            replyButton = (Button) view.findViewById(R.id.replyBtn);
-            timestampText = (TextView) view.findViewById(R.id.comment_timestamp);
+            authorText = view.findViewById(R.id.author_title);
+            bodyText = view.findViewById(R.id.commentsBodyTextView);
+            avatar = view.findViewById(R.id.avatar_image);
+            replyButton = view.findViewById(R.id.replyBtn);
+            timestampText = view.findViewById(R.id.comment_timestamp);
         }
     }
 }

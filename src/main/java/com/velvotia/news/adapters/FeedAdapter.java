@@ -52,14 +52,14 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getItemViewType(int position) {
         // Any object that is not one of the four handled classes falls through to the superclass
         // type, and onCreate then has no case for it.
-        Object obj = items.get(position);
-        if (obj instanceof WpPost) {
+        Object item = items.get(position);
+        if (item instanceof WpPost) {
             return 1;
-        } else if (obj instanceof NativeAppInstallAd) {
+        } else if (item instanceof NativeAppInstallAd) {
             return 4;
-        } else if (obj instanceof NativeContentAd) {
+        } else if (item instanceof NativeContentAd) {
             return 5;
-        } else if(obj instanceof NativeAd){
+        } else if(item instanceof NativeAd){
             return 8;
         }
         else {
@@ -248,9 +248,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ImageView image;
         public PostViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.vl_title);
-            category = (TextView)itemView.findViewById(R.id.vl_category);
-            image = (ImageView)itemView.findViewById(R.id.featImg);
+            title = itemView.findViewById(R.id.vl_title);
+            category = itemView.findViewById(R.id.vl_category);
+            image = itemView.findViewById(R.id.featImg);
         }
     }
 

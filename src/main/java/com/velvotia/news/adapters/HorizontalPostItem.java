@@ -52,8 +52,8 @@ public class HorizontalPostItem extends AbstractItem<HorizontalPostItem,Horizont
 
         public HorizontalPostViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.horizontal_textview);
-            image = (ImageView) view.findViewById(R.id.horizontal_img_view);
+            title = view.findViewById(R.id.horizontal_textview);
+            image = view.findViewById(R.id.horizontal_img_view);
 
         }
 

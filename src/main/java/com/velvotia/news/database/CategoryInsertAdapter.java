@@ -5,7 +5,7 @@ import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
 
 import com.velvotia.news.adapter.category.Category;
-import com.velvotia.news.database.converter.AuthorConverter;
+import com.velvotia.news.database.converter.CategoryFieldsConverter;
 
 class CategoryInsertAdapter extends EntityInsertionAdapter<Category> {
 
@@ -32,7 +32,7 @@ class CategoryInsertAdapter extends EntityInsertionAdapter<Category> {
   @Override public void bind(SupportSQLiteStatement stmt, Category value) {
     stmt.bindLong(1, value.getParent());
     // cmb2 is stored as JSON text, and a null result from the converter is stored as NULL.
-    final String _tmp = AuthorConverter.toJson(value.getFields());
+    final String _tmp = CategoryFieldsConverter.toJson(value.getFields());
     if (_tmp == null) {
       stmt.bindNull(2);
     } else {

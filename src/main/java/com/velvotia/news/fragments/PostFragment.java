@@ -101,7 +101,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
     private Animation rotateBackwardAnim;
     private boolean fabsExpanded;
     FloatingActionButton fab;
-    FloatingActionButton fab1, fab2, fab3;
+    FloatingActionButton speakFab, saveFab, shareFab;
 
     //Comments
     TextView commentCountTextView;
@@ -253,10 +253,10 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
         return sb.toString();
     }
 
-    public static PostFragment newInstance(int post) {
+    public static PostFragment newInstance(int postId) {
         PostFragment fragment = new PostFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_POSTID, post);
+        args.putInt(ARG_POSTID, postId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -279,8 +279,6 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
      * because getCategories reads it.
      */
     private void loadRelatedPosts() {
-
-        RelatedPostsFragment relatedPostsFragment = new RelatedPostsFragment();
 
         replaceFragment(R.id.relatedPostsFrame, RelatedPostsFragment.newInstance(10, getCategories(), "" + postId), "relatedPost", null);
 
@@ -337,7 +335,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
         }
     }
 
-    private void loadComments() {
+    private void loadPost() {
 
         WordPressApi service = ApiClient.getRetrofit().create(WordPressApi.class);
         PostLoader postLoader = new PostLoader(service, getActivity());
@@ -470,7 +468,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
             @Override
             public void onClick(View v) {
 
-                ((AppCompatActivity) getActivity()).finish();
+                getActivity().finish();
             }
         });
 
@@ -492,7 +490,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
         // contentLoaded stops a second fetch.
         if (!MainApplication.directPostLoaded) {
             Toast.makeText(getActivity(), "Cargando directamente", Toast.LENGTH_SHORT).show();
-            loadComments();
+            loadPost();
             MainApplication.directPostLoaded = true;
             contentLoaded = true;
         }
@@ -508,19 +506,19 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
                 toggleFabMenu();
             }
         });
-        fab1.setOnClickListener(new View.OnClickListener() {
+        speakFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 toggleSpeech();
             }
         });
-        fab2.setOnClickListener(new View.OnClickListener() {
+        saveFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 savePost();
             }
         });
-        fab3.setOnClickListener(new View.OnClickListener() {
+        shareFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sharePost();
@@ -598,21 +596,21 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
     public void toggleFabMenu() {
         if (fabsExpanded) {// close
             fab.startAnimation(rotateBackwardAnim);
-            fab1.startAnimation(fabCloseAnim);
-            fab2.startAnimation(fabCloseAnim);
-            fab3.startAnimation(fabCloseAnim);
-            fab1.setClickable(false);
-            fab2.setClickable(false);
-            fab3.setClickable(false);
+            speakFab.startAnimation(fabCloseAnim);
+            saveFab.startAnimation(fabCloseAnim);
+            shareFab.startAnimation(fabCloseAnim);
+            speakFab.setClickable(false);
+            saveFab.setClickable(false);
+            shareFab.setClickable(false);
             fabsExpanded = false;
         } else {// open
             fab.startAnimation(rotateForwardAnim);
-            fab1.startAnimation(fabOpenAnim);
-            fab2.startAnimation(fabOpenAnim);
-            fab3.startAnimation(fabOpenAnim);
-            fab1.setClickable(true);
-            fab2.setClickable(true);
-            fab3.setClickable(true);
+            speakFab.startAnimation(fabOpenAnim);
+            saveFab.startAnimation(fabOpenAnim);
+            shareFab.startAnimation(fabOpenAnim);
+            speakFab.setClickable(true);
+            saveFab.setClickable(true);
+            shareFab.setClickable(true);
             fabsExpanded = true;
         }
     }
@@ -627,7 +625,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
             //fetch content
 
             if (!contentLoaded) {
-                loadComments();
+                loadPost();
                 contentLoaded = true;
             }
         }

@@ -26,9 +26,9 @@ public class PostFragment_ViewBinding implements Unbinder {
     target.relatedPostsLayout = Utils.findRequiredViewAsType(source, R.id.relatedPostsLayout, "field 'relatedPostsLayout'", LinearLayout.class);
     target.relatedPostsFrame = Utils.findRequiredViewAsType(source, R.id.relatedPostsFrame, "field 'relatedPostsFrame'", FrameLayout.class);
     target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-    target.fab1 = Utils.findRequiredViewAsType(source, R.id.fab1, "field 'fab1'", FloatingActionButton.class);
-    target.fab2 = Utils.findRequiredViewAsType(source, R.id.fab2, "field 'fab2'", FloatingActionButton.class);
-    target.fab3 = Utils.findRequiredViewAsType(source, R.id.fab3, "field 'fab3'", FloatingActionButton.class);
+    target.speakFab = Utils.findRequiredViewAsType(source, R.id.fab1, "field 'speakFab'", FloatingActionButton.class);
+    target.saveFab = Utils.findRequiredViewAsType(source, R.id.fab2, "field 'saveFab'", FloatingActionButton.class);
+    target.shareFab = Utils.findRequiredViewAsType(source, R.id.fab3, "field 'shareFab'", FloatingActionButton.class);
     target.cardView = Utils.findRequiredViewAsType(source, R.id.commentCard, "field 'cardView'", CardView.class);
     target.commentCountTextView = Utils.findRequiredViewAsType(source, R.id.commentCountTextView, "field 'commentCountTextView'", TextView.class);
     target.aboveWebview = Utils.findRequiredViewAsType(source, R.id.aboveWebview, "field 'aboveWebview'", ImageView.class);
@@ -48,9 +48,9 @@ public class PostFragment_ViewBinding implements Unbinder {
     target.relatedPostsLayout = null;
     target.relatedPostsFrame = null;
     target.fab = null;
-    target.fab1 = null;
-    target.fab2 = null;
-    target.fab3 = null;
+    target.speakFab = null;
+    target.saveFab = null;
+    target.shareFab = null;
     target.cardView = null;
     target.commentCountTextView = null;
     target.aboveWebview = null;

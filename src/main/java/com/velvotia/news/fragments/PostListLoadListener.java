@@ -20,11 +20,11 @@ class PostListLoadListener implements PostListRequest.PostLoaderCallback {
     }
 
     @Override
-    public void onPostsLoaded(List<WpPost> posts, int code, int count) {
+    public void onPostsLoaded(List<WpPost> posts, int total, int totalPages) {
         // Marked complete before the view check, so a finished load is recorded even when nothing
         // can be shown.
         this.task.fragment.requested = true;
-        if (this.task.fragment.resumed == true) {
+        if (this.task.fragment.resumed) {
             // the first page replaces whatever was shown before
             if (this.task.fragment.currentPage == 1) {
                 this.task.fragment.items.clear();
@@ -32,7 +32,7 @@ class PostListLoadListener implements PostListRequest.PostLoaderCallback {
             }
 
             // Replaced, not summed, on every page.
-            this.task.fragment.totalCount = count;
+            this.task.fragment.totalPages = totalPages;
             // posts keeps growing across pages and is not cleared on page 1, unlike
             // items.
             this.task.fragment.posts.addAll(posts);
@@ -56,13 +56,13 @@ class PostListLoadListener implements PostListRequest.PostLoaderCallback {
     @Override
     public void onLoadFailed(String message) {
         this.task.fragment.requested = true;
-        if (this.task.fragment.resumed == true) {
+        if (this.task.fragment.resumed) {
             if (this.task.fragment.swipeRefresh.isRefreshing()) {
                 this.task.fragment.swipeRefresh.setRefreshing(false);
             }
 
             // The message is shown after "Failed " as given, including when it is null.
-            Toast.makeText(this.task.fragment.l(), "Failed " + message, 0).show();
+            Toast.makeText(this.task.fragment.l(), "Failed " + message, Toast.LENGTH_SHORT).show();
             this.task.fragment.errorView.setVisibility(View.VISIBLE);
             this.task.fragment.loadingView.setVisibility(View.GONE);
         }

@@ -21,6 +21,6 @@ class RateAppClickListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     // Opens the store page for this app rather than checking anything itself.
-    fragment.onViewClicked();
+    fragment.openStorePage();
   }
 }

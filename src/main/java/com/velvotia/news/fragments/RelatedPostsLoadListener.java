@@ -27,8 +27,8 @@ class RelatedPostsLoadListener implements PostListRequest.PostLoaderCallback {
     }
 
     @Override
-    public void onPostsLoaded(List<WpPost> posts, int code, int count) {
-        if (this.fragment.viewAlive == true) {
+    public void onPostsLoaded(List<WpPost> posts, int total, int totalPages) {
+        if (this.fragment.viewAlive) {
             // Posts are appended, never cleared, so a second load adds duplicates.
             this.fragment.relatedPosts.addAll(posts);
             Iterator iterator = posts.iterator();

@@ -46,9 +46,9 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.chnageThemeItem, "method 'changeThemeClicked'");
     changeThemeView = view;
     view.setOnClickListener(new ChangeThemeClickListener(this, target));
-    // The "check for update" row opens the store page through onViewClicked, the same as rating
+    // The "check for update" row opens the store page through openStorePage, the same as rating
     // the app.
-    view = Utils.findRequiredView(source, R.id.check_for_update, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.check_for_update, "method 'openStorePage'");
     checkUpdateView = view;
     view.setOnClickListener(new RateAppClickListener(this, target));
   }
