@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.speech.tts.TextToSpeech;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -531,7 +532,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
             if (file == null)
                 return;
             Toast.makeText(context, "Choose app to share with", Toast.LENGTH_SHORT).show();
-            Uri photoURI = a.b.g.a.c_2.a(context, context.getPackageName() + ".provider", file);
+            Uri photoURI = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
             shareImage(photoURI);
         }
     }

@@ -3,6 +3,7 @@ package com.velvotia.news;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -122,8 +123,8 @@ public class OfflinePosts extends AppCompatActivity
                 this,
                 actionOnDelete,
                 4 /* swipe to the left */,
-                a.b.g.a.b_2.a(this,R.color.md_red_600));
-        deleteSwipe.b(a.b.g.a.b_2.a(this,R.color.md_red_600));
+                ContextCompat.getColor(this,R.color.md_red_600));
+        deleteSwipe.b(ContextCompat.getColor(this,R.color.md_red_600));
         deleteSwipe.a(actionOnEdit);
         deleteTouch = deleteSwipe;
 

@@ -2,6 +2,7 @@ package com.velvotia.news.fragments;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public class NotificationFragment extends android.support.v4.app.n
         deleteIcon.p(24);
         // 4 is the left swipe direction.
         b.c.b.d.c_2 deleteSwipe = new b.c.b.d.c_2(this, this, deleteIcon, 4,
-                a.b.g.a.b_2.a(l(), R.color.md_red_600));
+                ContextCompat.getColor(l(), R.color.md_red_600));
         new android.support.v7.widget.a.h(deleteSwipe).a(recyclerView);
 
         new LoadNotificationsTask().execute();

@@ -10,6 +10,7 @@ import android.speech.tts.TextToSpeech;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
@@ -397,7 +398,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
             Toast.makeText(context, "Choose app to share with", Toast.LENGTH_SHORT).show();
             // The authority must equal the package name plus ".provider" as declared in the
             // manifest, or no content Uri can be made.
-            Uri uri = a.b.g.a.c_2.a(context,
+            Uri uri = FileProvider.getUriForFile(context,
                     context.getPackageName() + ".provider", file);
             shareFile(uri);
 

@@ -1,5 +1,5 @@
-// Stands in for the support library's FileProvider (a.b.g.a.c_2): content:// Uris for files in the cache directory, and the provider that opens them.
-package a.b.g.a;
+// Stands in for the support library's FileProvider (v4.content): content:// Uris for files in the cache directory, and the provider that opens them.
+package android.support.v4.content;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -13,10 +13,10 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public class c_2 extends ContentProvider {
+public class FileProvider extends ContentProvider {
 
-    // getUriForFile: content://<authority><absolute path of the file>
-    public static Uri a(Context context, String authority, File file) {
+    // content://<authority><absolute path of the file>
+    public static Uri getUriForFile(Context context, String authority, File file) {
         return new Uri.Builder().scheme("content").authority(authority).path(file.getAbsolutePath()).build();
     }
 
