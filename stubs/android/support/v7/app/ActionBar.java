@@ -10,23 +10,19 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    public void a(CharSequence title) {
-        bar.setTitle(title);
-    }
-
     public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 
-    public void d(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    public void b(Drawable indicator) {
+    public void setHomeAsUpIndicator(Drawable indicator) {
         bar.setHomeAsUpIndicator(indicator);
     }
 
-    public void a(Drawable background) {
+    public void setBackgroundDrawable(Drawable background) {
         bar.setBackgroundDrawable(background);
     }
 }

@@ -30,18 +30,18 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         });
     }
 
-    public void b() {
+    public void syncState() {
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
         toolbar.setNavigationContentDescription(drawer.isDrawerOpen(GravityCompat.START) ? closeDescRes : openDescRes);
     }
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        b();
+        syncState();
     }
 
     @Override
     public void onDrawerClosed(View drawerView) {
-        b();
+        syncState();
     }
 }

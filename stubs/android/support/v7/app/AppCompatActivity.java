@@ -28,16 +28,8 @@ public class AppCompatActivity extends FragmentActivity {
         }
     }
 
-    public void a(Toolbar toolbar) {
-        setSupportActionBar(toolbar);
-    }
-
     public ActionBar getSupportActionBar() {
         android.app.ActionBar bar = getActionBar();
         return bar == null ? null : new ActionBar(bar);
-    }
-
-    public ActionBar m() {
-        return getSupportActionBar();
     }
 }

@@ -7,7 +7,7 @@ public abstract class AppCompatDelegate {
 
     static int nightMode;
 
-    public static void d(int mode) {
+    public static void setDefaultNightMode(int mode) {
         nightMode = mode;
     }
 }

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.TextInputEditText;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.Log;
@@ -27,7 +29,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 /**
  * Will be used to take inputs from user for posting comments.
  */
-public class AddCommentActivity extends android.support.v7.app.o {
+public class AddCommentActivity extends AppCompatActivity {
 
     public TextInputEditText nameEditText;
 
@@ -72,26 +74,26 @@ public class AddCommentActivity extends android.support.v7.app.o {
      * Shows a simple success dialog.
      */
     final void showSuccessDialog(final String title, final String message) {
-        android.support.v7.app.n.a_2 builder;
+        AlertDialog.Builder builder;
         // The night dialog theme is used only on SDK 21 and above; older devices always get the
         // default builder.
         if (Build.VERSION.SDK_INT >= 21) {
-            builder = new android.support.v7.app.n.a_2(this);
+            builder = new AlertDialog.Builder(this);
             if (AppConfig.darkMode){
-                builder = new android.support.v7.app.n.a_2(this,R.style.NightDialogTheme);
+                builder = new AlertDialog.Builder(this,R.style.NightDialogTheme);
             }
         } else
-            builder = new android.support.v7.app.n.a_2(this);
+            builder = new AlertDialog.Builder(this);
 
-        builder.b(title);
+        builder.setTitle(title);
         // The message is appended directly after the success text, with no separator added.
-        builder.a(getResources().getString(R.string.posting_success_body) + message);
-        builder.b(android.R.string.yes, new AddCommentFinishListener(this));
-        builder.a(android.R.string.no, new AddCommentCancelListener(this));
+        builder.setMessage(getResources().getString(R.string.posting_success_body) + message);
+        builder.setPositiveButton(android.R.string.yes, new AddCommentFinishListener(this));
+        builder.setNegativeButton(android.R.string.no, new AddCommentCancelListener(this));
         // The final builder call runs only while resumed is true, between onResume and onPause;
         // when paused it is skipped.
         if (resumed) {
-            builder.c();
+            builder.show();
         }
     }
 
@@ -181,13 +183,13 @@ public class AddCommentActivity extends android.support.v7.app.o {
             time = getIntent().getStringExtra("arg_time");
         }
 
-        a(toolbar);
-        m().d(true);
-        m().a("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
         if (author != null) {
             toolbarTitle.setText("Replying to " + author);
         }
-        m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_chevron_left));
         toolbar.setNavigationOnClickListener(new AddCommentClickListener(this));
 
         // Runs after binding and reading the extras, because both are used here.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -30,7 +31,7 @@ import java.util.List;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public class AddContentActivity extends android.support.v7.app.o implements b.c.b.a.b_2 {
+public class AddContentActivity extends AppCompatActivity implements b.c.b.a.b_2 {
 
     /**
      * Kept in the same order as rootAdapter. Moves swap both, and saving writes this order.
@@ -61,10 +62,10 @@ public class AddContentActivity extends android.support.v7.app.o implements b.c.
         setContentView(R.layout.activity_add_content);
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarAddContent);
-        a(toolbar);
-        m().a("");
-        m().d(true);
-        m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_chevron_left));
         toolbar.setNavigationOnClickListener(new AddContentBackListener(this));
 
         recyclerView = (RecyclerView) findViewById(R.id.addContentRecyclerView);

@@ -3,6 +3,7 @@ package com.velvotia.news;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,7 +14,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 /**
  * Sign-in screen: signs the user in with the name and email given, then restarts the main screen.
  */
-public class Authentication extends android.support.v7.app.o {
+public class Authentication extends AppCompatActivity {
 
     EditText nameEditText;
     EditText emailEditText;

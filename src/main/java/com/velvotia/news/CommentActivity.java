@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -24,7 +25,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Comments of a post ("comment_post"), or the replies to one comment ("comment_parent"), paged
  * with a footer loader.
  */
-public class CommentActivity extends android.support.v7.app.o {
+public class CommentActivity extends AppCompatActivity {
 
     TextView titleView;
     SwipeRefreshLayout swipeRefreshLayout;
@@ -56,10 +57,10 @@ public class CommentActivity extends android.support.v7.app.o {
         allowComments = getIntent().getBooleanExtra("allow_comments", false);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarComment);
-        a(toolbar);
-        m().a("");
-        m().d(true);
-        m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_chevron_left));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

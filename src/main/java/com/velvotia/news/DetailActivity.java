@@ -11,6 +11,7 @@ import android.speech.tts.TextToSpeech;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -49,7 +50,7 @@ import java.util.Locale;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public class DetailActivity extends android.support.v7.app.o implements TextToSpeech.OnInitListener {
+public class DetailActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
 
     private TextView titleView;
     private TextView dateView;
@@ -350,12 +351,12 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         ButterKnife.a(this);
         textToSpeech = new TextToSpeech(this, this);
         Toolbar toolbar = findViewById(R.id.toolbarPost);
-        a(toolbar);
-        m().a("");
-        m().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new DetailClickListener(this));
-        m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_chevron_left));
         if (getIntent() != null) {
             this.title = getIntent().getStringExtra("ARG_TITLE");
             this.imageUrl = getIntent().getStringExtra("ARG_IMAGE");

@@ -1,8 +1,9 @@
 package com.velvotia.news;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
-public class DisableAdsActivity extends android.support.v7.app.o {
+public class DisableAdsActivity extends AppCompatActivity {
     com.google.android.gms.ads.b.b_2 interstitialAd;
 
     private void loadTestAd() {

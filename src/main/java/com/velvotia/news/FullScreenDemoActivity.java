@@ -2,6 +2,7 @@ package com.velvotia.news;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public class FullScreenDemoActivity extends android.support.v7.app.o {
+public class FullScreenDemoActivity extends AppCompatActivity {
 
     String title;
     String url;

@@ -2,6 +2,7 @@ package com.velvotia.news;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -16,7 +17,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 /**
  * Lists the app languages; a tap applies the locale and closes the list.
  */
-public class LanguageActivity extends android.support.v7.app.o {
+public class LanguageActivity extends AppCompatActivity {
 
     ListView listView;
 

@@ -165,19 +165,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void showTocDialog() {
         AlertDialog.Builder tocDialog = new AlertDialog.Builder(this);
-        tocDialog.b(getResources().getString(R.string.dialog_title));
-        tocDialog.a(false);
+        tocDialog.setTitle(getResources().getString(R.string.dialog_title));
+        tocDialog.setCancelable(false);
         // The view is inflated with a null parent because the dialog supplies its own container.
         final View checkBoxLayout = getLayoutInflater().inflate(R.layout.fragment_dialog, null);
         ((Button) checkBoxLayout.findViewById(R.id.toc)).setOnClickListener(new TermsClickListener(this));
 
         ((Button) checkBoxLayout.findViewById(R.id.privacy_policy)).setOnClickListener(new ActivityClickListener(this));
 
-        tocDialog.b(checkBoxLayout);
+        tocDialog.setView(checkBoxLayout);
         // Only this button stores toc_accepted. The two buttons inside the layout only open links.
-        tocDialog.b(getResources().getString(R.string.positive_btn_text),
+        tocDialog.setPositiveButton(getResources().getString(R.string.positive_btn_text),
                 new TocAcceptListener(this));
-        tocDialog.c();
+        tocDialog.show();
     }
 
     private void loadAds() {
@@ -193,22 +193,22 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void showNoInternetDialog() {
         AlertDialog.Builder internetDialog = new AlertDialog.Builder(this);
-        internetDialog.b("No Internet Connection");
-        internetDialog.a(false);
-        internetDialog.a("Internet conncection is not available. You can proceed to the OfflinePages or retry");
-        internetDialog.b("Saved Posts", new OfflinePostsListener(this));
-        internetDialog.a("Retry", new RetryListener(this));
-        internetDialog.c();
+        internetDialog.setTitle("No Internet Connection");
+        internetDialog.setCancelable(false);
+        internetDialog.setMessage("Internet conncection is not available. You can proceed to the OfflinePages or retry");
+        internetDialog.setPositiveButton("Saved Posts", new OfflinePostsListener(this));
+        internetDialog.setNegativeButton("Retry", new RetryListener(this));
+        internetDialog.show();
     }
 
     private void showRateDialog() {
         AlertDialog.Builder rateDialog = new AlertDialog.Builder(this);
-        rateDialog.b(getResources().getString(R.string.dialog_title));
-        rateDialog.a(false);
-        rateDialog.b(R.string.rate_us_string);
-        rateDialog.b(R.string.rate_now_btn, new ResetOpenCountListener2(this));
-        rateDialog.a(R.string.remind_later_btn, new ResetOpenCountListener(this));
-        rateDialog.c();
+        rateDialog.setTitle(getResources().getString(R.string.dialog_title));
+        rateDialog.setCancelable(false);
+        rateDialog.setMessage(R.string.rate_us_string);
+        rateDialog.setPositiveButton(R.string.rate_now_btn, new ResetOpenCountListener2(this));
+        rateDialog.setNegativeButton(R.string.remind_later_btn, new ResetOpenCountListener(this));
+        rateDialog.show();
     }
 
     public String getFacebookUrl(String pageId) {
@@ -381,9 +381,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Apply dark/low mode settings
         if (AppConfig.darkMode) {
-            AppCompatDelegate.d(AppCompatDelegate.MODE_NIGHT_YES);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }else{
-            AppCompatDelegate.d(AppCompatDelegate.MODE_NIGHT_NO);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
 
 
@@ -397,7 +397,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        m().a("");
+        getSupportActionBar().setTitle("");
 
         toolbarTitle = (TextView) findViewById(R.id.toolbarTitle);
 
@@ -405,7 +405,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.a(toggle);
-        toggle.b();
+        toggle.syncState();
 
         if (getIntent() != null) {
             themeChanged = getIntent().getBooleanExtra("themechanged", false);

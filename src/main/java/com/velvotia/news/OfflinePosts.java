@@ -69,10 +69,10 @@ public class OfflinePosts extends AppCompatActivity
 
 
         setSupportActionBar(toolbar);
-        m().a("");
-        m().d(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_chevron_left));
         toolbar.setNavigationOnClickListener(new NavigateBackListener(this));
 
         //||------------------ Setting Swipe Refresh ----------------------

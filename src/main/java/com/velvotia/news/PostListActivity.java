@@ -86,11 +86,11 @@ public class PostListActivity extends AppCompatActivity {
         }
 
         setSupportActionBar(toolbar);
-        m().a("");
-        m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_chevron_left));
         toolbarTitle.setText(categoryName);
 
-        m().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
 

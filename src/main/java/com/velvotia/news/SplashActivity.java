@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import com.velvotia.news.network.ApiClient;
@@ -14,7 +15,7 @@ import com.velvotia.news.network.WordPressApi;
  * Splash screen that decides between the intro flow and going straight to MainActivity, based on
  * whether settings were saved before.
  */
-public class SplashActivity extends android.support.v7.app.o {
+public class SplashActivity extends AppCompatActivity {
 
     SharedPreferences preferences;
     SharedPreferences.Editor preferencesEditor;

@@ -2,6 +2,8 @@ package com.velvotia.news;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -14,7 +16,7 @@ import com.velvotia.news.others.LocaleHelper;
 /**
  * Lets the user pick a theme color from a grid of preset colors.
  */
-public class ThemeChangeActivity extends android.support.v7.app.o {
+public class ThemeChangeActivity extends AppCompatActivity {
 
     RecyclerView recyclerView;
     Toolbar toolbar;
@@ -60,14 +62,14 @@ public class ThemeChangeActivity extends android.support.v7.app.o {
      * Theme changes need a restart; the dialog offers applying or discarding them.
      */
     final void showRestartDialog(){
-        android.support.v7.app.n.a_2 appThemeAlert = new android.support.v7.app.n.a_2(ThemeChangeActivity.this);
-        appThemeAlert.a("You need to restart the app to apply theme changes");
-        appThemeAlert.b(android.R.string.yes, new ThemeApplyListener(this));
+        AlertDialog.Builder appThemeAlert = new AlertDialog.Builder(ThemeChangeActivity.this);
+        appThemeAlert.setMessage("You need to restart the app to apply theme changes");
+        appThemeAlert.setPositiveButton(android.R.string.yes, new ThemeApplyListener(this));
 
-        appThemeAlert.a(android.R.string.no, new ThemeDiscardListener(this));
+        appThemeAlert.setNegativeButton(android.R.string.no, new ThemeDiscardListener(this));
 
-        appThemeAlert.a(android.R.drawable.ic_dialog_alert);
-        appThemeAlert.c();
+        appThemeAlert.setIcon(android.R.drawable.ic_dialog_alert);
+        appThemeAlert.show();
     }
 
 
@@ -103,9 +105,9 @@ public class ThemeChangeActivity extends android.support.v7.app.o {
 
         ButterKnife.a(this);
 
-        a(toolbar);
-        m().a("");
-        m().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new ThemeChangeBackListener(this));
 

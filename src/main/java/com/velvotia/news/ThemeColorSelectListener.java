@@ -37,7 +37,7 @@ class ThemeColorSelectListener implements h<ColorChangerAdapter> {
         ImageView check = (ImageView) v.findViewById(R.id.colorCheckImage);
         check.setVisibility(View.VISIBLE);
 
-        activity.m().a(new ColorDrawable(activity.getResources().getColor(color)));
+        activity.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(color)));
 
         // The status bar colour can only be set from Lollipop on, and it needs the system-bar
         // background flag first.

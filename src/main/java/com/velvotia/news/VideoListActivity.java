@@ -2,6 +2,7 @@ package com.velvotia.news;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -24,7 +25,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 /**
  * Lists the videos of one playlist, paging with nextPageToken.
  */
-public class VideoListActivity extends android.support.v7.app.o {
+public class VideoListActivity extends AppCompatActivity {
 
     RecyclerView videoRecycler;
     Toolbar toolbar;
@@ -82,11 +83,11 @@ public class VideoListActivity extends android.support.v7.app.o {
         setContentView(R.layout.activity_video_list);
 
         toolbar = (Toolbar) findViewById(R.id.toolbarVideo);
-        a(toolbar);
-        m().a("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
 
-        m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
-        m().d(true);
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_chevron_left));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         if(getIntent()!=null){
             playlistId = getIntent().getStringExtra("playlistId");

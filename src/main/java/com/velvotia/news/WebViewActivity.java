@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.webkit.URLUtil;
 import android.webkit.WebSettings;
@@ -19,7 +20,7 @@ import com.velvotia.news.others.LocaleHelper;
 /**
  * Shows a URL in a WebView with title, current URL and download support.
  */
-public class WebViewActivity extends android.support.v7.app.o {
+public class WebViewActivity extends AppCompatActivity {
 
     TextView titleView;
     private TextView urlView;
@@ -49,15 +50,15 @@ public class WebViewActivity extends android.support.v7.app.o {
             url = getIntent().getStringExtra("URL");
         }
         Toolbar toolbar = (Toolbar)findViewById(R.id.webviewToolbar) ;
-        a(toolbar);
-        m().a("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
 
         titleView = (TextView) findViewById(R.id.webviewTitle);
 
         urlView = (TextView) findViewById(R.id.webviewUrl);
         urlView.setText(url);
 
-        m().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new WebViewCloseListener(this));
 

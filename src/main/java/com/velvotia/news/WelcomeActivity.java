@@ -1,11 +1,12 @@
 package com.velvotia.news;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Shows the welcome layout only.
  */
-public class WelcomeActivity extends android.support.v7.app.o {
+public class WelcomeActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,6 +2,7 @@ package com.velvotia.news;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayerView;
 
@@ -10,7 +11,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 /**
  * Full-screen player for the video whose id comes in the "videoId" extra.
  */
-public class YouTubePlayActivity extends android.support.v7.app.o {
+public class YouTubePlayActivity extends AppCompatActivity {
 
     String videoId;
 

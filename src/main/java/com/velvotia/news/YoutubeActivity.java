@@ -2,6 +2,7 @@ package com.velvotia.news;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
@@ -9,7 +10,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 /**
  * Hosts the video feed fragment for the configured channel.
  */
-public class YoutubeActivity extends android.support.v7.app.o {
+public class YoutubeActivity extends AppCompatActivity {
 
     Toolbar toolbar;
 
@@ -36,11 +37,11 @@ public class YoutubeActivity extends android.support.v7.app.o {
         setContentView(R.layout.activity_youtube);
 
         toolbar = (Toolbar) findViewById(R.id.youtubeToolbar);
-        a(toolbar);
-        m().a("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
 
-        m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
-        m().d(true);
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_chevron_left));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         VideoFeedFragment fragment = new VideoFeedFragment();
 

@@ -60,7 +60,7 @@ public class SettingsTest {
 
     @After
     public void dayMode() {
-        android.support.v7.app.q.d(1);
+        android.support.v7.app.AppCompatDelegate.setDefaultNightMode(1);
         AppConfig.loginRequired = false;
     }
 

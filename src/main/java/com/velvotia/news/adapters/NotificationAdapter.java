@@ -136,8 +136,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
     private void showDialog(String title, String content){
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(title);
-        builder.a(content);
-        builder.a().show();
+        builder.setTitle(title);
+        builder.setMessage(content);
+        builder.create().show();
     }
 }

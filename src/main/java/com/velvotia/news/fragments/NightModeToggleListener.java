@@ -1,5 +1,6 @@
 package com.velvotia.news.fragments;
 
+import android.support.v7.app.AppCompatDelegate;
 import android.widget.CompoundButton;
 
 import com.velvotia.news.AppConfig;
@@ -18,7 +19,7 @@ class NightModeToggleListener implements CompoundButton.OnCheckedChangeListener 
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         AppConfig.darkMode = isChecked;
         // 2 selects the night theme, 1 the day theme
-        android.support.v7.app.q.d(isChecked ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(isChecked ? 2 : 1);
         this.fragment.editor.putBoolean("night_mode", isChecked);
         this.fragment.editor.apply();
         // Called after the preference is saved, so the choice survives.

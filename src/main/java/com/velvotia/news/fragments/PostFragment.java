@@ -455,11 +455,11 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
 
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
 
-        ((AppCompatActivity) getActivity()).getSupportActionBar().a("");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("");
 
-        ((AppCompatActivity) getActivity()).getSupportActionBar().d(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ((AppCompatActivity) getActivity()).getSupportActionBar().b(getResources().getDrawable(R.drawable.ic_chevron_left));
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_chevron_left));
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

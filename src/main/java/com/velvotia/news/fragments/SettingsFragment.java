@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.SwitchCompat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +36,7 @@ public class SettingsFragment extends android.support.v4.app.n {
     SharedPreferences.Editor editor;
     private SharedPreferences prefs;
     private SwitchCompat notificationSwitch;
-    android.support.v7.app.n languageDialog;
+    AlertDialog languageDialog;
     private SwitchCompat nightModeSwitch;
     ImageView profileImage;
     TextView profileName;
@@ -50,14 +51,14 @@ public class SettingsFragment extends android.support.v4.app.n {
      * The selected index is the stored "site_url_index"; -1 shows the list with nothing checked.
      */
     private void showLanguageDialog(int selectedIndex) {
-        android.support.v7.app.n.a_2 builder;
-        builder = new android.support.v7.app.n.a_2(e());
-        builder.b("Choose Your Language");
+        AlertDialog.Builder builder;
+        builder = new AlertDialog.Builder(e());
+        builder.setTitle("Choose Your Language");
         String[] languages = x().getStringArray(R.array.language_names);
 
-        builder.a(languages, selectedIndex, new LanguageChoiceListener(this));
+        builder.setSingleChoiceItems(languages, selectedIndex, new LanguageChoiceListener(this));
 
-        languageDialog = builder.a();
+        languageDialog = builder.create();
         languageDialog.show();
     }
 
