@@ -5,7 +5,7 @@ import android.app.Activity;
 
 public class FragmentActivity extends Activity {
 
-    public t f() {
-        return new t(getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 }

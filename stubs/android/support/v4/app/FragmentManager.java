@@ -9,6 +9,6 @@ public class FragmentManager {
     }
 
     public FragmentTransaction beginTransaction() {
-        return new H(manager.beginTransaction());
+        return new FragmentTransaction(manager.beginTransaction());
     }
 }

@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.speech.tts.TextToSpeech;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -326,11 +328,11 @@ public class DetailActivity extends AppCompatActivity implements TextToSpeech.On
         }
     }
 
-    protected void replaceFragment(int containerId, android.support.v4.app.n fragment, String tag, String backStackName) {
-        android.support.v4.app.H transaction = f().a();
-        transaction.b(containerId, fragment, tag);
-        transaction.d();
-        transaction.b();
+    protected void replaceFragment(int containerId, Fragment fragment, String tag, String backStackName) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(containerId, fragment, tag);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.velvotia.news;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
  * A pager adapter over a fragment list that only grows; pages are served in the order they were
  * added.
  */
-public class FragmentListAdapter extends android.support.v4.app.E {
+public class FragmentListAdapter extends FragmentPagerAdapter {
     List<Fragment> fragments = new ArrayList<Fragment>();
 
     public FragmentListAdapter(FragmentManager fm) {
@@ -19,7 +20,7 @@ public class FragmentListAdapter extends android.support.v4.app.E {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
 
         // position must be below getCount(), or get throws.
         return fragments.get(position);

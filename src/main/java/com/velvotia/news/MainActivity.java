@@ -441,7 +441,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         viewPager = (AHBottomNavigationViewPager) findViewById(R.id.view_pager);
         bottomNavigation = (AHBottomNavigation) findViewById(R.id.bottom_navigation);
 
-        pagerAdapter = new FragmentListAdapter(f());
+        pagerAdapter = new FragmentListAdapter(getSupportFragmentManager());
         new SimpleHomeWithSliderFragment();
         // The order of these adds sets each fragment's tab position.
         pagerAdapter.addFragment(SimpleHomeWithSliderFragment.newInstance(null,null,null,true));

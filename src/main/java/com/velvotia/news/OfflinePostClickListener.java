@@ -1,6 +1,7 @@
 package com.velvotia.news;
 
 import android.content.Intent;
+import android.support.v4.app.ActivityOptionsCompat;
 import android.view.View;
 
 import com.velvotia.news.post.WpPost;
@@ -29,12 +30,12 @@ class OfflinePostClickListener implements b.c.a.d.h {
 
         // The shared-element name "featImg" must match the transition name used in the detail
         // screen.
-        android.support.v4.app.c_2 options =
-                android.support.v4.app.c_2.a(
+        ActivityOptionsCompat options =
+                ActivityOptionsCompat.makeSceneTransitionAnimation(
                         posts, view.findViewById(R.id.featImg), "featImg");
 
 
-        posts.startActivity(i, options.a());
+        posts.startActivity(i, options.toBundle());
         // Returning false leaves the click unconsumed for other handlers.
         return false;
     }

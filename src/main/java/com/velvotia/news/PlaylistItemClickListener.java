@@ -23,12 +23,12 @@ class PlaylistItemClickListener implements RecyclerItemClickListener.OnItemClick
         if (fragment.searchQuery == null) {
             // With no search query the list shows channel videos; otherwise it shows playlist
             // search results.
-            Intent videoIntent = new Intent(fragment.l(), PostListActivity.class);
+            Intent videoIntent = new Intent(fragment.getContext(), PostListActivity.class);
             videoIntent.putExtra("playlistId", ((PlaylistItem) fragment.videos.get(position)).getSnippet().getPlaylistId());
             videoIntent.putExtra("category_name", ((PlaylistItem) fragment.videos.get(position)).getSnippet().getTitle());
             openPlaylist(videoIntent);
         } else {
-            Intent videoIntent = new Intent(fragment.l(), PostListActivity.class);
+            Intent videoIntent = new Intent(fragment.getContext(), PostListActivity.class);
             videoIntent.putExtra("playlistId", ((SearchItem) fragment.playlists.get(position)).getSnippet().getPlaylistId());
             videoIntent.putExtra("category_name", ((SearchItem) fragment.playlists.get(position)).getSnippet().getTitle());
             openPlaylist(videoIntent);
@@ -38,7 +38,7 @@ class PlaylistItemClickListener implements RecyclerItemClickListener.OnItemClick
     private void openPlaylist(Intent videoIntent) {
         videoIntent.putExtra("youtubeFrag", true);
         videoIntent.putExtra("yt_videos", true);
-        fragment.a(videoIntent);
+        fragment.startActivity(videoIntent);
     }
 
     @Override

@@ -34,7 +34,7 @@ class PlaylistsCallback implements f.d_2<SearchResponse> {
     public void a(f.b_2<SearchResponse> call, Throwable t) {
         // Failures show a toast and are logged; isLoading is cleared so later scrolls can load again.
         fragment.isLoading = false;
-        Toast.makeText(fragment.l(), "failed", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getContext(), "failed", Toast.LENGTH_SHORT).show();
 
         Log.e("Error", "Msg: " + t.getLocalizedMessage());
     }

@@ -153,10 +153,10 @@ public class PostListActivity extends AppCompatActivity {
     protected void replaceFragment(int containerId, Fragment fragment,
                                    String tag, String fragmentName) {
 
-        FragmentTransaction transaction = f().a();
-        transaction.b(containerId, fragment, tag);
-        transaction.d();
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(containerId, fragment, tag);
+        transaction.addToBackStack(null);
+        transaction.commit();
 
     }
 

@@ -23,7 +23,7 @@ public class PostViewPagerActivity extends AppCompatActivity {
      */
     private void setupPager(){
 
-        PostPagerAdapter postPagerAdapter = new PostPagerAdapter(f(),MainApplication.pagerPosts);
+        PostPagerAdapter postPagerAdapter = new PostPagerAdapter(getSupportFragmentManager(),MainApplication.pagerPosts);
 
         PostPageChangeListener postPageChangeListener = new PostPageChangeListener(this);
 

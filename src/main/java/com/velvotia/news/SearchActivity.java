@@ -20,10 +20,10 @@ public class SearchActivity extends AppCompatActivity {
 
         // Replaces whatever is in the container. The tag "searchFragment" lets it be found later,
         // and fragmentName is not used.
-        FragmentTransaction transaction = f().a();
-        transaction.b(containerId, fragment, tag);
-        transaction.d();
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(containerId, fragment, tag);
+        transaction.addToBackStack(null);
+        transaction.commit();
 
     }
 

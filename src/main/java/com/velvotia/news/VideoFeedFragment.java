@@ -1,6 +1,7 @@
 package com.velvotia.news;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -23,7 +24,7 @@ import com.velvotia.news.others.RecyclerItemClickListener;
 /**
  * Lists channel videos, or playlist search results when a query was given.
  */
-public class VideoFeedFragment extends android.support.v4.app.n {
+public class VideoFeedFragment extends Fragment {
 
     List<PlaylistItem> videos = new ArrayList<>();
     List<SearchItem> playlists = new ArrayList<>();
@@ -50,7 +51,7 @@ public class VideoFeedFragment extends android.support.v4.app.n {
         args.putString("chanelId", channelId);
 
         args.putString("query", query);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -80,35 +81,35 @@ public class VideoFeedFragment extends android.support.v4.app.n {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (j() != null){
-            channelId = j().getString("chanelId");
-            searchQuery = j().getString("query");
+        if (getArguments() != null){
+            channelId = getArguments().getString("chanelId");
+            searchQuery = getArguments().getString("query");
         }
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view =   inflater.inflate(R.layout.fragment_playlists, container, false);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.playlistRecyclerView);
 
         // The query decides which list backs the adapter and which request runs; a null query
         // means the channel feed.
-        adapter = (searchQuery == null) ? new PostListAdapter(videos, l()) : new PostListAdapter(playlists, l(), true);
+        adapter = (searchQuery == null) ? new PostListAdapter(videos, getContext()) : new PostListAdapter(playlists, getContext(), true);
         recyclerView.setAdapter(adapter);
 
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(l(), R.anim.layout_animation_from_bottom);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(l(), RecyclerView.VERTICAL, false);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getContext(), R.anim.layout_animation_from_bottom);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setLayoutAnimation(controller);
         recyclerView.scheduleLayoutAnimation();
 
         recyclerView.a(new VideoFeedScrollListener(this, layoutManager));
-        recyclerView.a(new RecyclerItemClickListener(l(), recyclerView, new PlaylistItemClickListener(this)));
+        recyclerView.a(new RecyclerItemClickListener(getContext(), recyclerView, new PlaylistItemClickListener(this)));
 
         if(searchQuery == null)
             loadVideos();

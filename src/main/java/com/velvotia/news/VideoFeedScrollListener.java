@@ -25,7 +25,7 @@ class VideoFeedScrollListener extends EndlessScrollListener {
     public void onLoadMore(int page, final int totalItemsCount) {
         // Skips the request while another page is still loading, avoiding duplicate pages.
         if(!fragment.isLoading){
-            Toast.makeText(fragment.e(), "Loading more posts...", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Loading more posts...", Toast.LENGTH_SHORT).show();
 
             fragment.loadMore();
         }

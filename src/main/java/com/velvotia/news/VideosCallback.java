@@ -32,6 +32,6 @@ class VideosCallback implements f.d_2<Playlist> {
     @Override
     public void a(f.b_2<Playlist> call, Throwable t) {
         fragment.isLoading = false;
-        Toast.makeText(fragment.l(), "failed", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getContext(), "failed", Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,6 +2,8 @@ package com.velvotia.news;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
@@ -15,15 +17,15 @@ public class YoutubeActivity extends AppCompatActivity {
     Toolbar toolbar;
 
     //Show Fragment
-    protected void showFragment(int containerId, android.support.v4.app.n fragment, String TAG, String menuId) {
-        android.support.v4.app.H transaction = f().a();
+    protected void showFragment(int containerId, Fragment fragment, String TAG, String menuId) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
 
-        transaction.b(containerId, fragment, TAG);
+        transaction.replace(containerId, fragment, TAG);
 
         // The transaction is added to the back stack before commit.
-        transaction.d();
-        transaction.b();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override

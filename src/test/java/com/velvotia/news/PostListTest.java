@@ -200,9 +200,9 @@ public class PostListTest {
     public void listWithAnOffsetStartsAfterThosePostsAndPagesOnFromThere() throws Exception {
         List<String> site = titles(api().getPosts(1, null, null, 23, null, null, null).execute().a());
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        android.support.v4.app.H add = activity.f().a();
-        add.b(R.id.searchFrameLayout, PostListFragment.newInstance(null, null, null, 3, true), "list");
-        add.b();
+        android.support.v4.app.FragmentTransaction add = activity.getSupportFragmentManager().beginTransaction();
+        add.replace(R.id.searchFrameLayout, PostListFragment.newInstance(null, null, null, 3, true), "list");
+        add.commit();
         Ui.idle();
         View root = activity.getWindow().getDecorView();
         Ui.waitFor("first page", () -> root.findViewById(R.id.loadingView).getVisibility() == View.GONE);

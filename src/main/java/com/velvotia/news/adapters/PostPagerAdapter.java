@@ -1,8 +1,8 @@
 package com.velvotia.news.adapters;
 
-import android.support.v4.app.E;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.velvotia.news.fragments.PostFragment;
 
@@ -11,16 +11,16 @@ import java.util.List;
 /**
  * This adapter creates one PostFragment page for each id, in list order.
  */
-public class PostPagerAdapter extends E{
+public class PostPagerAdapter extends FragmentPagerAdapter{
 
     private List<Integer> postIds;
-    public PostPagerAdapter(t fm, List<Integer> postIds) {
+    public PostPagerAdapter(FragmentManager fm, List<Integer> postIds) {
         super(fm);
         this.postIds = postIds;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         new PostFragment();
         // Calling intValue on a null entry in the list throws an exception.
         return PostFragment.newInstance(postIds.get(position).intValue());

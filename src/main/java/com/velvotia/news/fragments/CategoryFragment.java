@@ -2,6 +2,7 @@ package com.velvotia.news.fragments;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -25,7 +26,7 @@ import java.util.List;
 /**
  * Paged list of the site's categories; a tap opens the posts of that category.
  */
-public class CategoryFragment extends android.support.v4.app.n {
+public class CategoryFragment extends Fragment {
     b.c.a.b.a.a_2<CategoryAdapter> adapter;
     List<Category> categories = new ArrayList<>();
     LinearLayout loadingView;
@@ -44,11 +45,11 @@ public class CategoryFragment extends android.support.v4.app.n {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
         loadingView = view.findViewById(R.id.loadingView);
         RecyclerView recyclerView = view.findViewById(R.id.categoryRecyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new b.c.a.b.a.a_2<>();
         adapter.a(new b.c.a.d.h<CategoryAdapter>() {
             @Override
@@ -69,7 +70,7 @@ public class CategoryFragment extends android.support.v4.app.n {
         });
 
         WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
-        categoryRepository = new CategoryRepository(api, l());
+        categoryRepository = new CategoryRepository(api, getContext());
         categoryRepository.setHideEmpty(true);
         categoryRepository.setListener(new CategoryRepository.CategoryLoadListener() {
             @Override
@@ -77,7 +78,7 @@ public class CategoryFragment extends android.support.v4.app.n {
                 totalPages = pages;
                 categories.addAll(list);
                 for (Category category : list) {
-                    adapter.b(new CategoryAdapter(category, l()));
+                    adapter.b(new CategoryAdapter(category, getContext()));
                 }
                 loadingView.setVisibility(View.GONE);
             }
@@ -85,7 +86,7 @@ public class CategoryFragment extends android.support.v4.app.n {
             @Override
             public void onError(String message) {
                 loadingView.setVisibility(View.GONE);
-                Toast.makeText(l(), "Failed " + message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Failed " + message, Toast.LENGTH_SHORT).show();
             }
         });
         // Only the first categories view in the process loads at once; later ones wait to be shown.
@@ -102,10 +103,10 @@ public class CategoryFragment extends android.support.v4.app.n {
     }
 
     @Override
-    public void j(boolean isVisibleToUser) {
-        super.j(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         shown = isVisibleToUser;
-        if (M() && isVisibleToUser && !loaded) {
+        if (isAdded() && isVisibleToUser && !loaded) {
             loaded = true;
             loadCategories();
         }
@@ -117,13 +118,13 @@ public class CategoryFragment extends android.support.v4.app.n {
     }
 
     void openCategory(Category category) {
-        Intent intent = new Intent(l(), PostListActivity.class);
+        Intent intent = new Intent(getContext(), PostListActivity.class);
         intent.putExtra("category_name", category.getName());
         intent.putExtra("category", "" + category.getId());
         intent.putExtra("posts_count", category.getCount());
         if (category.getFields() != null && category.getFields().getWordroidFields() != null) {
             intent.putExtra("img_url", category.getFields().getWordroidFields().getFullUrl());
         }
-        a(intent);
+        startActivity(intent);
     }
 }

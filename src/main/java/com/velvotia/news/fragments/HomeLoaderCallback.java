@@ -51,7 +51,7 @@ class HomeLoaderCallback implements PostListRequest.PostLoaderCallback {
     if (fragment.isResumed) {
       fragment.loadingMoreView.setVisibility(View.GONE);
       fragment.loadingView.setVisibility(View.GONE);
-      Toast.makeText(fragment.l(), "Failed " + message, Toast.LENGTH_SHORT).show();
+      Toast.makeText(fragment.getContext(), "Failed " + message, Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -21,7 +21,7 @@ class LanguageChoiceListener implements DialogInterface.OnClickListener {
         this.fragment.editor.putInt("site_url_index", which);
         this.fragment.editor.apply();
 
-        LocaleHelper.setLocale(this.fragment.e(), LocaleHelper.toLocale(this.fragment.x().getStringArray(R.array.language_locale)[which]));
+        LocaleHelper.setLocale(this.fragment.getActivity(), LocaleHelper.toLocale(this.fragment.getResources().getStringArray(R.array.language_locale)[which]));
 
         this.fragment.languageDialog.dismiss();
         // Called after the locale is set so the new locale applies.

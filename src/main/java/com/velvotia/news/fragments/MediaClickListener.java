@@ -18,13 +18,13 @@ class MediaClickListener implements b.c.a.d.h<MediaAdapter> {
 
   @Override
   public boolean a(View v, b.c.a.f_2<MediaAdapter> adapter, MediaAdapter item, int position) {
-    Intent i = new Intent(fragment.l(), ImageViewerActivity.class);
+    Intent i = new Intent(fragment.getContext(), ImageViewerActivity.class);
     i.putExtra("size", fragment.mediaUrls.size());
     i.putExtra("index", position);
     for (int j = 0; j < fragment.mediaUrls.size(); j++) {
       i.putExtra("image_" + j, "" + fragment.mediaUrls.get(j));
     }
-    fragment.a(i);
+    fragment.startActivity(i);
     return true;
   }
 }

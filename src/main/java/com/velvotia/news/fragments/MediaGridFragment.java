@@ -2,6 +2,7 @@ package com.velvotia.news.fragments;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +29,7 @@ import java.util.List;
  * Grid of embedded media with paging and pull-to-refresh. Loads eagerly when refreshOnStart is
  * set, otherwise on first visibility.
  */
-public class MediaGridFragment extends android.support.v4.app.n {
+public class MediaGridFragment extends Fragment {
     RecyclerView recyclerView;
     public LinearLayout noPostsLayout;
     public LinearLayout loadingView;
@@ -52,20 +53,20 @@ public class MediaGridFragment extends android.support.v4.app.n {
         Bundle args = new Bundle();
         // The key "param1" must match the one read back in c.
         args.putBoolean("param1", refreshOnStart);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_media_grid, container, false);
         ButterKnife.a(this, view);
         this.swipeRefreshLayout.setOnRefreshListener(new MediaRefreshListener(this));
-        this.swipeRefreshLayout.setColorSchemeColors(this.x().getColor(R.color.colorAccent), this.x().getColor(R.color.md_green_500), this.x().getColor(R.color.md_deep_purple_500), this.x().getColor(R.color.md_deep_orange_500), this.x().getColor(R.color.md_yellow_500));
+        this.swipeRefreshLayout.setColorSchemeColors(this.getResources().getColor(R.color.colorAccent), this.getResources().getColor(R.color.md_green_500), this.getResources().getColor(R.color.md_deep_purple_500), this.getResources().getColor(R.color.md_deep_orange_500), this.getResources().getColor(R.color.md_yellow_500));
         // Built and configured but never attached; the grid manager below is what the list uses.
         StaggeredGridLayoutManager staggeredManager = new StaggeredGridLayoutManager(3, 1);
         staggeredManager.j(0);
-        GridLayoutManager gridManager = new GridLayoutManager(this.l(), 3);
+        GridLayoutManager gridManager = new GridLayoutManager(this.getContext(), 3);
         this.recyclerView.setLayoutManager(gridManager);
         this.loadMoreAdapter = b.c.a.a.a_2.h();
         this.mediaAdapter = new b.c.a.b.a.a_2<>();
@@ -76,12 +77,12 @@ public class MediaGridFragment extends android.support.v4.app.n {
         MediaScrollListener scrollListener = new MediaScrollListener(this);
         this.recyclerView.a(scrollListener);
         // The result is discarded; spacing below is the fixed 5 over 3 columns.
-        this.x().getDimensionPixelSize(R.dimen.grid_magin);
+        this.getResources().getDimensionPixelSize(R.dimen.grid_magin);
         // The column count 3 must match the grid manager's span, or the spacing is uneven.
         this.recyclerView.a(new GridSpacingDecoration(3, 5, true));
         this.recyclerView.setAdapter(this.mediaAdapter);
         WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
-        this.mediaRepository = new EmbedLoader(api, this.e());
+        this.mediaRepository = new EmbedLoader(api, this.getActivity());
         this.mediaRepository.setListener(new MediaLoadCallback(this));
         // refreshOnStart is set in c, which must run before this for the flag to apply.
         if (this.refreshOnStart) {
@@ -93,20 +94,20 @@ public class MediaGridFragment extends android.support.v4.app.n {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (this.j() != null) {
-            this.refreshOnStart = this.j().getBoolean("param1");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.getArguments() != null) {
+            this.refreshOnStart = this.getArguments().getBoolean("param1");
         }
 
     }
 
     @Override
-    public void j(boolean isVisibleToUser) {
-        super.j(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // load lazily the first time the page becomes visible
-        if (this.M() && isVisibleToUser && !this.loaded) {
-            Toast.makeText(this.l(), "Loading", Toast.LENGTH_SHORT).show();
+        if (this.isAdded() && isVisibleToUser && !this.loaded) {
+            Toast.makeText(this.getContext(), "Loading", Toast.LENGTH_SHORT).show();
             LoadMediaTask task = new LoadMediaTask();
             task.execute();
             this.loaded = true;

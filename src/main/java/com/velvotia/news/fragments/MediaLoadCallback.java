@@ -28,7 +28,7 @@ class MediaLoadCallback implements EmbedLoader.EmbedListener {
       fragment.mediaUrls.clear();
     }
     for (Media media : embeds) {
-      fragment.mediaAdapter.b(new MediaAdapter(media, fragment.l()));
+      fragment.mediaAdapter.b(new MediaAdapter(media, fragment.getContext()));
       fragment.mediaUrls.add(media.getSourceUrl());
     }
     fragment.loadingView.setVisibility(View.GONE);
@@ -41,6 +41,6 @@ class MediaLoadCallback implements EmbedLoader.EmbedListener {
     fragment.loadMoreAdapter.d();
     fragment.loadingView.setVisibility(View.GONE);
     fragment.swipeRefreshLayout.setRefreshing(false);
-    Toast.makeText(fragment.l(), "Failed " + message, Toast.LENGTH_SHORT).show();
+    Toast.makeText(fragment.getContext(), "Failed " + message, Toast.LENGTH_SHORT).show();
   }
 }

@@ -2,6 +2,7 @@ package com.velvotia.news.fragments;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * Lists the stored notifications; swiping one to the left deletes it.
  */
-public class NotificationFragment extends android.support.v4.app.n
+public class NotificationFragment extends Fragment
         implements b.c.b.a.b_2, b.c.b.d.b_2.a_2 {
     RecyclerView recyclerView;
     NotificationAdapter adapter;
@@ -33,18 +34,18 @@ public class NotificationFragment extends android.support.v4.app.n
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_notification, container, false);
         recyclerView = view.findViewById(R.id.notificationRecyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        b.c.c.b_2 deleteIcon = new b.c.c.b_2(l());
+        b.c.c.b_2 deleteIcon = new b.c.c.b_2(getContext());
         deleteIcon.a("Delete");
         deleteIcon.f(0xFFFFFFFF);
         deleteIcon.p(24);
         // 4 is the left swipe direction.
         b.c.b.d.c_2 deleteSwipe = new b.c.b.d.c_2(this, this, deleteIcon, 4,
-                ContextCompat.getColor(l(), R.color.md_red_600));
+                ContextCompat.getColor(getContext(), R.color.md_red_600));
         new android.support.v7.widget.a.h(deleteSwipe).a(recyclerView);
 
         new LoadNotificationsTask().execute();
@@ -52,10 +53,10 @@ public class NotificationFragment extends android.support.v4.app.n
     }
 
     @Override
-    public void j(boolean isVisibleToUser) {
-        super.j(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Loaded again each time the tab is shown, so pushes stored meanwhile are listed.
-        if (M() && isVisibleToUser && recyclerView != null) {
+        if (isAdded() && isVisibleToUser && recyclerView != null) {
             new LoadNotificationsTask().execute();
         }
     }
@@ -79,13 +80,13 @@ public class NotificationFragment extends android.support.v4.app.n
     class LoadNotificationsTask extends AsyncTask<Void, Void, List<CategoryItem>> {
         @Override
         protected List<CategoryItem> doInBackground(Void... voids) {
-            return NotificationsDatabase.getInstance(l()).notificationDao().getAll();
+            return NotificationsDatabase.getInstance(getContext()).notificationDao().getAll();
         }
 
         @Override
         protected void onPostExecute(List<CategoryItem> list) {
             notifications = list;
-            adapter = new NotificationAdapter(notifications, l());
+            adapter = new NotificationAdapter(notifications, getContext());
             recyclerView.setAdapter(adapter);
         }
     }
@@ -93,7 +94,7 @@ public class NotificationFragment extends android.support.v4.app.n
     class DeleteNotificationTask extends AsyncTask<CategoryItem, Void, Void> {
         @Override
         protected Void doInBackground(CategoryItem... items) {
-            NotificationsDatabase.getInstance(l()).notificationDao().delete(items[0]);
+            NotificationsDatabase.getInstance(getContext()).notificationDao().delete(items[0]);
             return null;
         }
     }

@@ -2,6 +2,7 @@ package com.velvotia.news.fragments;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -25,7 +26,7 @@ import java.util.List;
 /**
  * Lists the videos of one playlist, paging with nextPageToken; a tap plays the video.
  */
-public class PlaylistFragment extends android.support.v4.app.n {
+public class PlaylistFragment extends Fragment {
     List<PlaylistItem> videos = new ArrayList<>();
     PlaylistAdapter adapter;
     String playlistId;
@@ -36,25 +37,25 @@ public class PlaylistFragment extends android.support.v4.app.n {
         PlaylistFragment fragment = new PlaylistFragment();
         Bundle args = new Bundle();
         args.putString("playlistId", playlistId);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (j() != null) {
-            playlistId = j().getString("playlistId");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            playlistId = getArguments().getString("playlistId");
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_playlists, container, false);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.playlistRecyclerView);
-        adapter = new PlaylistAdapter(videos, l());
+        adapter = new PlaylistAdapter(videos, getContext());
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.a(new b.c.b.c.a_2() {
             @Override
             public void a(int page) {
@@ -64,12 +65,12 @@ public class PlaylistFragment extends android.support.v4.app.n {
                 }
             }
         });
-        recyclerView.a(new RecyclerItemClickListener(l(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.a(new RecyclerItemClickListener(getContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                Intent intent = new Intent(l(), YouTubePlayActivity.class);
+                Intent intent = new Intent(getContext(), YouTubePlayActivity.class);
                 intent.putExtra("videoId", videos.get(position).getSnippet().getVideoId());
-                a(intent);
+                startActivity(intent);
             }
 
             @Override

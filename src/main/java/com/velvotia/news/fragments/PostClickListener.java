@@ -23,9 +23,9 @@ class PostClickListener implements RecyclerItemClickListener.OnItemClickListener
       // Post ids are gathered just before opening so the pager gets the current list, with the
       // tapped post's place in it sent as "index".
       fragment.collectPostIds(fragment.items);
-      Intent openPostIntent = new Intent(fragment.l(), PostViewPagerActivity.class);
+      Intent openPostIntent = new Intent(fragment.getContext(), PostViewPagerActivity.class);
       openPostIntent.putExtra("index", MainApplication.pagerPosts.indexOf(post.getId()));
-      fragment.a(openPostIntent);
+      fragment.startActivity(openPostIntent);
     }
   }
 

@@ -1,5 +1,6 @@
 package com.velvotia.news.fragments;
 
+import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +10,6 @@ import android.os.Handler;
 import android.speech.tts.TextToSpeech;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
@@ -540,12 +540,12 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
      */
     protected void replaceFragment(int containerViewId, Fragment fragment, String fragmentTag,
                                    String backStackStateName) {
-        FragmentTransaction transaction = k().beginTransaction();
-        transaction.b(containerViewId, fragment, fragmentTag);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(containerViewId, fragment, fragmentTag);
 
-        transaction.d();
+        transaction.addToBackStack(null);
 
-        transaction.b();
+        transaction.commit();
 
     }
 
@@ -613,12 +613,12 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
     }
 
     /**
-     * The fetch runs once, when the fragment is added (M()) and shown.
+     * The fetch runs once, when the fragment is added (isAdded()) and shown.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (M() && isVisibleToUser) {
+        if (isAdded() && isVisibleToUser) {
             //fetch content
 
             if (!contentLoaded) {

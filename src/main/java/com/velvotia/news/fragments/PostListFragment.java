@@ -198,7 +198,7 @@ public class PostListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i(true);
+        setRetainInstance(true);
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_post_list, container, false);
         ButterKnife.bind(this, rootView);
@@ -264,7 +264,7 @@ public class PostListFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (M() && isVisibleToUser && !requested) {
+        if (isAdded() && isVisibleToUser && !requested) {
             //fetch the content
             new LoadPostsTask().execute();
             requested = true;

@@ -62,7 +62,7 @@ class PostListLoadListener implements PostListRequest.PostLoaderCallback {
             }
 
             // The message is shown after "Failed " as given, including when it is null.
-            Toast.makeText(this.task.fragment.l(), "Failed " + message, 0).show();
+            Toast.makeText(this.task.fragment.getContext(), "Failed " + message, 0).show();
             this.task.fragment.errorView.setVisibility(View.VISIBLE);
             this.task.fragment.loadingView.setVisibility(View.GONE);
         }

@@ -18,14 +18,14 @@ class RelatedPostItemClickListener implements b.c.a.d.h {
 
     @Override
     public boolean a(View view, b.c.a.f_2 holder, b.c.a.r item, int position) {
-        Intent intent = new Intent(this.fragment.e(), DetailActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), DetailActivity.class);
         // position indexes relatedPosts directly, so the list must stay in the same order as the
         // adapter.
         intent.putExtra("ARG_TITLE", ((WpPost)this.fragment.relatedPosts.get(position)).getTitle().getRendered());
         if (((WpPost)this.fragment.relatedPosts.get(position)).getBetterFeaturedImage() != null)
             intent.putExtra("ARG_IMAGE", ((WpPost)this.fragment.relatedPosts.get(position)).getBetterFeaturedImage().getSourceUrl());
         intent.putExtra("ARG_POSTID", ((WpPost)this.fragment.relatedPosts.get(position)).getId());
-        this.fragment.a(intent);
+        this.fragment.startActivity(intent);
         return true;
     }
 }

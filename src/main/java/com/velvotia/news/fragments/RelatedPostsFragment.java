@@ -1,6 +1,7 @@
 package com.velvotia.news.fragments;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,7 +24,7 @@ import java.util.List;
 /**
  * Horizontal strip of posts from the given categories, leaving out the given post.
  */
-public class RelatedPostsFragment extends android.support.v4.app.n {
+public class RelatedPostsFragment extends Fragment {
     private static final String ARG_LIMIT = "arg_limit";
     private static final String ARG_CATEGORIES = "arg_categories";
     private static final String ARG_EXCLUDE = "arg_exclude";
@@ -47,26 +48,26 @@ public class RelatedPostsFragment extends android.support.v4.app.n {
         args.putInt(ARG_LIMIT, limit);
         args.putString(ARG_CATEGORIES, categories);
         args.putString(ARG_EXCLUDE, exclude);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (j() != null) {
-            limit = j().getInt(ARG_LIMIT);
-            categories = j().getString(ARG_CATEGORIES);
-            exclude = j().getString(ARG_EXCLUDE);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            limit = getArguments().getInt(ARG_LIMIT);
+            categories = getArguments().getString(ARG_CATEGORIES);
+            exclude = getArguments().getString(ARG_EXCLUDE);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_related_posts, container, false);
         ButterKnife.a(this, view);
         viewAlive = true;
-        recyclerView.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         b.c.a.e_2 adapter = b.c.a.e_2.a(itemAdapter);
         adapter.a(new RelatedPostItemClickListener(this));
         recyclerView.setAdapter(adapter);
@@ -81,16 +82,16 @@ public class RelatedPostsFragment extends android.support.v4.app.n {
     }
 
     @Override
-    public void Q() {
+    public void onDestroyView() {
         viewAlive = false;
-        super.Q();
+        super.onDestroyView();
     }
 
     void loadPosts() {
         reloadBtn.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         WordPressApi api = ApiClient.getRetrofit().a(WordPressApi.class);
-        PostListRequest request = new PostListRequest(api, l());
+        PostListRequest request = new PostListRequest(api, getContext());
         request.setCategory(categories);
         request.setExclude(exclude);
         request.setLimit(limit);

@@ -36,7 +36,7 @@ class RelatedPostsLoadListener implements PostListRequest.PostLoaderCallback {
             while(iterator.hasNext()) {
                 WpPost post = (WpPost)iterator.next();
                 // One adapter item per post, in the order received.
-                this.fragment.itemAdapter.a(new Object[]{new HorizontalPostItem(post, this.fragment.l())});
+                this.fragment.itemAdapter.a(new Object[]{new HorizontalPostItem(post, this.fragment.getContext())});
             }
 
             this.fragment.recyclerView.setVisibility(View.VISIBLE);

@@ -1,6 +1,9 @@
 package com.velvotia.news.fragments;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +16,7 @@ import com.velvotia.news.R;
 /**
  * Hosts the search box and swaps the results list into searchFrameLayout.
  */
-public class SearchFragment extends android.support.v4.app.n {
+public class SearchFragment extends Fragment {
     private FrameLayout searchFrame;
     EditText searchEditText;
 
@@ -25,7 +28,7 @@ public class SearchFragment extends android.support.v4.app.n {
      */
     void performSearch(String query) {
         this.searchEditText.clearFocus();
-        InputMethodManager inputManager = (InputMethodManager)this.e().getSystemService("input_method");
+        InputMethodManager inputManager = (InputMethodManager)this.getActivity().getSystemService("input_method");
         inputManager.hideSoftInputFromWindow(this.searchEditText.getWindowToken(), 0);
         new PostListFragment();
         // A new result list is created for each query and replaces the previous one under the same
@@ -35,7 +38,7 @@ public class SearchFragment extends android.support.v4.app.n {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search, container, false);
         this.searchFrame = (FrameLayout)view.findViewById(R.id.searchFrameLayout);
         this.searchEditText = (EditText)view.findViewById(R.id.searchEditText);
@@ -46,15 +49,15 @@ public class SearchFragment extends android.support.v4.app.n {
     /**
      * The name argument is not used; only the container and tag reach the transaction.
      */
-    protected void replaceFragment(int containerId, android.support.v4.app.Fragment fragment, String tag, String name) {
-        android.support.v4.app.H transaction = this.e().f().a();
-        transaction.b(containerId, fragment, tag);
-        transaction.d();
-        transaction.b();
+    protected void replaceFragment(int containerId, Fragment fragment, String tag, String name) {
+        FragmentTransaction transaction = ((FragmentActivity) this.getActivity()).getSupportFragmentManager().beginTransaction();
+        transaction.replace(containerId, fragment, tag);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.SwitchCompat;
 import android.view.LayoutInflater;
@@ -30,7 +31,7 @@ import com.google.firebase.auth.FirebaseAuth;
  * Settings screen: profile and login state, notification and night mode switches, language, theme,
  * ads and info pages.
  */
-public class SettingsFragment extends android.support.v4.app.n {
+public class SettingsFragment extends Fragment {
     private String firstParam;
     private String secondParam;
     SharedPreferences.Editor editor;
@@ -52,9 +53,9 @@ public class SettingsFragment extends android.support.v4.app.n {
      */
     private void showLanguageDialog(int selectedIndex) {
         AlertDialog.Builder builder;
-        builder = new AlertDialog.Builder(e());
+        builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Choose Your Language");
-        String[] languages = x().getStringArray(R.array.language_names);
+        String[] languages = getResources().getStringArray(R.array.language_names);
 
         builder.setSingleChoiceItems(languages, selectedIndex, new LanguageChoiceListener(this));
 
@@ -68,18 +69,18 @@ public class SettingsFragment extends android.support.v4.app.n {
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
         ButterKnife.a(this, view);
         // Preferences are read once per view creation; the editor kept here is what the toggle
         // listeners write through.
-        prefs = e().getSharedPreferences(AppConfig.PREFS_NAME, Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences(AppConfig.PREFS_NAME, Context.MODE_PRIVATE);
         editor = prefs.edit();
         profileImage = view.findViewById(R.id.profileImg);
         profileName = view.findViewById(R.id.profileName);
@@ -101,25 +102,25 @@ public class SettingsFragment extends android.support.v4.app.n {
     }
 
     public void openWebView(String url, String title) {
-        Intent webIntent = new Intent(e(), com.velvotia.news.WebViewActivity.class);
+        Intent webIntent = new Intent(getActivity(), com.velvotia.news.WebViewActivity.class);
         webIntent.putExtra("URL", url);
         webIntent.putExtra("title", title);
-        a(webIntent);
+        startActivity(webIntent);
     }
 
 
     public void aboutUsClicked() {
-        openWebView(x().getString(R.string.about_page_url),
-                x().getString(R.string.about_page_title));
+        openWebView(getResources().getString(R.string.about_page_url),
+                getResources().getString(R.string.about_page_title));
     }
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (j() != null) {
-            firstParam = j().getString("param1");
-            secondParam = j().getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            firstParam = getArguments().getString("param1");
+            secondParam = getArguments().getString("param2");
         }
     }
 
@@ -135,25 +136,25 @@ public class SettingsFragment extends android.support.v4.app.n {
     }
 
     public void changeThemeClicked() {
-        Intent themeIntent = new Intent(e(), ThemeChangeActivity.class);
-        a(themeIntent);
+        Intent themeIntent = new Intent(getActivity(), ThemeChangeActivity.class);
+        startActivity(themeIntent);
     }
     public void disableAdsClicked(){
-        Intent themeIntent = new Intent(e(), DisableAdsActivity.class);
-        a(themeIntent);
+        Intent themeIntent = new Intent(getActivity(), DisableAdsActivity.class);
+        startActivity(themeIntent);
     }
 
     /**
      * Firebase is initialised before the auth instance is requested.
      */
     private void loadUserProfile() {
-        FirebaseApp.a(e());
+        FirebaseApp.a(getActivity());
         auth = FirebaseAuth.getInstance();
         // Photo and name are each set only when present; the button switches to logout for any
         // signed-in user.
         if (auth.a() != null) {
             if (auth.a().g() != null) {
-                 b.a.a.c_2.a(e()).a(auth.a().g()).a(profileImage);
+                 b.a.a.c_2.a(getActivity()).a(auth.a().g()).a(profileImage);
             }if (auth.a().d() != null){
                 profileName.setText(auth.a().d());
             }
@@ -171,24 +172,24 @@ public class SettingsFragment extends android.support.v4.app.n {
         MainApplication.sliderHomeLoaded = false;
         MainApplication.postListLoaded = false;
         MainApplication.categoriesLoaded=false;
-        e().finish();
+        getActivity().finish();
         // Zero transitions are applied on both finish and start so the restart does not animate.
-        e().overridePendingTransition(0, 0);
-        a(new Intent(e(), SplashActivity.class));
-        e().overridePendingTransition(0, 0);
+        getActivity().overridePendingTransition(0, 0);
+        startActivity(new Intent(getActivity(), SplashActivity.class));
+        getActivity().overridePendingTransition(0, 0);
 
     }
     public void onViewClicked() {
-        String appPackageName = e().getPackageName(); // getPackageName() from Context or Activity object
+        String appPackageName = getActivity().getPackageName(); // getPackageName() from Context or Activity object
         // The market scheme fails with no store app installed, so the web page is opened instead.
         try {
-            a(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException anfe) {
-            a(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }
     public void openLicensePage() {
-        openWebView(x().getString(R.string.terms_and_condition_url),
-                x().getString(R.string.terms_and_condition_title));
+        openWebView(getResources().getString(R.string.terms_and_condition_url),
+                getResources().getString(R.string.terms_and_condition_title));
     }
 }

@@ -17,8 +17,8 @@ class SignInAfterLogoutListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.logoutListener.fragment.a(new Intent(this.logoutListener.fragment.e(), Authentication.class));
+        this.logoutListener.fragment.startActivity(new Intent(this.logoutListener.fragment.getActivity(), Authentication.class));
         // Finishes the current activity, so back does not return to settings.
-        this.logoutListener.fragment.e().finish();
+        this.logoutListener.fragment.getActivity().finish();
     }
 }

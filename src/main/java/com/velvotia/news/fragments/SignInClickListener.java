@@ -17,6 +17,6 @@ class SignInClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.fragment.a(new Intent(this.fragment.e(), Authentication.class));
+        this.fragment.startActivity(new Intent(this.fragment.getActivity(), Authentication.class));
     }
 }

@@ -2,6 +2,7 @@ package com.velvotia.news.fragments;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -34,7 +35,7 @@ import java.util.List;
 /**
  * Home feed with a five-page carousel above a paged post list that has native ads mixed in.
  */
-public class SimpleHomeWithSliderFragment extends android.support.v4.app.n {
+public class SimpleHomeWithSliderFragment extends Fragment {
     private static final String ARG_CATEGORY = "arg_category";
     private static final String ARG_SEARCH = "arg_search";
     private static final String ARG_FORCE = "arg_force";
@@ -94,7 +95,7 @@ public class SimpleHomeWithSliderFragment extends android.support.v4.app.n {
         // Ads are requested only when enabled in config; each loaded ad is appended to nativeAds.
         if (AppConfig.NATIVE_ADS_ENABLED) {
             com.google.android.gms.ads.b_2.a_2 builder = new
-                    com.google.android.gms.ads.b_2.a_2(e(), a(R.string.admob_native_unit_id));
+                    com.google.android.gms.ads.b_2.a_2(getActivity(), getString(R.string.admob_native_unit_id));
             builder.a(new AppInstallAdListener(this));
             builder.a(new UnifiedNativeAdListener(this));
             builder.a(new AdLoadListener(this));
@@ -120,29 +121,29 @@ public class SimpleHomeWithSliderFragment extends android.support.v4.app.n {
         args.putString(ARG_EXCLUDE, exclude);
         args.putString(ARG_SEARCH, search);
         args.putBoolean(ARG_FORCE,forceRefresh);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }   //新生fragmaent
 
     @Override
-    public void S() {
+    public void onPause() {
         isResumed = false;
-        super.S();
+        super.onPause();
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onResume() {
+        super.onResume();
         isResumed = true;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_simple_home_with_slider, container, false);
         ButterKnife.a(this, view);//绑定控件用到
         final LayoutAnimationController controller =
-                AnimationUtils.loadLayoutAnimation(l(), R.anim.layout_animation_from_bottom);
-        layoutManager = new LinearLayoutManager(l());
+                AnimationUtils.loadLayoutAnimation(getContext(), R.anim.layout_animation_from_bottom);
+        layoutManager = new LinearLayoutManager(getContext());
         loadingView = view.findViewById(R.id.loadingView);
         loadingMoreView = view.findViewById(R.id.loadingMoreView);//上滑加出文章部分的控件
         RecyclerView homeRecylerView = view.findViewById(R.id.simpleHomeRecyclerView);
@@ -156,17 +157,17 @@ public class SimpleHomeWithSliderFragment extends android.support.v4.app.n {
         homeRecylerView.a(new HomeLoadMoreListener(this, layoutManager));
 
         //设置监听处理点击后打开文章详情页
-        homeRecylerView.a(new RecyclerItemClickListener(e(), homeRecylerView, new PostClickListener(this)));
+        homeRecylerView.a(new RecyclerItemClickListener(getActivity(), homeRecylerView, new PostClickListener(this)));
         /*初始化 postloader，用到了获取文章列表的接口 */
         WordPressApi wpApi = ApiClient.getRetrofit().a(WordPressApi.class);
-        postLoader = new PostListRequest(wpApi, l());
+        postLoader = new PostListRequest(wpApi, getContext());
         postLoader.setListener(new HomeLoaderCallback(this));//处理加载结果
         // The first home view in the process loads at once; later ones load only when forceRefresh
         // is set.
         if (!MainApplication.sliderHomeLoaded) {
             MainApplication.sliderHomeLoaded = true;
             initialLoadStarted = true;
-            Toast.makeText(l(), "Loading", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Loading", Toast.LENGTH_SHORT).show();
             new LoadPostsTask().execute(currentPage);
         } else if (forceRefresh) new LoadPostsTask().execute(currentPage);
 
@@ -175,25 +176,25 @@ public class SimpleHomeWithSliderFragment extends android.support.v4.app.n {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (j() != null) {        //读取参数
-            category = j().getString(ARG_CATEGORY);
-            search = j().getString(ARG_SEARCH);
-            exclude = j().getString(ARG_EXCLUDE);
-            forceRefresh = j().getBoolean(ARG_FORCE);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {        //读取参数
+            category = getArguments().getString(ARG_CATEGORY);
+            search = getArguments().getString(ARG_SEARCH);
+            exclude = getArguments().getString(ARG_EXCLUDE);
+            forceRefresh = getArguments().getBoolean(ARG_FORCE);
         }
 
     }
 
     @Override  //加载文章
-    public void j(boolean isVisibleToUser) {
-        super.j(isVisibleToUser);
-        if (M()) {// 当前fragment是否可用
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isAdded()) {// 当前fragment是否可用
             if (isVisibleToUser) {         // 是否对用户可见
                 // Ensures the first page is loaded only once when the fragment becomes visible.
                 if (!initialLoadStarted) {  // 判断是否进行了第一次加载
-                    Toast.makeText(l(), "Loading", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Loading", Toast.LENGTH_SHORT).show();
                     new LoadPostsTask().execute(currentPage);
                     initialLoadStarted = true;
                 }

@@ -24,9 +24,9 @@ class SliderItemClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     owner.fragment.collectPostIds(owner.fragment.items);
-    Intent openPostIntent = new Intent(owner.fragment.l(), PostViewPagerActivity.class);
+    Intent openPostIntent = new Intent(owner.fragment.getContext(), PostViewPagerActivity.class);
     // The carousel posts head the post id list, so the page number is their index there.
     openPostIntent.putExtra("index", position);
-    owner.fragment.a(openPostIntent);
+    owner.fragment.startActivity(openPostIntent);
   }
 }

@@ -1,19 +1,19 @@
-// Stand-in for the support library's FragmentPagerAdapter (v4.app.E): one fragment per page, kept by the fragment manager.
+// Stand-in for the support library's FragmentPagerAdapter (v4.app): one fragment per page, kept by the fragment manager.
 package android.support.v4.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class E extends android.support.v4.view.PagerAdapter {
+public abstract class FragmentPagerAdapter extends android.support.v4.view.PagerAdapter {
     private final android.app.FragmentManager manager;
     private android.app.FragmentTransaction current;
     private Fragment primary;
 
-    public E(FragmentManager fm) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         manager = fm.manager;
     }
 
-    public abstract Fragment a(int position);
+    public abstract Fragment getItem(int position);
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
@@ -25,7 +25,7 @@ public abstract class E extends android.support.v4.view.PagerAdapter {
         if (fragment != null) {
             current.attach(fragment);
         } else {
-            fragment = a(position);
+            fragment = getItem(position);
             current.add(container.getId(), fragment, tag);
         }
         if (fragment != primary) {
