@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -40,7 +41,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class AddContentActivity extends android.support.v7.app.o implements ItemTouchCallback {
+public class AddContentActivity extends AppCompatActivity implements ItemTouchCallback {
 
     /**
      * Kept in the same order as rootAdapter. Moves swap both, and saving writes this order.
@@ -71,10 +72,10 @@ public class AddContentActivity extends android.support.v7.app.o implements Item
         setContentView(R.layout.activity_add_content);
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarAddContent);
-        a(toolbar);
-        m().a("");
-        m().d(true);
-        m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_chevron_left));
         toolbar.setNavigationOnClickListener(new AddContentBackListener(this));
 
         recyclerView = (RecyclerView) findViewById(R.id.addContentRecyclerView);

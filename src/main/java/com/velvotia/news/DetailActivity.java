@@ -10,6 +10,10 @@ import android.os.Handler;
 import android.speech.tts.TextToSpeech;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -54,7 +58,7 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
-public class DetailActivity extends android.support.v7.app.o implements TextToSpeech.OnInitListener {
+public class DetailActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
 
     private TextView titleView;
     private TextView dateView;
@@ -329,11 +333,11 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         }
     }
 
-    protected void replaceFragment(int containerId, android.support.v4.app.n fragment, String tag, String backStackName) {
-        android.support.v4.app.H transaction = f().a();
-        transaction.b(containerId, fragment, tag);
-        transaction.d();
-        transaction.b();
+    protected void replaceFragment(int containerId, Fragment fragment, String tag, String backStackName) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(containerId, fragment, tag);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -354,12 +358,12 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
         ButterKnife.bind(this);
         textToSpeech = new TextToSpeech(this, this);
         Toolbar toolbar = findViewById(R.id.toolbarPost);
-        a(toolbar);
-        m().a("");
-        m().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new DetailCloseListener(this));
-        m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_chevron_left));
         if (getIntent() != null) {
             this.title = getIntent().getStringExtra("ARG_TITLE");
             this.imageUrl = getIntent().getStringExtra("ARG_IMAGE");
@@ -536,7 +540,7 @@ public class DetailActivity extends android.support.v7.app.o implements TextToSp
             if (file == null)
                 return;
             Toast.makeText(context, "Choose app to share with", Toast.LENGTH_SHORT).show();
-            Uri photoURI = a.b.g.a.c_2.a(context, context.getPackageName() + ".provider", file);
+            Uri photoURI = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
             shareImage(photoURI);
         }
     }

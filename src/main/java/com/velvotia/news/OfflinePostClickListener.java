@@ -1,6 +1,7 @@
 package com.velvotia.news;
 
 import android.content.Intent;
+import android.support.v4.app.ActivityOptionsCompat;
 import android.view.View;
 
 import com.mikepenz.fastadapter.IAdapter;
@@ -31,12 +32,12 @@ class OfflinePostClickListener implements OnClickListener {
 
         // The shared-element name "featImg" must match the transition name used in the detail
         // screen.
-        android.support.v4.app.c_2 options =
-                android.support.v4.app.c_2.a(
+        ActivityOptionsCompat options =
+                ActivityOptionsCompat.makeSceneTransitionAnimation(
                         activity, view.findViewById(R.id.featImg), "featImg");
 
 
-        activity.startActivity(i, options.a());
+        activity.startActivity(i, options.toBundle());
         // Returning false leaves the click unconsumed for other handlers.
         return false;
     }

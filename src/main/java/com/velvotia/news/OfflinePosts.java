@@ -3,6 +3,7 @@ package com.velvotia.news;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -77,10 +78,10 @@ public class OfflinePosts extends AppCompatActivity
 
 
         setSupportActionBar(toolbar);
-        m().a("");
-        m().d(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_chevron_left));
         toolbar.setNavigationOnClickListener(new NavigateBackListener(this));
 
         //||------------------ Setting Swipe Refresh ----------------------
@@ -131,8 +132,8 @@ public class OfflinePosts extends AppCompatActivity
                 this,
                 actionOnDelete,
                 4 /* swipe to the left */,
-                a.b.g.a.b_2.a(this,R.color.md_red_600));
-        deleteSwipe.withBackgroundSwipeRight(a.b.g.a.b_2.a(this,R.color.md_red_600));
+                ContextCompat.getColor(this,R.color.md_red_600));
+        deleteSwipe.withBackgroundSwipeRight(ContextCompat.getColor(this,R.color.md_red_600));
         deleteSwipe.withLeaveBehindSwipeRight(actionOnEdit);
         deleteTouch = deleteSwipe;
 

@@ -21,12 +21,12 @@ class PlaylistItemClickListener implements RecyclerItemClickListener.OnItemClick
         if (fragment.searchQuery == null) {
             // With no search query the list shows channel videos; otherwise it shows playlist
             // search results.
-            Intent videoIntent = new Intent(fragment.l(), PostListActivity.class);
+            Intent videoIntent = new Intent(fragment.getContext(), PostListActivity.class);
             videoIntent.putExtra("playlistId", fragment.videos.get(position).getSnippet().getPlaylistId());
             videoIntent.putExtra("category_name", fragment.videos.get(position).getSnippet().getTitle());
             openPlaylist(videoIntent);
         } else {
-            Intent videoIntent = new Intent(fragment.l(), PostListActivity.class);
+            Intent videoIntent = new Intent(fragment.getContext(), PostListActivity.class);
             videoIntent.putExtra("playlistId", fragment.playlists.get(position).getSnippet().getPlaylistId());
             videoIntent.putExtra("category_name", fragment.playlists.get(position).getSnippet().getTitle());
             openPlaylist(videoIntent);
@@ -36,7 +36,7 @@ class PlaylistItemClickListener implements RecyclerItemClickListener.OnItemClick
     private void openPlaylist(Intent videoIntent) {
         videoIntent.putExtra("youtubeFrag", true);
         videoIntent.putExtra("yt_videos", true);
-        fragment.a(videoIntent);
+        fragment.startActivity(videoIntent);
     }
 
     @Override

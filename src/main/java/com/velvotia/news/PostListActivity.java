@@ -86,11 +86,11 @@ public class PostListActivity extends AppCompatActivity {
         }
 
         setSupportActionBar(toolbar);
-        m().a("");
-        m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_chevron_left));
         toolbarTitle.setText(categoryName);
 
-        m().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
 
@@ -153,10 +153,10 @@ public class PostListActivity extends AppCompatActivity {
     protected void replaceFragment(int containerId, Fragment fragment,
                                    String tag, String fragmentName) {
 
-        FragmentTransaction transaction = f().a();
-        transaction.b(containerId, fragment, tag);
-        transaction.d();
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(containerId, fragment, tag);
+        transaction.addToBackStack(null);
+        transaction.commit();
 
     }
 

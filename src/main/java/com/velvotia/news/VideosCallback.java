@@ -36,6 +36,6 @@ class VideosCallback implements Callback<Playlist> {
     @Override
     public void onFailure(Call<Playlist> call, Throwable t) {
         fragment.isLoading = false;
-        Toast.makeText(fragment.l(), "failed", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getContext(), "failed", Toast.LENGTH_SHORT).show();
     }
 }

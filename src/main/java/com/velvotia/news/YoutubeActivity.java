@@ -2,6 +2,9 @@ package com.velvotia.news;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
@@ -9,20 +12,20 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 /**
  * Hosts the video feed fragment for the configured channel.
  */
-public class YoutubeActivity extends android.support.v7.app.o {
+public class YoutubeActivity extends AppCompatActivity {
 
     Toolbar toolbar;
 
     //Show Fragment
-    protected void showFragment(int containerId, android.support.v4.app.n fragment, String TAG, String menuId) {
-        android.support.v4.app.H transaction = f().a();
+    protected void showFragment(int containerId, Fragment fragment, String TAG, String menuId) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
 
-        transaction.b(containerId, fragment, TAG);
+        transaction.replace(containerId, fragment, TAG);
 
         // The transaction is added to the back stack before commit.
-        transaction.d();
-        transaction.b();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -36,11 +39,11 @@ public class YoutubeActivity extends android.support.v7.app.o {
         setContentView(R.layout.activity_youtube);
 
         toolbar = (Toolbar) findViewById(R.id.youtubeToolbar);
-        a(toolbar);
-        m().a("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
 
-        m().b(getResources().getDrawable(R.drawable.ic_chevron_left));
-        m().d(true);
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_chevron_left));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // An empty query is not null, so the fragment takes the playlist search branch.
         showFragment(R.id.ytContainerFrame, VideoFeedFragment.newInstance(AppConfig.CHANNEL_ID, ""), null, null);

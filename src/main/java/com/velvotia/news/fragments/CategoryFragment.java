@@ -2,6 +2,7 @@ package com.velvotia.news.fragments;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ import java.util.List;
 /**
  * Paged list of the site's categories; a tap opens the posts of that category.
  */
-public class CategoryFragment extends android.support.v4.app.n {
+public class CategoryFragment extends Fragment {
     FastItemAdapter<CategoryAdapter> adapter;
     List<Category> categories = new ArrayList<>();
     LinearLayout loadingView;
@@ -48,11 +49,11 @@ public class CategoryFragment extends android.support.v4.app.n {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
         loadingView = view.findViewById(R.id.loadingView);
         RecyclerView recyclerView = view.findViewById(R.id.categoryRecyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new FastItemAdapter<>();
         adapter.withOnClickListener(new OnClickListener<CategoryAdapter>() {
             @Override
@@ -73,7 +74,7 @@ public class CategoryFragment extends android.support.v4.app.n {
         });
 
         WordPressApi api = ApiClient.getRetrofit().create(WordPressApi.class);
-        categoryRepository = new CategoryRepository(api, l());
+        categoryRepository = new CategoryRepository(api, getContext());
         categoryRepository.setHideEmpty(true);
         categoryRepository.setListener(new CategoryRepository.CategoryLoadListener() {
             @Override
@@ -81,7 +82,7 @@ public class CategoryFragment extends android.support.v4.app.n {
                 totalPages = pages;
                 categories.addAll(list);
                 for (Category category : list) {
-                    adapter.add(new CategoryAdapter(category, l()));
+                    adapter.add(new CategoryAdapter(category, getContext()));
                 }
                 loadingView.setVisibility(View.GONE);
             }
@@ -89,7 +90,7 @@ public class CategoryFragment extends android.support.v4.app.n {
             @Override
             public void onError(String message) {
                 loadingView.setVisibility(View.GONE);
-                Toast.makeText(l(), "Failed " + message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Failed " + message, Toast.LENGTH_SHORT).show();
             }
         });
         // Only the first categories view in the process loads at once; later ones wait to be shown.
@@ -106,10 +107,10 @@ public class CategoryFragment extends android.support.v4.app.n {
     }
 
     @Override
-    public void j(boolean isVisibleToUser) {
-        super.j(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         shown = isVisibleToUser;
-        if (M() && isVisibleToUser && !loaded) {
+        if (isAdded() && isVisibleToUser && !loaded) {
             loaded = true;
             loadCategories();
         }
@@ -121,13 +122,13 @@ public class CategoryFragment extends android.support.v4.app.n {
     }
 
     void openCategory(Category category) {
-        Intent intent = new Intent(l(), PostListActivity.class);
+        Intent intent = new Intent(getContext(), PostListActivity.class);
         intent.putExtra("category_name", category.getName());
         intent.putExtra("category", "" + category.getId());
         intent.putExtra("posts_count", category.getCount());
         if (category.getFields() != null && category.getFields().getWordroidFields() != null) {
             intent.putExtra("img_url", category.getFields().getWordroidFields().getFullUrl());
         }
-        a(intent);
+        startActivity(intent);
     }
 }

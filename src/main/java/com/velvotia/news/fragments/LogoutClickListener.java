@@ -20,9 +20,9 @@ class LogoutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.fragment.auth.signOut();
         this.fragment.loginButton.setText("SignIn/SignUp");
-        Glide.with(this.fragment.e()).load(R.color.md_green_300).into(this.fragment.profileImage);
+        Glide.with(this.fragment.getActivity()).load(R.color.md_green_300).into(this.fragment.profileImage);
         this.fragment.profileName.setText("Not Logged In");
-        Toast.makeText(this.fragment.e(), "Logged Out Successfully", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getActivity(), "Logged Out Successfully", Toast.LENGTH_SHORT).show();
         // The same button now starts sign-in rather than logging out again.
         this.fragment.loginButton.setOnClickListener(new SignInAfterLogoutListener(this));
     }

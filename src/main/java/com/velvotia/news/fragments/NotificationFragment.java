@@ -2,6 +2,8 @@ package com.velvotia.news.fragments;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
@@ -23,7 +25,7 @@ import java.util.List;
 /**
  * Lists the stored notifications; swiping one to the left deletes it.
  */
-public class NotificationFragment extends android.support.v4.app.n
+public class NotificationFragment extends Fragment
         implements ItemTouchCallback, SimpleSwipeCallback.ItemSwipeCallback {
     RecyclerView recyclerView;
     NotificationAdapter adapter;
@@ -37,18 +39,18 @@ public class NotificationFragment extends android.support.v4.app.n
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_notification, container, false);
         recyclerView = view.findViewById(R.id.notificationRecyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        IconicsDrawable deleteIcon = new IconicsDrawable(l());
+        IconicsDrawable deleteIcon = new IconicsDrawable(getContext());
         deleteIcon.icon("Delete");
         deleteIcon.color(0xFFFFFFFF);
         deleteIcon.sizeDp(24);
         // 4 is the left swipe direction.
         SimpleSwipeDragCallback deleteSwipe = new SimpleSwipeDragCallback(this, this, deleteIcon, 4,
-                a.b.g.a.b_2.a(l(), R.color.md_red_600));
+                ContextCompat.getColor(getContext(), R.color.md_red_600));
         new ItemTouchHelper(deleteSwipe).attachToRecyclerView(recyclerView);
 
         new LoadNotificationsTask().execute();
@@ -56,10 +58,10 @@ public class NotificationFragment extends android.support.v4.app.n
     }
 
     @Override
-    public void j(boolean isVisibleToUser) {
-        super.j(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Loaded again each time the tab is shown, so pushes stored meanwhile are listed.
-        if (M() && isVisibleToUser && recyclerView != null) {
+        if (isAdded() && isVisibleToUser && recyclerView != null) {
             new LoadNotificationsTask().execute();
         }
     }
@@ -83,13 +85,13 @@ public class NotificationFragment extends android.support.v4.app.n
     class LoadNotificationsTask extends AsyncTask<Void, Void, List<CategoryItem>> {
         @Override
         protected List<CategoryItem> doInBackground(Void... voids) {
-            return NotificationsDatabase.getInstance(l()).notificationDao().getAll();
+            return NotificationsDatabase.getInstance(getContext()).notificationDao().getAll();
         }
 
         @Override
         protected void onPostExecute(List<CategoryItem> list) {
             notifications = list;
-            adapter = new NotificationAdapter(notifications, l());
+            adapter = new NotificationAdapter(notifications, getContext());
             recyclerView.setAdapter(adapter);
         }
     }
@@ -97,7 +99,7 @@ public class NotificationFragment extends android.support.v4.app.n
     class DeleteNotificationTask extends AsyncTask<CategoryItem, Void, Void> {
         @Override
         protected Void doInBackground(CategoryItem... items) {
-            NotificationsDatabase.getInstance(l()).notificationDao().delete(items[0]);
+            NotificationsDatabase.getInstance(getContext()).notificationDao().delete(items[0]);
             return null;
         }
     }

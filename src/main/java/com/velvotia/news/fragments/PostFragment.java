@@ -1,5 +1,6 @@
 package com.velvotia.news.fragments;
 
+import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +10,7 @@ import android.os.Handler;
 import android.speech.tts.TextToSpeech;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
@@ -401,7 +402,7 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
             Toast.makeText(context, "Choose app to share with", Toast.LENGTH_SHORT).show();
             // The authority must equal the package name plus ".provider" as declared in the
             // manifest, or no content Uri can be made.
-            Uri uri = a.b.g.a.c_2.a(context,
+            Uri uri = FileProvider.getUriForFile(context,
                     context.getPackageName() + ".provider", file);
             shareFile(uri);
 
@@ -458,11 +459,11 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
 
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
 
-        ((AppCompatActivity) getActivity()).getSupportActionBar().a("");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("");
 
-        ((AppCompatActivity) getActivity()).getSupportActionBar().d(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ((AppCompatActivity) getActivity()).getSupportActionBar().b(getResources().getDrawable(R.drawable.ic_chevron_left));
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_chevron_left));
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -543,12 +544,12 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
      */
     protected void replaceFragment(int containerViewId, Fragment fragment, String fragmentTag,
                                    String backStackStateName) {
-        FragmentTransaction transaction = k().beginTransaction();
-        transaction.b(containerViewId, fragment, fragmentTag);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(containerViewId, fragment, fragmentTag);
 
-        transaction.d();
+        transaction.addToBackStack(null);
 
-        transaction.b();
+        transaction.commit();
 
     }
 
@@ -616,12 +617,12 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
     }
 
     /**
-     * The fetch runs once, when the fragment is added (M()) and shown.
+     * The fetch runs once, when the fragment is added (isAdded()) and shown.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (M() && isVisibleToUser) {
+        if (isAdded() && isVisibleToUser) {
             //fetch content
 
             if (!contentLoaded) {

@@ -20,14 +20,14 @@ class RelatedPostItemClickListener implements OnClickListener {
 
     @Override
     public boolean onClick(View view, IAdapter holder, IItem item, int position) {
-        Intent intent = new Intent(this.fragment.e(), DetailActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), DetailActivity.class);
         // position indexes relatedPosts directly, so the list must stay in the same order as the
         // adapter.
         intent.putExtra("ARG_TITLE", this.fragment.relatedPosts.get(position).getTitle().getRendered());
         if (this.fragment.relatedPosts.get(position).getBetterFeaturedImage() != null)
             intent.putExtra("ARG_IMAGE", this.fragment.relatedPosts.get(position).getBetterFeaturedImage().getSourceUrl());
         intent.putExtra("ARG_POSTID", this.fragment.relatedPosts.get(position).getId());
-        this.fragment.a(intent);
+        this.fragment.startActivity(intent);
         return true;
     }
 }

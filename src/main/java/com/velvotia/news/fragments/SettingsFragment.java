@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.SwitchCompat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,13 +32,13 @@ import com.google.firebase.auth.FirebaseAuth;
  * Settings screen: profile and login state, notification and night mode switches, language, theme,
  * ads and info pages.
  */
-public class SettingsFragment extends android.support.v4.app.n {
+public class SettingsFragment extends Fragment {
     private String firstParam;
     private String secondParam;
     SharedPreferences.Editor editor;
     private SharedPreferences prefs;
     private SwitchCompat notificationSwitch;
-    android.support.v7.app.n languageDialog;
+    AlertDialog languageDialog;
     private SwitchCompat nightModeSwitch;
     ImageView profileImage;
     TextView profileName;
@@ -51,14 +53,14 @@ public class SettingsFragment extends android.support.v4.app.n {
      * The selected index is the stored "site_url_index"; -1 shows the list with nothing checked.
      */
     private void showLanguageDialog(int selectedIndex) {
-        android.support.v7.app.n.a_2 builder;
-        builder = new android.support.v7.app.n.a_2(e());
-        builder.b("Choose Your Language");
-        String[] languages = x().getStringArray(R.array.language_names);
+        AlertDialog.Builder builder;
+        builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle("Choose Your Language");
+        String[] languages = getResources().getStringArray(R.array.language_names);
 
-        builder.a(languages, selectedIndex, new LanguageChoiceListener(this));
+        builder.setSingleChoiceItems(languages, selectedIndex, new LanguageChoiceListener(this));
 
-        languageDialog = builder.a();
+        languageDialog = builder.create();
         languageDialog.show();
     }
 
@@ -68,18 +70,18 @@ public class SettingsFragment extends android.support.v4.app.n {
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
         ButterKnife.bind(this, view);
         // Preferences are read once per view creation; the editor kept here is what the toggle
         // listeners write through.
-        prefs = e().getSharedPreferences(AppConfig.PREFS_NAME, Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences(AppConfig.PREFS_NAME, Context.MODE_PRIVATE);
         editor = prefs.edit();
         profileImage = view.findViewById(R.id.profileImg);
         profileName = view.findViewById(R.id.profileName);
@@ -101,25 +103,25 @@ public class SettingsFragment extends android.support.v4.app.n {
     }
 
     public void openWebView(String url, String title) {
-        Intent webIntent = new Intent(e(), com.velvotia.news.WebViewActivity.class);
+        Intent webIntent = new Intent(getActivity(), com.velvotia.news.WebViewActivity.class);
         webIntent.putExtra("URL", url);
         webIntent.putExtra("title", title);
-        a(webIntent);
+        startActivity(webIntent);
     }
 
 
     public void aboutUsClicked() {
-        openWebView(x().getString(R.string.about_page_url),
-                x().getString(R.string.about_page_title));
+        openWebView(getResources().getString(R.string.about_page_url),
+                getResources().getString(R.string.about_page_title));
     }
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (j() != null) {
-            firstParam = j().getString("param1");
-            secondParam = j().getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            firstParam = getArguments().getString("param1");
+            secondParam = getArguments().getString("param2");
         }
     }
 
@@ -135,25 +137,25 @@ public class SettingsFragment extends android.support.v4.app.n {
     }
 
     public void changeThemeClicked() {
-        Intent themeIntent = new Intent(e(), ThemeChangeActivity.class);
-        a(themeIntent);
+        Intent themeIntent = new Intent(getActivity(), ThemeChangeActivity.class);
+        startActivity(themeIntent);
     }
     public void disableAdsClicked(){
-        Intent disableAdsIntent = new Intent(e(), DisableAdsActivity.class);
-        a(disableAdsIntent);
+        Intent disableAdsIntent = new Intent(getActivity(), DisableAdsActivity.class);
+        startActivity(disableAdsIntent);
     }
 
     /**
      * Firebase is initialised before the auth instance is requested.
      */
     private void loadUserProfile() {
-        FirebaseApp.initializeApp(e());
+        FirebaseApp.initializeApp(getActivity());
         auth = FirebaseAuth.getInstance();
         // Photo and name are each set only when present; the button switches to logout for any
         // signed-in user.
         if (auth.getCurrentUser() != null) {
             if (auth.getCurrentUser().getPhotoUrl() != null) {
-                 Glide.with(e()).load(auth.getCurrentUser().getPhotoUrl()).into(profileImage);
+                 Glide.with(getActivity()).load(auth.getCurrentUser().getPhotoUrl()).into(profileImage);
             }if (auth.getCurrentUser().getDisplayName() != null){
                 profileName.setText(auth.getCurrentUser().getDisplayName());
             }
@@ -171,24 +173,24 @@ public class SettingsFragment extends android.support.v4.app.n {
         MainApplication.sliderHomeLoaded = false;
         MainApplication.postListLoaded = false;
         MainApplication.categoriesLoaded=false;
-        e().finish();
+        getActivity().finish();
         // Zero transitions are applied on both finish and start so the restart does not animate.
-        e().overridePendingTransition(0, 0);
-        a(new Intent(e(), SplashActivity.class));
-        e().overridePendingTransition(0, 0);
+        getActivity().overridePendingTransition(0, 0);
+        startActivity(new Intent(getActivity(), SplashActivity.class));
+        getActivity().overridePendingTransition(0, 0);
 
     }
     public void openStorePage() {
-        String appPackageName = e().getPackageName(); // getPackageName() from Context or Activity object
+        String appPackageName = getActivity().getPackageName(); // getPackageName() from Context or Activity object
         // The market scheme fails with no store app installed, so the web page is opened instead.
         try {
-            a(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException anfe) {
-            a(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }
     public void openLicensePage() {
-        openWebView(x().getString(R.string.terms_and_condition_url),
-                x().getString(R.string.terms_and_condition_title));
+        openWebView(getResources().getString(R.string.terms_and_condition_url),
+                getResources().getString(R.string.terms_and_condition_title));
     }
 }
