@@ -1,4 +1,4 @@
-// Stands in for Glide: gives the request manager for a context.
+// Stand-in for Glide: gives the request manager for a context.
 package com.bumptech.glide;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for Glide's RequestBuilder: fetches the image with OkHttp (or a ContentResolver for other Uris) on a background thread and decodes it with BitmapFactory.
+// Stand-in for Glide's RequestBuilder: fetches the image with OkHttp (or a ContentResolver for other Uris) on a background thread and decodes it with BitmapFactory.
 package com.bumptech.glide;
 
 import android.content.Context;

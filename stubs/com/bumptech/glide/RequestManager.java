@@ -1,4 +1,4 @@
-// Stands in for Glide's RequestManager: starts loads of a URL, a resource or a Uri.
+// Stand-in for Glide's RequestManager: starts loads of a URL, a resource or a Uri.
 package com.bumptech.glide;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for android.arch.persistence.db.SupportSQLiteDatabase (Room 1.x): an open SQLite database.
+// Stand-in for android.arch.persistence.db.SupportSQLiteDatabase (Room 1.x): an open SQLite database.
 package android.arch.persistence.db;
 
 import android.database.Cursor;

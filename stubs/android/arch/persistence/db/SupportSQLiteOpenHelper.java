@@ -1,4 +1,4 @@
-// Stands in for android.arch.persistence.db.SupportSQLiteOpenHelper (Room 1.x) with its Callback, Configuration and Factory.
+// Stand-in for android.arch.persistence.db.SupportSQLiteOpenHelper (Room 1.x) with its Callback, Configuration and Factory.
 package android.arch.persistence.db;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for android.arch.persistence.db.SupportSQLiteStatement (Room 1.x): a compiled statement.
+// Stand-in for android.arch.persistence.db.SupportSQLiteStatement (Room 1.x): a compiled statement.
 package android.arch.persistence.db;
 
 public interface SupportSQLiteStatement {

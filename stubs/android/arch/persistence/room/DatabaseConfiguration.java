@@ -1,4 +1,4 @@
-// Stands in for android.arch.persistence.room.DatabaseConfiguration (Room 1.x): helper factory, context and file name.
+// Stand-in for android.arch.persistence.room.DatabaseConfiguration (Room 1.x): helper factory, context and file name.
 package android.arch.persistence.room;
 
 import android.arch.persistence.db.SupportSQLiteOpenHelper;

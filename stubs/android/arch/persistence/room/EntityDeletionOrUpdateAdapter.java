@@ -1,4 +1,4 @@
-// Stands in for android.arch.persistence.room.EntityDeletionOrUpdateAdapter (Room 1.x): binds an entity into its DELETE/UPDATE and runs it.
+// Stand-in for android.arch.persistence.room.EntityDeletionOrUpdateAdapter (Room 1.x): binds an entity into its DELETE/UPDATE and runs it.
 package android.arch.persistence.room;
 
 import android.arch.persistence.db.SupportSQLiteStatement;

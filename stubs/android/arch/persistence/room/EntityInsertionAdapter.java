@@ -1,4 +1,4 @@
-// Stands in for android.arch.persistence.room.EntityInsertionAdapter (Room 1.x): binds entities into its INSERT and runs it.
+// Stand-in for android.arch.persistence.room.EntityInsertionAdapter (Room 1.x): binds entities into its INSERT and runs it.
 package android.arch.persistence.room;
 
 import android.arch.persistence.db.SupportSQLiteStatement;

@@ -1,4 +1,4 @@
-// Stands in for android.arch.persistence.room.Room (Room 1.x): where a database's builder comes from.
+// Stand-in for android.arch.persistence.room.Room (Room 1.x): where a database's builder comes from.
 package android.arch.persistence.room;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for android.arch.persistence.room.RoomDatabase (Room 1.x): base of the generated databases; transactions and queries on the open helper.
+// Stand-in for android.arch.persistence.room.RoomDatabase (Room 1.x): base of the generated databases; transactions and queries on the open helper.
 package android.arch.persistence.room;
 
 import android.arch.persistence.db.SupportSQLiteDatabase;

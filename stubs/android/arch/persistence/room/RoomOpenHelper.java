@@ -1,4 +1,4 @@
-// Stands in for android.arch.persistence.room.RoomOpenHelper (Room 1.x): creates the tables, and on open checks the identity hash and the schema.
+// Stand-in for android.arch.persistence.room.RoomOpenHelper (Room 1.x): creates the tables, and on open checks the identity hash and the schema.
 package android.arch.persistence.room;
 
 import android.arch.persistence.db.SupportSQLiteDatabase;

@@ -1,4 +1,4 @@
-// Stands in for android.arch.persistence.room.RoomSQLiteQuery (Room 1.x): a query's SQL and its bound values.
+// Stand-in for android.arch.persistence.room.RoomSQLiteQuery (Room 1.x): a query's SQL and its bound values.
 package android.arch.persistence.room;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stands in for the support library's ContextCompat (v4.content).
+// Stand-in for the support library's ContextCompat (v4.content).
 package android.support.v4.content;
 
 import android.content.Context;

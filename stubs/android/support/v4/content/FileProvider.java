@@ -1,4 +1,4 @@
-// Stands in for the support library's FileProvider (v4.content): content:// Uris for files in the cache directory, and the provider that opens them.
+// Stand-in for the support library's FileProvider (v4.content): content:// Uris for files in the cache directory, and the provider that opens them.
 package android.support.v4.content;
 
 import android.content.ContentProvider;

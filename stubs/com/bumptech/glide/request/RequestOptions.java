@@ -1,4 +1,4 @@
-// Stands in for Glide's RequestOptions: placeholder and error drawables.
+// Stand-in for Glide's RequestOptions: placeholder and error drawables.
 package com.bumptech.glide.request;
 
 public class RequestOptions {

@@ -1,4 +1,4 @@
-// Stands in for Room's framework bridge: SupportSQLite handed on to android.database.sqlite.
+// Stand-in for Room's framework bridge: SupportSQLite handed on to android.database.sqlite.
 package android.arch.persistence.db.framework;
 
 import android.arch.persistence.db.SupportSQLiteDatabase;

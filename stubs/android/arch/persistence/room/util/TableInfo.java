@@ -1,4 +1,4 @@
-// Stands in for android.arch.persistence.room.util.TableInfo: a table's schema as read from SQLite, to compare with the expected one.
+// Stand-in for android.arch.persistence.room.util.TableInfo: a table's schema as read from SQLite, to compare with the expected one.
 package android.arch.persistence.room.util;
 
 import android.arch.persistence.db.SupportSQLiteDatabase;
