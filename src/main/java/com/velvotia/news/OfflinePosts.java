@@ -1,6 +1,7 @@
 package com.velvotia.news;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -103,12 +104,12 @@ public class OfflinePosts extends AppCompatActivity
         //||===================Swipe Handlers===============================
         IconicsDrawable actionOnDelete = new IconicsDrawable(this);
         actionOnDelete.icon("Delete");
-        actionOnDelete.color(0xFFFF0000);
+        actionOnDelete.color(Color.RED);
         actionOnDelete.sizeDp(24);
 
         IconicsDrawable actionOnEdit = new IconicsDrawable(this);
         actionOnEdit.icon("Save");
-        actionOnEdit.color(0xFF00FF00);
+        actionOnEdit.color(Color.GREEN);
         actionOnEdit.sizeDp(24);
 
         layoutManager =
@@ -126,12 +127,11 @@ public class OfflinePosts extends AppCompatActivity
         recyclerView.setAdapter(adapter);
         recyclerView.scheduleLayoutAnimation();
 
-        // The 4 is the left swipe direction, so only a swipe to the left triggers the delete
-        // action.
+        // Only a swipe to the left triggers the delete action.
         SimpleSwipeDragCallback deleteSwipe = new SimpleSwipeDragCallback(this,
                 this,
                 actionOnDelete,
-                4 /* swipe to the left */,
+                ItemTouchHelper.LEFT,
                 ContextCompat.getColor(this,R.color.md_red_600));
         deleteSwipe.withBackgroundSwipeRight(ContextCompat.getColor(this,R.color.md_red_600));
         deleteSwipe.withLeaveBehindSwipeRight(actionOnEdit);

@@ -19,7 +19,7 @@ class NightModeToggleListener implements CompoundButton.OnCheckedChangeListener 
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         AppConfig.darkMode = isChecked;
         // 2 selects the night theme, 1 the day theme
-        AppCompatDelegate.setDefaultNightMode(isChecked ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(isChecked ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         this.fragment.editor.putBoolean("night_mode", isChecked);
         this.fragment.editor.apply();
         // Called after the preference is saved, so the choice survives.

@@ -1,5 +1,6 @@
 package com.velvotia.news.fragments;
 
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -46,10 +47,9 @@ public class NotificationFragment extends Fragment
 
         IconicsDrawable deleteIcon = new IconicsDrawable(getContext());
         deleteIcon.icon("Delete");
-        deleteIcon.color(0xFFFFFFFF);
+        deleteIcon.color(Color.WHITE);
         deleteIcon.sizeDp(24);
-        // 4 is the left swipe direction.
-        SimpleSwipeDragCallback deleteSwipe = new SimpleSwipeDragCallback(this, this, deleteIcon, 4,
+        SimpleSwipeDragCallback deleteSwipe = new SimpleSwipeDragCallback(this, this, deleteIcon, ItemTouchHelper.LEFT,
                 ContextCompat.getColor(getContext(), R.color.md_red_600));
         new ItemTouchHelper(deleteSwipe).attachToRecyclerView(recyclerView);
 

@@ -1,5 +1,6 @@
 package com.velvotia.news.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -28,7 +29,7 @@ public class SearchFragment extends Fragment {
      */
     void performSearch(String query) {
         this.searchEditText.clearFocus();
-        InputMethodManager inputManager = (InputMethodManager)this.getActivity().getSystemService("input_method");
+        InputMethodManager inputManager = (InputMethodManager)this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.hideSoftInputFromWindow(this.searchEditText.getWindowToken(), 0);
         // A new result list is created for each query and replaces the previous one under the same
         // tag.
