@@ -48,7 +48,7 @@ public class VideoFeedFragment extends Fragment {
         Bundle args = new Bundle();
 
         VideoFeedFragment fragment = new VideoFeedFragment();
-        // The key is spelled "chanelId"; c() reads the same spelling, so both must change
+        // The key is spelled "chanelId"; onCreate() reads the same spelling, so both must change
         // together.
         args.putString("chanelId", channelId);
 

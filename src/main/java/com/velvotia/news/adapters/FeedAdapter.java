@@ -203,8 +203,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 //Set category
                 if (!(wpPost.getCategoriesDetail() == null) && !((wpPost.getCategoriesDetail().size())<=0)) {
-                    Category cate = wpPost.getCategoriesDetail().get(0);
-                    postHolder.category.setText(Jsoup.parse(cate.getName()).text());
+                    Category category = wpPost.getCategoriesDetail().get(0);
+                    postHolder.category.setText(Jsoup.parse(category.getName()).text());
                 } else postHolder.category.setText("");
 
 

@@ -82,11 +82,11 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
     private TextToSpeech tts;
     private String publishDate;
 
-    private AdView adView1;
-    private AdView adView2;
+    private AdView topAdView;
+    private AdView bottomAdView;
 
-    private com.facebook.ads.AdView fbBannerAd1;
-    private com.facebook.ads.AdView fbBannerAd2;
+    private com.facebook.ads.AdView topBannerAd;
+    private com.facebook.ads.AdView bottomBannerAd;
 
     WpPost post;
 
@@ -154,27 +154,27 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
      */
     private void initAds(View rootView) {
 
-        adView1 = rootView.findViewById(R.id.adView);
-        adView2 = rootView.findViewById(R.id.adView2);
+        topAdView = rootView.findViewById(R.id.adView);
+        bottomAdView = rootView.findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
-        adView1.loadAd(adRequest);
-        adView1.setVisibility(View.VISIBLE);
+        topAdView.loadAd(adRequest);
+        topAdView.setVisibility(View.VISIBLE);
 
         AdRequest adRequest2 = new AdRequest.Builder().build();
-        adView2.loadAd(adRequest2);
-        adView2.setVisibility(View.VISIBLE);
+        bottomAdView.loadAd(adRequest2);
+        bottomAdView.setVisibility(View.VISIBLE);
 
         //load fb ad
-        fbBannerAd1 = new com.facebook.ads.AdView(getActivity(), getResources().getString(R.string.fb_banner_ad_plcaement_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        topBannerAd = new com.facebook.ads.AdView(getActivity(), getResources().getString(R.string.fb_banner_ad_plcaement_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
         LinearLayout adContainer = rootView.findViewById(R.id.banner_container1);
-        adContainer.addView(fbBannerAd1);
-        fbBannerAd1.loadAd();
+        adContainer.addView(topBannerAd);
+        topBannerAd.loadAd();
 
-        fbBannerAd2 = new com.facebook.ads.AdView(getActivity(), getResources().getString(R.string.fb_banner_ad_plcaement_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        bottomBannerAd = new com.facebook.ads.AdView(getActivity(), getResources().getString(R.string.fb_banner_ad_plcaement_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         adContainer = rootView.findViewById(R.id.banner_container2);
-        adContainer.addView(fbBannerAd2);
-        fbBannerAd2.loadAd();
+        adContainer.addView(bottomBannerAd);
+        bottomBannerAd.loadAd();
 
     }
 

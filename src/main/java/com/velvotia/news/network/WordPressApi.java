@@ -58,7 +58,7 @@ public interface WordPressApi {
      * The trailing slash makes this path differ from the one in getPostById.
      */
     @GET("wp/v2/posts/")
-    Call<List<WpPost>> getPostBySlug(@Query("slug") String Slug,
+    Call<List<WpPost>> getPostBySlug(@Query("slug") String slug,
                                             @Query("password") String password);
 
     /**
@@ -66,7 +66,7 @@ public interface WordPressApi {
      */
     @GET("wp/v2/posts/{id}")
     Call<WpPost> getPostById(@Path("id") Integer id,
-                                    @Query("slug") String Slug,
+                                    @Query("slug") String slug,
                                     @Query("password") String password);
 
     @GET("wp/v2/comments")
@@ -132,7 +132,7 @@ public interface WordPressApi {
     @GET
     Call<SearchResponse> searchVideos(@Url String url,
                                              @Query("key") String key,
-                                             @Query("q") String q,
+                                             @Query("q") String query,
                                              @Query("channelId") String channelId,
                                              @Query("pageToken") String pageToken,
                                              @Query("part") String part,
