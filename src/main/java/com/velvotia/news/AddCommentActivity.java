@@ -132,7 +132,7 @@ public class AddCommentActivity extends AppCompatActivity {
     private void showParentComment(){
         // Remove border only for Reply Activity.
         findViewById(R.id.comment_border).setVisibility(View.GONE);
-        ((Button)findViewById(R.id.replyBtn)).setVisibility(View.GONE);
+        findViewById(R.id.replyBtn).setVisibility(View.GONE);
         final View itemLayout = findViewById(R.id.commentItemLayout);
 
         // The border and reply button are hidden either way; the whole parent item is hidden only
@@ -142,10 +142,10 @@ public class AddCommentActivity extends AppCompatActivity {
             return;
         }
 
-        final TextView body =  (TextView) findViewById(R.id.commentsBodyTextView);
-        final TextView author = (TextView) findViewById(R.id.author_title);
-        final TextView time =  (TextView) findViewById(R.id.comment_timestamp);
-        final CircleImageView avatarImage = (CircleImageView) findViewById(R.id.avatar_image);
+        final TextView body =  findViewById(R.id.commentsBodyTextView);
+        final TextView author = findViewById(R.id.author_title);
+        final TextView time =  findViewById(R.id.comment_timestamp);
+        final CircleImageView avatarImage = findViewById(R.id.avatar_image);
 
         body.setText(Jsoup.parse(commentBody).text());
         author.setText(this.author);

@@ -71,15 +71,15 @@ public class AddContentActivity extends AppCompatActivity implements ItemTouchCa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_content);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarAddContent);
+        final Toolbar toolbar = findViewById(R.id.toolbarAddContent);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_chevron_left));
         toolbar.setNavigationOnClickListener(new AddContentBackListener(this));
 
-        recyclerView = (RecyclerView) findViewById(R.id.addContentRecyclerView);
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeToRefresh);
+        recyclerView = findViewById(R.id.addContentRecyclerView);
+        refreshLayout = findViewById(R.id.swipeToRefresh);
         refreshLayout.setOnRefreshListener(new AddContentRefreshListener(this));
         refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent),
                 getResources().getColor(R.color.md_green_500),

@@ -28,8 +28,8 @@ public class Authentication extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_authentication);
-        nameEditText = (EditText) findViewById(R.id.authName);
-        emailEditText = (EditText) findViewById(R.id.authEmail);
+        nameEditText = findViewById(R.id.authName);
+        emailEditText = findViewById(R.id.authEmail);
         findViewById(R.id.authSignInBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

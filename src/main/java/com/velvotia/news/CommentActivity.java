@@ -58,7 +58,7 @@ public class CommentActivity extends AppCompatActivity {
         parentId = getIntent().getIntExtra("comment_parent", 0);
         allowComments = getIntent().getBooleanExtra("allow_comments", false);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarComment);
+        Toolbar toolbar = findViewById(R.id.toolbarComment);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -69,9 +69,9 @@ public class CommentActivity extends AppCompatActivity {
                 finish();
             }
         });
-        titleView = (TextView) findViewById(R.id.toolbarTitle);
+        titleView = findViewById(R.id.toolbarTitle);
         loadingView = findViewById(R.id.loadingView);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.commentsSwipeToRefresh);
+        swipeRefreshLayout = findViewById(R.id.commentsSwipeToRefresh);
         swipeRefreshLayout.setOnRefreshListener(new CommentRefreshListener(this));
         findViewById(R.id.reloadBtn).setOnClickListener(new CommentReloadListener(this));
         findViewById(R.id.retryBtn).setOnClickListener(new CommentRetryListener(this));
@@ -87,7 +87,7 @@ public class CommentActivity extends AppCompatActivity {
             }
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.commentsRecyclerView);
+        recyclerView = findViewById(R.id.commentsRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         footerAdapter = ItemAdapter.items();
         commentsAdapter = new FastItemAdapter<>();

@@ -207,8 +207,8 @@ public class DetailActivity extends AppCompatActivity implements TextToSpeech.On
     }
 
     final void initAds() {
-        topAdView = (AdView) findViewById(R.id.adView);
-        bottomAdView = (AdView) findViewById(R.id.adView2);
+        topAdView = findViewById(R.id.adView);
+        bottomAdView = findViewById(R.id.adView2);
         final com.google.android.gms.ads.AdRequest request1 = new com.google.android.gms.ads.AdRequest.Builder().build();
 
         topAdView.loadAd(request1);
@@ -220,13 +220,13 @@ public class DetailActivity extends AppCompatActivity implements TextToSpeech.On
 
         // Facebook banner ad
         topBannerAd = new com.facebook.ads.AdView(this, this.getResources().getString(R.string.fb_banner_ad_plcaement_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container1);
+        LinearLayout adContainer = findViewById(R.id.banner_container1);
         adContainer.addView(topBannerAd);
         topBannerAd.loadAd();
 
         // Facebook banner ad
         bottomBannerAd = new com.facebook.ads.AdView(this, this.getResources().getString(R.string.fb_banner_ad_plcaement_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer2 = (LinearLayout) findViewById(R.id.banner_container2);
+        LinearLayout adContainer2 = findViewById(R.id.banner_container2);
         adContainer2.addView(bottomBannerAd);
         bottomBannerAd.loadAd();
     }

@@ -49,12 +49,12 @@ public class ImageViewerActivity extends AppCompatActivity {
             pages[i] = new ImageView(this);
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.imageViewerToolbar);
+        Toolbar toolbar = findViewById(R.id.imageViewerToolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle((currentPosition + 1) + "/" + imageCount);
         findViewById(R.id.closeImageViewer).setOnClickListener(new FinishActivityListener(this));
 
-        ViewPager pager = (ViewPager) findViewById(R.id.imageViewerPager);
+        ViewPager pager = findViewById(R.id.imageViewerPager);
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

@@ -169,9 +169,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         tocDialog.setCancelable(false);
         // The view is inflated with a null parent because the dialog supplies its own container.
         final View checkBoxLayout = getLayoutInflater().inflate(R.layout.fragment_dialog, null);
-        ((Button) checkBoxLayout.findViewById(R.id.toc)).setOnClickListener(new TermsClickListener(this));
+        checkBoxLayout.findViewById(R.id.toc).setOnClickListener(new TermsClickListener(this));
 
-        ((Button) checkBoxLayout.findViewById(R.id.privacy_policy)).setOnClickListener(new PrivacyPolicyClickListener(this));
+        checkBoxLayout.findViewById(R.id.privacy_policy).setOnClickListener(new PrivacyPolicyClickListener(this));
 
         tocDialog.setView(checkBoxLayout);
         // Only this button stores toc_accepted. The two buttons inside the layout only open links.
@@ -331,7 +331,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         editor.apply();
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -396,9 +396,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbarTitle);
+        toolbarTitle = findViewById(R.id.toolbarTitle);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
@@ -422,7 +422,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             editor.apply();
         }
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         navigationView.setItemIconTintList(null);
 
@@ -435,8 +435,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             finish();
         }
 
-        viewPager = (AHBottomNavigationViewPager) findViewById(R.id.view_pager);
-        bottomNavigation = (AHBottomNavigation) findViewById(R.id.bottom_navigation);
+        viewPager = findViewById(R.id.view_pager);
+        bottomNavigation = findViewById(R.id.bottom_navigation);
 
         pagerAdapter = new FragmentListAdapter(getSupportFragmentManager());
         // The order of these adds sets each fragment's tab position.

@@ -95,7 +95,7 @@ public class PostListActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
 
 
-        searchView = (MaterialSearchView) findViewById(R.id.search_view);
+        searchView = findViewById(R.id.search_view);
         searchView.setOnQueryTextListener(new SearchQueryListener(this));
         searchView.setOnSearchViewListener(new PostListSearchListener(this));
 

@@ -78,7 +78,7 @@ public class PostViewPagerActivity extends AppCompatActivity {
 
         }
 
-        pager = (ViewPager) findViewById(R.id.postViewPager);
+        pager = findViewById(R.id.postViewPager);
 
         MainApplication.directPostLoaded = false;
         setupPager();

@@ -34,7 +34,7 @@ class ThemeColorSelectListener implements OnClickListener<ColorChangerAdapter> {
         // colorChoices holds resource ids, not ARGB values, so they are resolved through getColor.
         int color = activity.colorChoices[position];
 
-        ImageView check = (ImageView) v.findViewById(R.id.colorCheckImage);
+        ImageView check = v.findViewById(R.id.colorCheckImage);
         check.setVisibility(View.VISIBLE);
 
         activity.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(color)));

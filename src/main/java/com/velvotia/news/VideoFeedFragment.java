@@ -97,7 +97,7 @@ public class VideoFeedFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view =   inflater.inflate(R.layout.fragment_playlists, container, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.playlistRecyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.playlistRecyclerView);
 
         // The query decides which list backs the adapter and which request runs; a null query
         // means the channel feed.

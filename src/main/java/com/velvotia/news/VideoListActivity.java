@@ -77,7 +77,7 @@ public class VideoListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_list);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbarVideo);
+        toolbar = findViewById(R.id.toolbarVideo);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
 
@@ -96,7 +96,7 @@ public class VideoListActivity extends AppCompatActivity {
             finish();
         }
 
-        videoRecycler = (RecyclerView) findViewById(R.id.playlistVideosRecyclerview);
+        videoRecycler = findViewById(R.id.playlistVideosRecyclerview);
 
         videoAdapter = new PlaylistAdapter(videos, getApplicationContext());
         videoRecycler.setAdapter(videoAdapter);

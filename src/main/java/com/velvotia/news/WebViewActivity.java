@@ -45,21 +45,21 @@ public class WebViewActivity extends AppCompatActivity {
             title = getIntent().getStringExtra("title");
             url = getIntent().getStringExtra("URL");
         }
-        Toolbar toolbar = (Toolbar)findViewById(R.id.webviewToolbar) ;
+        Toolbar toolbar = findViewById(R.id.webviewToolbar) ;
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
 
-        titleView = (TextView) findViewById(R.id.webviewTitle);
+        titleView = findViewById(R.id.webviewTitle);
 
-        urlView = (TextView) findViewById(R.id.webviewUrl);
+        urlView = findViewById(R.id.webviewUrl);
         urlView.setText(url);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new WebViewCloseListener(this));
 
-        ProgressBar progressBar = (ProgressBar)findViewById(R.id.progressBar2) ;
-        webView = (WebView)findViewById(R.id.webView) ;
+        ProgressBar progressBar = findViewById(R.id.progressBar2) ;
+        webView = findViewById(R.id.webView) ;
         webView.setWebViewClient(new InAppWebViewClient());
 
         webView.setDownloadListener(new WebViewDownloadListener(this));

@@ -38,7 +38,7 @@ public class YoutubeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_youtube);
 
-        toolbar = (Toolbar) findViewById(R.id.youtubeToolbar);
+        toolbar = findViewById(R.id.youtubeToolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
 

@@ -272,7 +272,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         AppInstallAdViewHolder(View v) {
             super(v);
             NativeAppInstallAdView adView = (NativeAppInstallAdView) v;
-            adView.setMediaView((MediaView) adView.findViewById(R.id.appinstall_media));
+            adView.setMediaView(adView.findViewById(R.id.appinstall_media));
             adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
             adView.setBodyView(adView.findViewById(R.id.appinstall_body));
             adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action));
