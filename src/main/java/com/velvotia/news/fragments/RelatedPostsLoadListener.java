@@ -31,12 +31,12 @@ class RelatedPostsLoadListener implements PostListRequest.PostLoaderCallback {
         if (this.fragment.viewAlive) {
             // Posts are appended, never cleared, so a second load adds duplicates.
             this.fragment.relatedPosts.addAll(posts);
-            Iterator iterator = posts.iterator();
+            Iterator<WpPost> iterator = posts.iterator();
 
             while(iterator.hasNext()) {
-                WpPost post = (WpPost)iterator.next();
+                WpPost post = iterator.next();
                 // One adapter item per post, in the order received.
-                this.fragment.itemAdapter.add(new Object[]{new HorizontalPostItem(post, this.fragment.getContext())});
+                this.fragment.itemAdapter.add(new HorizontalPostItem(post, this.fragment.getContext()));
             }
 
             this.fragment.recyclerView.setVisibility(View.VISIBLE);
