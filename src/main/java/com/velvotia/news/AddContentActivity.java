@@ -179,16 +179,16 @@ public class AddContentActivity extends AppCompatActivity implements ItemTouchCa
 
 
     @Override
-    public void itemTouchDropped(int i, int i1) {
+    public void itemTouchDropped(int oldPosition, int newPosition) {
     }
 
     @Override
-    public boolean itemTouchOnMove(int i, int i1) {
+    public boolean itemTouchOnMove(int oldPosition, int newPosition) {
 
         // The same two positions are swapped in the list and in rootAdapter so both stay aligned.
         // Returning true accepts the move.
-        Collections.swap(categories, i, i1);
-        DragDropUtil.onMove(rootAdapter, i, i1);
+        Collections.swap(categories, oldPosition, newPosition);
+        DragDropUtil.onMove(rootAdapter, oldPosition, newPosition);
         return true;
     }
 
