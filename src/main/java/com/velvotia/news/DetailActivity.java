@@ -209,25 +209,25 @@ public class DetailActivity extends AppCompatActivity implements TextToSpeech.On
     final void initAds() {
         topAdView = findViewById(R.id.adView);
         bottomAdView = findViewById(R.id.adView2);
-        final com.google.android.gms.ads.AdRequest request1 = new com.google.android.gms.ads.AdRequest.Builder().build();
+        final com.google.android.gms.ads.AdRequest topAdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
-        topAdView.loadAd(request1);
+        topAdView.loadAd(topAdRequest);
         topAdView.setVisibility(View.VISIBLE);
 
-        final com.google.android.gms.ads.AdRequest request2 = new com.google.android.gms.ads.AdRequest.Builder().build();
-        bottomAdView.loadAd(request2);
+        final com.google.android.gms.ads.AdRequest bottomAdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        bottomAdView.loadAd(bottomAdRequest);
         bottomAdView.setVisibility(View.VISIBLE);
 
         // Facebook banner ad
         topBannerAd = new com.facebook.ads.AdView(this, this.getResources().getString(R.string.fb_banner_ad_plcaement_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = findViewById(R.id.banner_container1);
-        adContainer.addView(topBannerAd);
+        LinearLayout topAdContainer = findViewById(R.id.banner_container1);
+        topAdContainer.addView(topBannerAd);
         topBannerAd.loadAd();
 
         // Facebook banner ad
         bottomBannerAd = new com.facebook.ads.AdView(this, this.getResources().getString(R.string.fb_banner_ad_plcaement_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer2 = findViewById(R.id.banner_container2);
-        adContainer2.addView(bottomBannerAd);
+        LinearLayout bottomAdContainer = findViewById(R.id.banner_container2);
+        bottomAdContainer.addView(bottomBannerAd);
         bottomBannerAd.loadAd();
     }
 

@@ -156,12 +156,12 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
 
         topAdView = rootView.findViewById(R.id.adView);
         bottomAdView = rootView.findViewById(R.id.adView2);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        topAdView.loadAd(adRequest);
+        AdRequest topAdRequest = new AdRequest.Builder().build();
+        topAdView.loadAd(topAdRequest);
         topAdView.setVisibility(View.VISIBLE);
 
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        bottomAdView.loadAd(adRequest2);
+        AdRequest bottomAdRequest = new AdRequest.Builder().build();
+        bottomAdView.loadAd(bottomAdRequest);
         bottomAdView.setVisibility(View.VISIBLE);
 
         //load fb ad
