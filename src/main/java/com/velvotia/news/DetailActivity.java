@@ -186,11 +186,11 @@ public class DetailActivity extends AppCompatActivity implements TextToSpeech.On
 
     private void addOnclickToImages(Document webText) {
         // Collect all image urls and let each img tag report its index when clicked
-        ArrayList inLineImages = webText.select("img");
+        ArrayList<Element> inLineImages = webText.select("img");
 
         for (int i = 0; i < inLineImages.size(); i++) {
-            imageUrls.add(((Element) inLineImages.get(i)).attr("src"));
-            ((Element) inLineImages.get(i)).attr("onclick", "imageClicked(" + i + ")");
+            imageUrls.add(inLineImages.get(i).attr("src"));
+            inLineImages.get(i).attr("onclick", "imageClicked(" + i + ")");
 
         }
 

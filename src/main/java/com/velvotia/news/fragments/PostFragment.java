@@ -200,14 +200,14 @@ public class PostFragment extends Fragment implements TextToSpeech.OnInitListene
         String postHtml = extraStyles + org.jsoup.Jsoup.clean(post.getContent().getRendered(), org.jsoup.safety.Safelist.relaxed());
 
         Document doc = Jsoup.parse(postHtml);
-        ArrayList imageElements = doc.select("img");
+        ArrayList<Element> imageElements = doc.select("img");
         // The index s is the position in imageUrls, so imageClicked(s) refers back to the matching
         // URL. The list is only ever added to, so a second call appends after the earlier entries
         // and the indices shift.
         for (int s = 0; s < imageElements.size(); s++) {
-            imageUrls.add(((Element) imageElements.get(s)).attr("src"));
+            imageUrls.add(imageElements.get(s).attr("src"));
 
-            ((Element) imageElements.get(s)).attr("onclick", "imageClicked(" + s + ")");
+            imageElements.get(s).attr("onclick", "imageClicked(" + s + ")");
         }
         // Links into the site get their href replaced by "#" so the WebView does not navigate. The
         // target is passed to the page script instead, escaped so it cannot end the quoted
