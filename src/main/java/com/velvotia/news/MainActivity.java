@@ -74,10 +74,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         TypedArray typedArray = obtainStyledAttributes(resId, new int[]{R.attr.colorPrimary});
         // The result goes to Color.parseColor in light mode, so the theme's colorPrimary must
         // resolve to a color string.
-        String returnData = typedArray.getString(0);
+        String color = typedArray.getString(0);
         // TypedArray instances are pooled and must be recycled after reading.
         typedArray.recycle();
-        return returnData;
+        return color;
     }
 
     private boolean isNetworkAvailable() {
