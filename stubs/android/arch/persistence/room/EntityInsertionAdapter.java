@@ -3,6 +3,9 @@ package android.arch.persistence.room;
 
 import android.arch.persistence.db.SupportSQLiteStatement;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 public abstract class EntityInsertionAdapter<T> {
 
     private final RoomDatabase database;
@@ -17,25 +20,11 @@ public abstract class EntityInsertionAdapter<T> {
 
     // The caller holds the transaction.
     public final void insert(T entity) {
-        SupportSQLiteStatement statement = database.compileStatement(createQuery());
-        try {
-            bind(statement, entity);
-            statement.executeInsert();
-        } finally {
-            statement.close();
-        }
+        insert(Collections.singletonList(entity));
     }
 
     public final void insert(T[] entities) {
-        SupportSQLiteStatement statement = database.compileStatement(createQuery());
-        try {
-            for (T entity : entities) {
-                bind(statement, entity);
-                statement.executeInsert();
-            }
-        } finally {
-            statement.close();
-        }
+        insert(Arrays.asList(entities));
     }
 
     public final void insert(Iterable<? extends T> entities) {
